@@ -1,0 +1,13 @@
+package ads.loader;
+
+import com.tornerel.ads.core.internal.adapter.e_2;
+
+/**
+ * 适配器过滤条件。
+ */
+public interface AdFilter {
+    /**
+     * Returns whether the given adapter satisfies this condition.
+     */
+    boolean matches(e_2 adapter);
+}

@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltavik.romance.free.R;
+import com.youth.banner.adapter.BannerAdapter;
+
+import app.image.ImageOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BookBannerAdapter extends BannerAdapter {
+
+    public Context context;
+    public ArrayList images;
+    public String url;
+    public String title;
+
+    public BookBannerAdapter(List arrayList) {
+        super(arrayList);
+    }
+
+    @Override
+    public final void onBindView(Object obj, Object data, int position, int size) {
+        ImageViewHolder holder = (ImageViewHolder) obj;
+        String imageUrl = (String) data;
+        // The horizontal loading image is used both as the placeholder and as the error image.
+        com.bumptech.glide.b_2.e(context).k(imageUrl).a(((ImageOptions) new ImageOptions().error(R.mipmap.ic_book_loading_h)).placeholder(R.mipmap.ic_book_loading_h)).y(holder.cover);
+        // The listener captures the position bound here.
+        holder.cover.setOnClickListener(new androidx.media3.ui.n_2(position, 6, this));
+    }
+
+    @Override
+    public final Object onCreateHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_banner_small, parent, false);
+        ImageViewHolder holder = new ImageViewHolder(view);
+        // If item_banner_small has no view with this id, cover is null and onBindView fails.
+        holder.cover = view.findViewById(com.appsflyer.R.id.image);
+        return holder;
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.content.Context;
+
+import com.teltavik.romance.free.data.entitys.BookMallEntity;
+
+import app.mall.adapter.BookTagAdapter;
+import recycler.BaseSection;
+
+import java.util.List;
+
+public final class BookMallBannerAdapter extends BaseSection {
+    public Context context;
+
+    public BookMallBannerAdapter(int layoutResId, List<BookMallEntity.DetailBean> list) {
+        super(layoutResId, list);
+    }
+
+    @Override
+    public int getItemViewType(Object item) {
+        return 1;
+    }
+
+    @Override
+    public void addDelegates() {
+        adapter.addDelegate(new BookTagAdapter());
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import com.teltavik.romance.free.data.entitys.BookMallEntity;
+
+import app.mall.adapter.BookListAdapter;
+import recycler.BaseSection;
+
+import java.util.List;
+
+/**
+ * Section with a single view type, so every item is bound by the BookListAdapter delegate.
+ */
+public final class BookMallDetailAdapter extends BaseSection {
+    public BookMallDetailAdapter(int layoutResId, List<BookMallEntity.DetailBean> list) {
+        super(layoutResId, list);
+    }
+
+    @Override
+    public int getItemViewType(Object item) {
+        return 1;
+    }
+
+    @Override
+    public void addDelegates() {
+        adapter.addDelegate(new BookListAdapter());
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.data.entitys.BookShelfListNetEntity;
+import com.teltavik.romance.free.data.entitys.RecommendationEntity;
+import com.teltavik.romance.free.fragment.ActionClickListener;
+
+import app.image.ImageOptions;
+import app.load.RxUtils;
+import app.recycler.BaseViewHolder;
+import app.recycler.RecyclerAdapter;
+import config.CachePaths;
+
+import java.util.List;
+
+public final class MultiTypeBookAdapter extends RecyclerAdapter {
+    public Context context;
+    public final int viewType;
+
+    public MultiTypeBookAdapter(int layoutResId, int viewType, List list) {
+        super(layoutResId, list);
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        // viewType is fixed at construction. 0 binds RecommendationEntity items, any other value
+        // binds BookShelfListNetEntity items. An item of the other class throws
+        // ClassCastException.
+        switch (viewType) {
+            case 0:
+                RecommendationEntity entity = (RecommendationEntity) item;
+                holder.setText(R.id.book_name_tv, entity.name);
+                String image = entity.cover;
+                // A relative cover gets CachePaths.imageUrl prefixed. Null and full http or https
+                // URLs are used as they are.
+                if (image != null) {
+                    if (!image.startsWith("http://")) {
+                        if (!image.startsWith("https://")) {
+                            image = CachePaths.imageUrl + entity.cover;
+                        }
+                    }
+                }
+
+                com.bumptech.glide.b_2.e(context).k(image).a(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v)).y((ImageView) holder.getView(R.id.book_cover_iv));
+                holder.getView(R.id.book_cover_iv).setOnClickListener(new ActionClickListener(13, this, entity));
+                // 8 is View.GONE, so the read count is hidden in this layout.
+                holder.getView(R.id.look_num).setVisibility(8);
+                break;
+            default:
+                BookShelfListNetEntity shelfEntity = (BookShelfListNetEntity) item;
+                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(context);
+                // Shelf covers show the loading image both while loading and on error. Case 0 sets
+                // only a placeholder.
+                RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl), shelfEntity.cover, requestManager)
+                        .a(((ImageOptions) new ImageOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v))
+                        .y((ImageView) holder.getView(R.id.cover));
+                holder.setText(R.id.name, shelfEntity.name);
+                holder.getView(R.id.root_layout).setOnClickListener(new ActionClickListener(22, this, shelfEntity));
+                break;
+        }
+    }
+}

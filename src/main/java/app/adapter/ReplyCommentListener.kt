@@ -1,0 +1,48 @@
+package app.adapter
+
+import app.dialog.OnTextSubmitListener
+import app.net.RetrofitDownloadHelper
+import app.rx.RxUtils
+import com.teltavik.romance.free.data.entitys.CommentListEntity
+import com.teltavik.romance.free.net.api.BookService
+import com.teltavik.romance.free.wigets.dialog.ReplyDialog
+
+class ReplyCommentListener(
+    private val adapter: CommentItemDelegate,
+    private val item: CommentListEntity.ItemsDTO,
+    private val dialog: ReplyDialog,
+    position: Int
+) : OnTextSubmitListener {
+    /**
+     * Unlike ReplySubmitListener, the reply-id slot is left empty and the target user is the
+     * comment's own author (user_id/user_name).
+     */
+    override fun onTextSubmit(replyText: String) {
+        // The double-checked lock creates the shared helper only once.
+        if (RetrofitDownloadHelper.instance == null) {
+            synchronized(RetrofitDownloadHelper::class.java) {
+                if (RetrofitDownloadHelper.instance == null) {
+                    RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+                }
+            }
+        }
+        val helper = RetrofitDownloadHelper.instance!!
+        val request = helper.retrofit.b(BookService::class.java)
+            .postReply(
+                BookService.ReplyParams(
+                    adapter.book.id,
+                    item.comment_id,
+                    "",
+                    item.user_id,
+                    item.user_name,
+                    replyText
+                )
+            )
+        RxUtils.attachRxLifecycle(request)
+        // The typed text goes to the callback with the dialog.
+        request
+            .f(lk.f_2.b)
+            .c(wj.b_2.a())
+            .d(ReplySubmitCallback2(adapter, dialog, replyText))
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapter
+
+import app.dialog.OnTextSubmitListener
+import app.net.RetrofitDownloadHelper
+import app.rx.RxUtils
+import com.teltavik.romance.free.data.entitys.CommentListEntity
+import com.teltavik.romance.free.net.api.BookService
+import com.teltavik.romance.free.wigets.dialog.ReplyDialog
+
+class ReplySubmitListener(
+    private val adapter: CommentReplyAdapter,
+    private val item: CommentListEntity.ItemsDTO,
+    private val dialog: ReplyDialog
+) : OnTextSubmitListener {
+    /**
+     * This replies to a reply, so the request carries that reply's comment id, reply id and sender
+     * uid/name, plus the typed text.
+     */
+    override fun onTextSubmit(replyText: String) {
+        val position = item.reply_position
+        // The double-checked lock makes sure only one shared helper is created across threads.
+        if (RetrofitDownloadHelper.instance == null) {
+            synchronized(RetrofitDownloadHelper::class.java) {
+                if (RetrofitDownloadHelper.instance == null) {
+                    RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+                }
+            }
+        }
+        val helper = RetrofitDownloadHelper.instance!!
+        val request = helper.retrofit.b(BookService::class.java)
+            .postReply(
+                BookService.ReplyParams(
+                    adapter.book.id,
+                    item.reply_comment_id,
+                    item.reply_reply_id,
+                    item.reply_uid_from,
+                    item.reply_uname_from,
+                    replyText
+                )
+            )
+        RxUtils.attachRxLifecycle(request)
+        // The callback gets the typed text and the dialog so it can update the list.
+        request
+            .f(lk.f_2.b)
+            .c(wj.b_2.a())
+            .d(ReplySubmitCallback(adapter, dialog, replyText))
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapter
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import app.net.RetrofitDownloadHelper
+import app.rx.RxUtils
+import com.teltavik.romance.free.activity.LoginActivity
+import com.teltavik.romance.free.data.entitys.CommentListEntity
+import com.teltavik.romance.free.data.user.UserPersist
+import com.teltavik.romance.free.net.api.BookService
+
+class VoteCommentListener(
+    private val adapter: CommentItemDelegate,
+    private val item: CommentListEntity.ItemsDTO,
+    private val likeView: TextView
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Anonymous users are sent to the login screen tagged "Like" instead of voting.
+        if (UserPersist.isAnonymousLogin()) {
+            val intent = Intent(adapter.context, LoginActivity::class.java)
+            intent.putExtra("from", "Like")
+            adapter.context.startActivity(intent)
+        } else if (!item.voted && !TextUtils.isEmpty(item.comment_id)) {
+            // This is reached only when the comment is not yet voted and comment_id is non-empty,
+            // so no vote is sent without a target id. The lock creates the shared helper once.
+            if (RetrofitDownloadHelper.instance == null) {
+                synchronized(RetrofitDownloadHelper::class.java) {
+                    if (RetrofitDownloadHelper.instance == null) {
+                        RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+                    }
+                }
+            }
+            val helper = RetrofitDownloadHelper.instance!!
+            val request = helper.retrofit.b(BookService::class.java)
+                .voteComment(BookService.VoteParams(item.comment_id))
+            // The lifecycle is attached before subscribing, and the callback gets item and
+            // likeView.
+            RxUtils.attachRxLifecycle(request)
+            request
+                .f(lk.f_2.b)
+                .c(wj.b_2.a())
+                .d(CommentLikeCallback(adapter, item, likeView))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+
+import app.util.logInfo
+
+class NativeAdListener(private val placement:String,private val owner : MaxAdPlacement) : MaxNativeAdListener() {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, nativeAd: MaxAd) {
+        logInfo("TAG_AD_NV", "onNativeAdLoaded $placement")
+        // Cancels the pending load timeout.
+        owner.setLoadingWithTimeout(false)
+        // The ad is stored before the listener runs, so the listener already sees the placement as
+        // ready.
+        owner.ad = nativeAd
+        AppHolder.activityTracker.getListener(placement)?.onAdShown(owner)
+
+    }
+
+    override fun onNativeAdLoadFailed(msg: String, error: MaxError) {
+        logInfo("TAG_AD_NV", "onNativeAdLoadFailed");
+
+        owner.setLoadingWithTimeout(false)
+        // Failure is reported through onAdLoaded, the same call the load timeout uses.
+        AppHolder.activityTracker.getListener(placement)?.onAdLoaded(owner)
+    }
+
+    override fun onNativeAdClicked(nativeAd: MaxAd) {
+        logInfo("TAG_AD_NV", "onNativeAdClicked");
+        AppHolder.activityTracker.getListener(placement)?.onAdOpened()
+    }
+
+    override fun onNativeAdExpired(nativeAd: MaxAd) {
+        // Expiry only logs; a stored ad stays in owner.ad.
+        logInfo("TAG_AD_NV", "onNativeAdExpired");
+    }
+}

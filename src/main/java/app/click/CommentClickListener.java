@@ -1,0 +1,209 @@
+package app.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.ui.o_2;
+
+import app.adapter.CommentItemDelegate;
+import app.adapter.CommentMoreReplyProvider;
+import app.adapter.ReplyActionListener;
+import app.adapter.ReplyBookDetailDelegate;
+import app.adapter.ReplyCommentListener;
+import app.adapter.ReplyNoUnfoldDelegate;
+import app.analytics.Analytics;
+import app.audio.player.AudioDetailNavigator;
+import app.audio.player.ChapterActionFunction;
+import app.base.BaseAdapter;
+import app.collections.MapUtils;
+import app.database2.CollectBean;
+import app.database2.HistoryBean;
+import app.library.CollectAdapter;
+import app.library.CollectListAdapter;
+import app.util.RxUtils;
+
+import com.teltavik.romance.free.activity.LoginActivity;
+import com.teltavik.romance.free.audio.bean.ChapterRecord;
+import com.teltavik.romance.free.audio.bean.RecordItem;
+import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity;
+import com.teltavik.romance.free.data.entitys.CommentListEntity;
+import com.teltavik.romance.free.data.user.UserPersist;
+import com.teltavik.romance.free.wigets.dialog.ReplyDialog;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+/**
+ * One click handler shared by many views. kind decides which owner and data types are expected,
+ * and a mismatched pairing fails with ClassCastException on click.
+ */
+public final class CommentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * Comment form: owner is the adapter, data is the comment item, and position is the parent
+     * row.
+     */
+    public CommentClickListener(BaseAdapter adapter, CommentListEntity.ItemsDTO commentInfo, int parentPosition, int i) {
+        this.kind = i;
+        this.owner = adapter;
+        this.data = commentInfo;
+        this.position = parentPosition;
+    }
+
+    public CommentClickListener(Object owner, int position, Object data, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 to 2 send the same tracking params. position goes as text, and source is
+                // the adapter's recordList rendered by String.valueOf.
+                RecordItem p = (RecordItem) this.owner;
+                Grid3x2Adapter recordAdapter = (Grid3x2Adapter) this.data;
+                Pair[] pairArr = {new Pair("audio_id", p.getId()), new Pair("book_name", p.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(recordAdapter.recordList))};
+                AudioDetailNavigator navigator = AudioDetailActivity.Companion;
+                String id = p.getId();
+                // This only checks for null, because startAudioDetail is static.
+                navigator.getClass();
+                AudioDetailNavigator.startAudioDetail(recordAdapter.context, id, MapUtils.mapOf(pairArr));
+                return;
+            case 1:
+                RecordItem p2 = (RecordItem) this.owner;
+                RankGridAdapter rankingAdapter = (RankGridAdapter) this.data;
+                Pair[] pairArr2 = {new Pair("audio_id", p2.getId()), new Pair("book_name", p2.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(rankingAdapter.recordList))};
+                AudioDetailNavigator navigator2 = AudioDetailActivity.Companion;
+                String id2 = p2.getId();
+                navigator2.getClass();
+                AudioDetailNavigator.startAudioDetail(rankingAdapter.context, id2, MapUtils.mapOf(pairArr2));
+                return;
+            case 2:
+                RecordItem p3 = (RecordItem) this.owner;
+                SingleLineAdapter singleAdapter = (SingleLineAdapter) this.data;
+                Pair[] pairArr3 = {new Pair("audio_id", p3.getId()), new Pair("book_name", p3.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(singleAdapter.recordList))};
+                AudioDetailNavigator navigator3 = AudioDetailActivity.Companion;
+                String id3 = p3.getId();
+                navigator3.getClass();
+                // This adapter supplies an activity rather than a context.
+                AudioDetailNavigator.startAudioDetail(singleAdapter.activity, id3, MapUtils.mapOf(pairArr3));
+                return;
+            case 3:
+                // Collected and history items send fixed source labels instead of a list.
+                CollectBean collect = (CollectBean) this.owner;
+                Pair[] pairArr4 = {new Pair("audio_id", collect.dramaId), new Pair("book_name", collect.dramaTitle), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollect")};
+                AudioDetailNavigator navigator4 = AudioDetailActivity.Companion;
+                FragmentActivity context4 = ((CollectListAdapter) this.data).activity;
+                String idx = collect.dramaId;
+                navigator4.getClass();
+                AudioDetailNavigator.startAudioDetail(context4, idx, MapUtils.mapOf(pairArr4));
+                return;
+            case 4:
+                HistoryBean history = (HistoryBean) this.owner;
+                Pair[] pairArr5 = {new Pair("audio_id", history.dramaId), new Pair("book_name", history.dramaTitle), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollectHistory")};
+                AudioDetailNavigator navigator5 = AudioDetailActivity.Companion;
+                FragmentActivity preferenceManager = ((CollectAdapter) this.data).activity;
+                String idx2 = history.dramaId;
+                navigator5.getClass();
+                AudioDetailNavigator.startAudioDetail(preferenceManager, idx2, MapUtils.mapOf(pairArr5));
+                return;
+            case 5:
+                o_2 dialogListener = (o_2) this.owner;
+                ChapterRecord record = (ChapterRecord) this.data;
+                int pos = this.position;
+                int i = dialogListener.j;
+                // b(pos) is called only when pos differs from j. The ChapterActionFunction in l,
+                // if set, runs in both branches with the record and pos.
+                if (i != pos) {
+                    dialogListener.b(pos);
+                    ChapterActionFunction chapterActionFunction = (ChapterActionFunction) dialogListener.l;
+                    if (chapterActionFunction != null) {
+                        chapterActionFunction.invoke(record, Integer.valueOf(pos));
+                        return;
+                    }
+                    return;
+                }
+                ChapterActionFunction chapterActionFunction2 = (ChapterActionFunction) dialogListener.l;
+                if (chapterActionFunction2 != null) {
+                    chapterActionFunction2.invoke(record, Integer.valueOf(pos));
+                    return;
+                }
+                return;
+            case 6:
+                CommentItemDelegate baseCommentAdapter = (CommentItemDelegate) this.owner;
+                baseCommentAdapter.getClass();
+                // Anonymous users are sent to login with from=Reply instead of getting a reply
+                // dialog.
+                if (UserPersist.isAnonymousLogin()) {
+                    Intent intent = new Intent(baseCommentAdapter.context, LoginActivity.class);
+                    intent.putExtra("from", "Reply");
+                    baseCommentAdapter.context.startActivity(intent);
+                    return;
+                }
+                ReplyDialog dialog = new ReplyDialog(baseCommentAdapter.context, "", baseCommentAdapter.bookId);
+                dialog.show();
+                CommentListEntity.ItemsDTO parent = (CommentListEntity.ItemsDTO) this.data;
+                // The listener is set after show(). It captures the parent comment and row
+                // position for the reply.
+                dialog.replyListener = new ReplyCommentListener(baseCommentAdapter, parent, dialog, this.position);
+                return;
+            case 7:
+                CommentMoreReplyProvider commentBookDetailAdapter = (CommentMoreReplyProvider) this.owner;
+                ReplyActionListener replyVMListener = commentBookDetailAdapter.provider;
+                // Without a provider, the click does nothing.
+                if (replyVMListener != null) {
+                    CommentListEntity.ItemsDTO commentItem = (CommentListEntity.ItemsDTO) this.data;
+                    String str = commentItem.comment_id;
+                    // Page and parent position come from the item. The row position is this
+                    // listener's own.
+                    replyVMListener.onReplyAction(commentItem.showPage, commentItem.parentPosition, this.position, str);
+                    return;
+                }
+                return;
+            case 8:
+                ReplyNoUnfoldDelegate replyClickListener = (ReplyNoUnfoldDelegate) this.owner;
+                ReplyActionListener listener = replyClickListener.callback;
+                if (listener != null) {
+                    CommentListEntity.ItemsDTO item = (CommentListEntity.ItemsDTO) this.data;
+                    String str2 = item.comment_id;
+                    listener.onReplyAction(item.showPage, item.parentPosition, this.position, str2);
+                    HashMap hashMap = new HashMap();
+                    // Analytics runs only when a listener exists. This path tags From as all
+                    // comments.
+                    RxUtils.putAndLog(hashMap, "From", "all comments", "Reply_ViewAll_Click", hashMap);
+                    return;
+                }
+                return;
+            default:
+                ReplyBookDetailDelegate replyClickListener2 = (ReplyBookDetailDelegate) this.owner;
+                ReplyActionListener listener2 = replyClickListener2.callback;
+                if (listener2 != null) {
+                    CommentListEntity.ItemsDTO item2 = (CommentListEntity.ItemsDTO) this.data;
+                    String str3 = item2.comment_id;
+                    listener2.onReplyAction(item2.showPage, item2.parentPosition, this.position, str3);
+                    HashMap hashMap2 = new HashMap();
+                    // The book-detail path logs Reply_ViewAll_Click directly, then AllComment_Show
+                    // through RxUtils.putAndLog. Both carry From set to book detail.
+                    hashMap2.put("From", "book detail");
+                    Analytics.getInstance().logEventWithParams("Reply_ViewAll_Click", hashMap2);
+                    HashMap hashMap3 = new HashMap();
+                    RxUtils.putAndLog(hashMap3, "From", "book detail", "AllComment_Show", hashMap3);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Set by both constructors. data holds whatever type kind expects.
+     */
+    public final int position;
+    public final Object data;
+}

@@ -1,0 +1,57 @@
+package app.click
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.audio.base.BindingViewHolder
+import com.teltavik.romance.free.audio.bean.RecordItem
+import com.teltavik.romance.free.databinding.HomeTypeItemGrid3x2CoverTitleBinding
+
+class Grid3x2Adapter(val context: FragmentActivity) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items: ArrayList<RecordItem> = arrayListOf()
+    var sectionTitle: String? = null
+
+    fun updateItems(newTitle: String?, newItems: List<RecordItem>?) {
+        // Null keeps the current items and title. An empty list removes every row.
+        if (newItems == null) {
+            return
+        }
+        // Order matters: RecordDiffCallback reads the old list from items, so the diff is
+        // calculated before items is cleared and refilled.
+        val diffCallback = RecordDiffCallback(this, newItems, 0)
+        val diffResult = DiffUtil.calculateDiff(diffCallback)
+        items.clear()
+        items.addAll(newItems)
+        sectionTitle = newTitle
+        diffResult.dispatchUpdatesTo(this)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as BindingViewHolder
+        val item = items[position]
+        val binding = holder.binding
+        // Rows whose binding is some other type are not bound.
+        if (binding is HomeTypeItemGrid3x2CoverTitleBinding) {
+            binding.tvName.text = item.contentName
+            (com.bumptech.glide.b_2.f(context)
+                .k(item.contentCoverUrl)
+                .j(R.mipmap.ic_book_loading_v) as com.bumptech.glide.k_2)
+                .y(binding.ivCover)
+            binding.root.setOnClickListener(CommentClickListener(item, position, this, 0))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val viewBinding = HomeTypeItemGrid3x2CoverTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BindingViewHolder(viewBinding)
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.database2
+
+import persistence.RoomDatabase
+
+class DramaDao(val database: RoomDatabase) {
+    /**
+     * Kind 0, so this adapter writes to the collect table.
+     */
+    val insertAdapter: DramaEntityInserter = DramaEntityInserter(0)
+}

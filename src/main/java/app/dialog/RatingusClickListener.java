@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.teltavik.romance.free.wigets.dialog.RatingusDialog;
+
+import app.click.ClickListenerBase;
+
+public final class RatingusClickListener extends ClickListenerBase {
+    public final int type;
+    public final RatingusDialog binding;
+
+    public RatingusClickListener(RatingusDialog ratingusDialog, int i) {
+        this.type = i;
+        this.binding = ratingusDialog;
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        // Every type value passes the clicked view unchanged to RatingusDialog.onClick.
+        switch (this.type) {
+            case 0:
+                this.binding.onClick(view);
+                return;
+            default:
+                this.binding.onClick(view);
+                return;
+        }
+    }
+}

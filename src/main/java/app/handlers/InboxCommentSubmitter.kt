@@ -1,0 +1,46 @@
+package app.handlers
+
+import app.ads2.HttpClientManager
+import app.dialog.OnProgressListener
+import com.teltavik.romance.free.activity.InboxCommentsActivity
+import com.teltavik.romance.free.net.api.BookService
+import com.teltavik.romance.free.wigets.dialog.CommentDialog
+import helpers.RxUtils
+
+/**
+ * Submits a book comment from the inbox comments screen.
+ */
+class InboxCommentSubmitter(
+    val activity: InboxCommentsActivity,
+    val dialog: CommentDialog
+) : OnProgressListener {
+
+    override fun onProgress(comment: String, score: Float) {
+        // Double-checked creation: the inner test stops two threads that both saw null from each
+        // building a client.
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val httpClient = HttpClientManager.instance!!.builder
+        val bookDetail = activity.book
+        // This is the same request as BookCommentSubmitter, except the book comes from
+        // activity.book. The callback's last argument is 1 instead of 0.
+        val params = BookService.CommentParams(
+            bookDetail.id,
+            bookDetail.name,
+            bookDetail.author,
+            1,
+            comment,
+            score
+        )
+        val observable = (httpClient.create(BookService::class.java) as BookService).postComment(params)
+        RxUtils.checkObservable(observable)
+        observable.f(lk.f_2.b)
+            .c(wj.b_2.a())
+            .d(CommentSubmitCallback(this, activity, score, 1))
+    }
+}

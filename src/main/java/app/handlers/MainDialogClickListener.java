@@ -1,0 +1,18 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.teltavik.romance.free.activity.MainActivity;
+
+/**
+ * Any button press only dismisses the dialog; a null dialog is ignored.
+ */
+public final class MainDialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainActivityCompanion companion = MainActivity.Companion;
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.handlers
+
+import android.os.MessageQueue
+import android.text.TextUtils
+import com.bytedance.applog.AppLog
+import app.analytics.Analytics
+import app.ads2.HttpClientManager
+import app.util.AppUtils
+import app.util.ThreadUtils
+import com.teltavik.romance.free.activity.MainActivity
+import com.teltavik.romance.free.base.BaseAppCompatActivity
+import com.teltavik.romance.free.net.api.BookService
+import app.polling.LifecycleCollector
+import app.shared.DataHolder
+import helpers.RxUtils
+import java.util.HashMap
+
+class MainIdleHandler(val activity: BaseAppCompatActivity,
+    val kind: Int
+) : MessageQueue.IdleHandler {
+    /**
+     * Every path returns false, so the handler is removed after this single idle pass.
+     */
+    override fun queueIdle(): Boolean {
+        when (kind) {
+            0 -> {
+                val mainActivity = activity as MainActivity
+                AppUtils.logInfo("IdleTodo", "addIdleHandler")
+                // Nothing is started for a finishing activity, and the handler still won't run
+                // again.
+                if (mainActivity.isFinishing) {
+                    return false
+                }
+                AppUtils.isUsOrPhCountry()
+                val dataHolder = DataHolder(10)
+                pl.k0_2.x(androidx.lifecycle.a1_2.f(mainActivity), null, null, LifecycleCollector(mainActivity, dataHolder, null), 3)
+                val sp_media_source = AppUtils.getString2("sp_media_source", "")
+                if (!TextUtils.isEmpty(sp_media_source)) {
+                    Analytics.getInstance()
+                    Analytics.setMediaSource(sp_media_source)
+                }
+                Analytics.getInstance()
+                // Failures in header setup are ignored so the rest of startup still runs.
+                try {
+                    var lang = AppUtils.getString2("LANGUAGE", "en")
+                    // Only es, phi and en pass through; empty or any other value becomes en.
+                    lang = if (!TextUtils.isEmpty(lang) && ("es"
+                            .equals(lang) || "phi"
+                            .equals(lang) || "en".equals(lang))
+                    ) {
+                        lang
+                    } else {
+                        "en"
+                    }
+                    val params = HashMap<String, Any>()
+                    params["Lang_Pick"] = lang
+                    AppLog.setHeaderInfo(params)
+                } catch (ignored: Exception) {
+                }
+
+                // Deferred a further 2000 ms past this idle point.
+                ThreadUtils.postDelayed(MainStartupTask(mainActivity, 2), 2000L)
+
+                // Lazily create the shared HTTP client
+                if (HttpClientManager.instance == null) {
+                    synchronized(HttpClientManager::class.java) {
+                        if (HttpClientManager.instance == null) {
+                            HttpClientManager.instance = HttpClientManager()
+                        }
+                    }
+                }
+                val bookService =  HttpClientManager.instance!!.retrofitInstance.b(BookService::class.java) as BookService
+                val observable = bookService.getNotification_status()
+                RxUtils.prepare(observable)
+                observable.f(lk.f_2.b)
+                        .c(wj.b_2.a())
+                        .d(DataResponseCallback(mainActivity, 1))
+            }
+            else -> {
+                try {
+                    // Nulled after dismissing so a later pass won't dismiss it twice; dismiss
+                    // errors are only printed.
+                    if (activity.loadingDialog != null) {
+                        activity.loadingDialog!!.dismiss()
+                        activity.loadingDialog = null
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,34 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import com.teltavik.romance.free.App;
+import com.teltavik.romance.free.activity.MainActivity;
+
+/**
+ * Runs when the startup dialog closes. It first starts the deep-link observer, then handles either
+ * a pending referrer or a push message, never both.
+ */
+public final class MainStartupDismissListener implements DialogInterface.OnDismissListener {
+    public final MainActivity activity;
+
+    public MainStartupDismissListener(final MainActivity mainActivity, final boolean b) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        MainActivityCompanion companion = MainActivity.Companion;
+        activity.getClass();
+        pl.k0_2.x(androidx.lifecycle.a1_2.f(activity), null, null, new DeepLinkObserverStarter(activity, null), 3);
+        // A non-empty referrer takes priority over the push message. It is cleared before the deep
+        // link runs, so a later dismissal won't replay it.
+        if (!TextUtils.isEmpty(App.referrerSource)) {
+            App.referrerSource = "";
+            activity.deeplinkRunnable.run();
+            return;
+        }
+        activity.onPusMessage();
+    }
+}

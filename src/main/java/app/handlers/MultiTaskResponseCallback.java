@@ -1,0 +1,320 @@
+package app.handlers;
+
+import android.text.TextUtils;
+
+import com.business.group.four.push.PushUtil;
+import com.bytedance.applog.AppLog;
+import com.teltavik.romance.free.activity.CommentDetailActivity;
+import com.teltavik.romance.free.activity.CommentsLoadMoreHelper;
+import com.teltavik.romance.free.activity.CommentsRefreshHelper;
+import com.teltavik.romance.free.activity.InboxCommentsHelper;
+import com.teltavik.romance.free.activity.InboxCommentsUpdater;
+import com.teltavik.romance.free.activity.WebEventActivity;
+import com.teltavik.romance.free.activity.reader.MyCommentHandler;
+import com.teltavik.romance.free.activity.reader.ReaderActivity;
+import com.teltavik.romance.free.base.BaseActivity;
+import com.teltavik.romance.free.data.bean.BaseEntity;
+import com.teltavik.romance.free.data.bean.PrimaryUser;
+import com.teltavik.romance.free.data.bean.SessionToken;
+import com.teltavik.romance.free.data.entitys.BookDetailEntity;
+import com.teltavik.romance.free.data.entitys.CommentListEntity;
+import com.teltavik.romance.free.data.user.UserPersist;
+
+import app.ads2.RequestObserver;
+import app.core.LoginManager2;
+import app.core.ResultCallback;
+import app.rx.RxUtils;
+import app.usage.ApiUsageTracker;
+import app.util.AppUtils;
+import app.util.ToastUtils;
+import app.view.CommentView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The kind decides how owner and payload are cast:
+ */
+public final class MultiTaskResponseCallback extends RequestObserver {
+    // Selects which request this observer handles and how owner and payload are interpreted
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    /**
+     * This constructor passes true to the base class, while the CommentView constructor passes
+     * false.
+     */
+    public MultiTaskResponseCallback(final Object owner, final BaseActivity activity, final Object payload,
+            final int kind) {
+        super(activity, true, 1);
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    private void reportFailure(final int n, final String s) {
+    }
+
+    @Override
+    public void onRequestError(final int n, final String s) {
+        switch (kind) {
+            case 0: {
+                // The server's message becomes the toast. Kind 1 errors are dropped without any
+                // feedback.
+                ToastUtils.showToast(0, s);
+                return;
+            }
+            case 1:
+                return;
+            // Kind 2 has no finish callback, unlike 3 to 6; the error only queries the view state.
+            case 2: {
+                ((CommentView) ((androidx.core.view.f_2) owner).b).isUIFinish();
+                return;
+            }
+            case 3: {
+                // Finish callbacks run only while the comment view is still active, so a closed
+                // screen never receives them.
+                if (!((CommentView) ((androidx.core.view.f_2) owner).b).isUIFinish()) {
+                    ((CommentsRefreshHelper) payload).onLoadFinished();
+                }
+                return;
+            }
+            case 4: {
+                if (!((CommentView) ((androidx.core.view.f_2) owner).b).isUIFinish()) {
+                    ((CommentsLoadMoreHelper) payload).onLoadFinished();
+                }
+                return;
+            }
+            case 5: {
+                if (!((CommentView) ((androidx.core.view.f_2) owner).b).isUIFinish()) {
+                    ((InboxCommentsUpdater) payload).onLoadFinished();
+                }
+                return;
+            }
+            case 6: {
+                if (!((CommentView) ((androidx.core.view.f_2) owner).b).isUIFinish()) {
+                    ((InboxCommentsHelper) payload).onLoadFinished();
+                }
+                return;
+            }
+            // Kinds 7 and 8 set loginFailed before notifying the optional listener, and log the
+            // same message.
+            case 7: {
+                ((LoginManager2) this.owner).loginFailed = true;
+                final ResultCallback resultCallback = (ResultCallback) this.payload;
+                if (resultCallback != null) {
+                    resultCallback.onFailure(n, s);
+                }
+                AppUtils.logError("LoginManager", "tryToLogin onFailed primaryUser == null && coinUser == null  :");
+                return;
+            }
+            case 8: {
+                ((LoginManager2) this.owner).loginFailed = true;
+                final ApiUsageTracker apiUsageTracker = (ApiUsageTracker) this.payload;
+                if (apiUsageTracker != null) {
+                    apiUsageTracker.onFailure(n, s);
+                }
+                AppUtils.logError("LoginManager", "tryToLogin onFailed primaryUser == null && coinUser == null  :");
+                return;
+            }
+            default:
+                super.onRequestError(n, s);
+        }
+    }
+
+    @Override
+    public final void onEntity(final BaseEntity baseEntity) {
+        switch (kind) {
+            case 0: {
+                ToastUtils.showToast(0, "Thanks for your report");
+                final HashMap map = new HashMap();
+                // NewType is the first list element. An empty list throws
+                // IndexOutOfBoundsException after the toast has already shown.
+                map.put("NewType", "" + ((ArrayList) payload).get(0));
+                final CommentDetailActivity commentDetailActivity = (CommentDetailActivity) owner;
+                map.put("BookName", commentDetailActivity.bookName);
+                RxUtils.putAndLog(map, "BookID", commentDetailActivity.bookId, "Popup_Report_Submit", map);
+                return;
+            }
+            case 1: {
+                final BookDetailEntity bookDetailEntity = (BookDetailEntity) baseEntity;
+                if (bookDetailEntity != null) {
+                    // The reader opens with the id from payload and the fetched name, author and
+                    // cover. A null entity, or a failure to launch, does nothing.
+                    try {
+                        ReaderActivity.gotoActivity((WebEventActivity) owner, (String) payload, bookDetailEntity.name,
+                                bookDetailEntity.author, bookDetailEntity.cover, "web");
+                    } catch (Exception ex) {
+                    }
+                }
+                return;
+            }
+            case 2: {
+                CommentListEntity data = (CommentListEntity) baseEntity;
+                androidx.core.view.f_2 holder = (androidx.core.view.f_2) owner;
+                if (!((CommentView) holder.b).isUIFinish()) {
+                    // c is incremented only when a result is delivered to a live view. A closed
+                    // screen leaves it unchanged.
+                    holder.c++;
+                    ((MyCommentHandler) payload).handleComment(data);
+                }
+                return;
+            }
+            case 3: {
+                CommentListEntity data = (CommentListEntity) baseEntity;
+                androidx.core.view.f_2 holder = (androidx.core.view.f_2) owner;
+                if (!((CommentView) holder.b).isUIFinish()) {
+                    holder.c++;
+                    ((CommentsRefreshHelper) payload).onRefreshResult(data);
+                }
+                return;
+            }
+            case 4: {
+                CommentListEntity data = (CommentListEntity) baseEntity;
+                androidx.core.view.f_2 holder = (androidx.core.view.f_2) owner;
+                if (!((CommentView) holder.b).isUIFinish()) {
+                    holder.c++;
+                    ((CommentsLoadMoreHelper) payload).onLoadMoreResult(data);
+                }
+                return;
+            }
+            case 5: {
+                CommentListEntity data = (CommentListEntity) baseEntity;
+                androidx.core.view.f_2 holder = (androidx.core.view.f_2) owner;
+                if (!((CommentView) holder.b).isUIFinish()) {
+                    holder.c++;
+                    ((InboxCommentsUpdater) payload).applyComments(data);
+                }
+                return;
+            }
+            case 6: {
+                CommentListEntity data = (CommentListEntity) baseEntity;
+                androidx.core.view.f_2 holder = (androidx.core.view.f_2) owner;
+                if (!((CommentView) holder.b).isUIFinish()) {
+                    holder.c++;
+                    ((InboxCommentsHelper) payload).onLoadMoreResult(data);
+                }
+                return;
+            }
+            case 7: {
+                final PrimaryUser httpResult = (PrimaryUser) baseEntity;
+                AppUtils.logInfo("LoginManager", "tryToLogin onSuccess :" + httpResult.toString());
+                // The user is persisted and the free-ads time updated before any id check. So a
+                // response with an empty user_id is still stored.
+                UserPersist.storePrimaryUser(httpResult);
+                LoginManager2.updateFreeAdsTime((LoginManager2) owner);
+                if (!TextUtils.isEmpty(httpResult.user_id)) {
+                    // initRichox needs both fission ids; if either is empty, only that call is
+                    // skipped.
+                    if (!TextUtils.isEmpty(httpResult.fission_user_id) && !TextUtils.isEmpty(
+                            httpResult.fission_device_id)) {
+                        AppUtils.logError("LoginManager_Richox_Tag", "initRichox");
+                        ((LoginManager2) owner).initRichox(httpResult.fission_device_id, httpResult.fission_user_id);
+                    }
+                    AppLog.setUserUniqueID(httpResult.user_id);
+                    PushUtil.INSTANCE.setExternalUserId(httpResult.user_id);
+                }
+                // The optional listener is called last, after all persistence and registration.
+                if (payload != null) {
+                    ((ResultCallback) payload).onSuccess();
+                }
+                return;
+            }
+            // Same steps as kind 7, except that success and failure go to an ApiUsageTracker.
+            case 8: {
+                final PrimaryUser httpResult = (PrimaryUser) baseEntity;
+                AppUtils.logInfo("LoginManager", "tryToLogin onSuccess :" + httpResult.toString());
+                UserPersist.storePrimaryUser(httpResult);
+                LoginManager2.updateFreeAdsTime((LoginManager2) owner);
+                if (!TextUtils.isEmpty(httpResult.user_id)) {
+                    if (!TextUtils.isEmpty(httpResult.fission_user_id) && !TextUtils.isEmpty(
+                            httpResult.fission_device_id)) {
+                        AppUtils.logError("LoginManager_Richox_Tag", "initRichox");
+                        ((LoginManager2) owner).initRichox(httpResult.fission_device_id, httpResult.fission_user_id);
+                    }
+                    AppLog.setUserUniqueID(httpResult.user_id);
+                    PushUtil.INSTANCE.setExternalUserId(httpResult.user_id);
+                }
+                if (payload != null) {
+                    ((ApiUsageTracker) payload).onSuccess();
+                }
+                return;
+            }
+            default: {
+                final SessionToken sessionToken = (SessionToken) baseEntity;
+                // Without a non-empty token nothing runs. That includes resetting refreshing and
+                // lastRefreshTime.
+                if (sessionToken != null && !TextUtils.isEmpty(sessionToken.session_token)) {
+                    // The token is saved both under BOOK_SESSION_TOKEN and inside the stored user,
+                    // and the save time is recorded.
+                    AppUtils.putString2("BOOK_SESSION_TOKEN", sessionToken.session_token);
+                    final PrimaryUser primaryUser2 = UserPersist.getPrimaryUser();
+                    primaryUser2.session_token = sessionToken.session_token;
+                    UserPersist.storePrimaryUser(primaryUser2);
+                    AppUtils.putLong2("SAVE_REFRESH_TOKEN_TIME", System.currentTimeMillis());
+                    AppUtils.logInfo("LoginManager", "refreshToken onSuccess");
+                    ((LoginManager2) owner).updateUserInfo((CommentView) payload);
+                    // User info is requested with the new token before the refresh flag is cleared
+                    // and the time stamped.
+                    LoginManager2.refreshing = false;
+                    LoginManager2.lastRefreshTime = System.currentTimeMillis();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(final Throwable t) {
+        switch (kind) {
+            // A failed refresh still ends the refresh and stamps the time. It then drops the
+            // stored user and logs in again with no listener.
+            case 9: {
+                AppUtils.logInfo("LoginManager", "refreshToken onFailed ：" + t.getMessage());
+                ((LoginManager2) owner).getClass();
+                LoginManager2.refreshing = false;
+                LoginManager2.lastRefreshTime = System.currentTimeMillis();
+                UserPersist.clearPrimaryUser();
+                LoginManager2.getInstance().tryToLogin((CommentView) payload, null);
+                return;
+            }
+            default: {
+                super.onError(t);
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(final xj.a_2 disposable) {
+        switch (kind) {
+            // Kind 1 stores the disposable in WebEventActivity.subscription after the base class
+            // has handled it.
+            case 1: {
+                super.onSubscribe(disposable);
+                ((WebEventActivity) owner).subscription = disposable;
+                return;
+            }
+            default: {
+                super.onSubscribe(disposable);
+            }
+        }
+    }
+
+    public MultiTaskResponseCallback(final Object owner, final CommentView view, final Object payload,
+            final int kind) {
+        super(view, false, 1);
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    /**
+     * Report constructor: kind is always 0, so the list's first element is logged as NewType.
+     */
+    public MultiTaskResponseCallback(final CommentDetailActivity owner, final ArrayList payload) {
+        super(1);
+        this.kind = 0;
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

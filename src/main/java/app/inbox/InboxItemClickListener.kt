@@ -1,0 +1,80 @@
+package app.inbox
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads2.HttpClientManager
+import app.ads2.RxHelper
+import app.analytics.Analytics
+import app.reader.adapter.LikeCallback
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.activity.InboxCommentsActivity
+import com.teltavik.romance.free.data.entitys.BookDetailEntity
+import com.teltavik.romance.free.data.entitys.EmptyEntity
+import com.teltavik.romance.free.data.entitys.NotifyReplysEntity
+import com.teltavik.romance.free.net.api.BookService
+
+class InboxItemClickListener(
+    val adapter: InboxLikeAdapter,
+    val item: NotifyReplysEntity.Itemsdata,
+    val imageView: ImageView,
+    val textView: TextView
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+                try {
+                    if (adapter.activity.isSelected) {
+                        if (item.isSelected) {
+                            imageView.setImageResource(R.drawable.book_delect_unselect)
+                        } else {
+                            imageView.setImageResource(R.drawable.book_delete_select)
+                        }
+                        item.isSelected = !item.isSelected
+                        return
+                    }
+                    if (item.status.toInt() == 0) {
+                        item.status = 1
+                        textView.setTextColor(Color.parseColor("#B4BAC1"))
+                        if (HttpClientManager.instance == null) {
+                            synchronized(HttpClientManager::class.java) {
+                                if (HttpClientManager.instance == null) {
+                                    HttpClientManager.instance = HttpClientManager()
+                                }
+                            }
+                        }
+                        val manager = HttpClientManager.instance!!
+                        val markReadObservable: vj.b_2<EmptyEntity> =
+                            (manager.retrofit.b(BookService::class.java) as BookService)
+                                .markInboxMsgRead(BookService.MarkReadParams(item.notif_ids))
+                        RxHelper.getInstance()
+                        markReadObservable.f(lk.f_2.b).c(wj.b_2.a())
+                            .d(LikeCallback(2))
+                    }
+                    val bookDetailEntity = BookDetailEntity()
+                    bookDetailEntity.id = item.book_id
+                    bookDetailEntity.name = item.book_name
+                    bookDetailEntity.author = "inbox_default"
+                    bookDetailEntity.cover = item.cover
+                    bookDetailEntity.score = item.score
+                    bookDetailEntity.read_count = item.read_count
+                    InboxCommentsActivity.gotoActivity(
+                        adapter.activity,
+                        item.comment_id,
+                        bookDetailEntity
+                    )
+                    if (item.msg_type == "like") {
+                        Analytics.getInstance().logEventWithParam(
+                            "Inbox_Message_Click",
+                            "Like"
+                        )
+                    }
+                    if (item.msg_type == "reply") {
+                        Analytics.getInstance().logEventWithParam(
+                            "Inbox_Message_Click",
+                            "Reply"
+                        )
+                    }
+                } catch (e: Exception) {
+                }
+    }
+}

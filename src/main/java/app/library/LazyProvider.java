@@ -1,0 +1,37 @@
+package app.library;
+
+import app.ads.loader.Dispatcher;
+import com.teltavik.romance.free.audio.database.AppDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the object chosen by type: 0 gives a DatabaseRepository over the app database, 1 a
+ * CollectAdapter, any other value a ServiceHolder. Each one is built from the fragment's context
+ * activity.
+ */
+public final class LazyProvider implements Function0 {
+    public final int type;
+    public final CollectFragment binding;
+
+    public LazyProvider(CollectFragment collectFragment, int i) {
+        this.type = i;
+        this.binding = collectFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i;
+        switch (this.type) {
+            case 0:
+                i = CollectFragment.DEFAULT_ID;
+                return new DatabaseRepository(new Dispatcher(AppDatabase.Companion.getInstance(this.binding.getContextActivity())));
+            case 1:
+                i = CollectFragment.DEFAULT_ID;
+                return new CollectAdapter(this.binding.getContextActivity());
+            default:
+                i = CollectFragment.DEFAULT_ID;
+                return new ServiceHolder(this.binding.getContextActivity());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.net.adapter
+
+import app.media.render.DelegatingWrapper
+import com.teltavik.romance.free.audio.net.HttpResponse
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+
+/**
+ * mode 0 requires target to be an InvocationHandler, and any other mode requires a
+ * DelegatingWrapper.
+ */
+class ServiceProxyHandler(val target: Any, val mode: Int) : InvocationHandler {
+    override fun invoke(proxy: Any?, method: Method, args: Array<Any?>?): Any? {
+        when (mode) {
+            0 -> {
+                val response = method.genericParameterTypes.lastOrNull()?.let {
+                    (it as? ParameterizedType)?.rawType
+                }
+                // Suspend methods returning HttpResponse get their trailing continuation wrapped.
+                val continuation = method.takeIf { response == Continuation::class.java }
+                if (continuation != null) {
+                    val lastOrNull = method.genericParameterTypes.lastOrNull()
+                    val actualTypeArguments =
+                        (lastOrNull as? ParameterizedType)?.actualTypeArguments
+                    val firstOrNull = actualTypeArguments?.firstOrNull()
+                    val wc = firstOrNull
+                    // A Kotlin suspend function's trailing parameter is Continuation<in T>, so its
+                    // return type T is the wildcard's lower bound.
+                    val lowerBound = (wc as? WildcardType)?.lowerBounds?.firstOrNull()
+                    var responseType = lowerBound
+                    // Suspend methods whose return type is not HttpResponse pass through
+                    // unwrapped.
+                    if (responseType == null || (responseType as? ParameterizedType)?.rawType != HttpResponse::class.java) {
+                        responseType = null
+                    }
+                    if (responseType != null) {
+                        // args is non-null here because the method declares a continuation
+                        // parameter.
+                        val cap = args!!.lastIndex
+                        // intercepted() keeps resumption on the caller's dispatcher after
+                        // wrapping.
+                        args[cap] =
+                            (args.last() as Continuation<Any?>)
+                                .intercepted()
+                                .let { ResponseContinuation(it, responseType as Type) }
+                    }
+                }
+                return (target as InvocationHandler).invoke(proxy, method, args)
+            }
+            else -> {
+                val wrapper = target as DelegatingWrapper
+                val classLoader = DelegatingWrapper::class.java.classLoader
+                try {
+                    // Resolving the method again through DelegatingWrapper's class loader lets an
+                    // interface loaded elsewhere dispatch to the wrapper.
+                    val methodHandler = Class.forName(method.declaringClass.name, true, classLoader)
+                        .getDeclaredMethod(method.name, *method.parameterTypes)
+                    return methodHandler.invoke(
+                        wrapper,
+                        *(args ?: emptyArray())
+                    )
+                } catch (e: InvocationTargetException) {
+                    // Rethrows the invoked method's own exception instead of the reflection
+                    // wrapper.
+                    throw e.targetException
+                } catch (e: ReflectiveOperationException) {
+                    throw RuntimeException("Reflection failed for method $method", e)
+                }
+            }
+        }
+    }
+}

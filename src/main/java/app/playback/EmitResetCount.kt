@@ -1,0 +1,12 @@
+package app.playback
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine block that publishes 0 to the shared countFlow when launched.
+ */
+class EmitResetCount : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        DetailExoPlayer.countFlow.emit(0)
+    }
+}

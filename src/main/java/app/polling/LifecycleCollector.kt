@@ -1,0 +1,19 @@
+package app.polling
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.shared.DataHolder
+import com.teltavik.romance.free.base.BaseAppCompatActivity
+
+class LifecycleCollector(
+    private val activity: BaseAppCompatActivity,
+    private val source: DataHolder
+) {
+    suspend fun collect() {
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            // Collection runs in the scope of the repeatOnLifecycle block, so it is cancelled
+            // along with that block.
+            MediaSourceCollector(source).collectInto(this)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.polling;
+
+import app.continuation.Continuation2;
+import app.lambda.SuspendLambda;
+import app.util.AppUtils;
+import app.util2.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Logs each emitted string under the polling_flow tag and returns Unit; the item itself is not
+ * changed.
+ */
+public final class PollingOnEachLogger extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    @Override
+    public final Continuation2 create(Object item, Continuation2 completion) {
+        PollingOnEachLogger pollingOnEachLogger = new PollingOnEachLogger(2, completion);
+        pollingOnEachLogger.value = item;
+        return pollingOnEachLogger;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object completion) {
+        // The String cast throws ClassCastException if the flow emits any other type.
+        return ((PollingOnEachLogger) create((String) item, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AppUtils.logDebug("polling_flow", "onEach " + ((String) value));
+        return Unit.INSTANCE;
+    }
+
+    public PollingOnEachLogger(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+}

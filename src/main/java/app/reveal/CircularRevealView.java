@@ -1,0 +1,29 @@
+package app.reveal;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Views implementing this can be driven by CircularRevealProperty and ScrimColorProperty, which
+ * read and write reveal info and scrim color through it.
+ */
+public abstract interface CircularRevealView
+{
+    public abstract void actualDraw(Canvas canvas);
+
+    public abstract boolean actualIsOpaque();
+
+    public abstract void buildCircularRevealCache();
+
+    public abstract void destroyCircularRevealCache();
+
+    public abstract int getCircularRevealScrimColor();
+
+    public abstract CircularRevealInfo getRevealInfo();
+
+    public abstract void setCircularRevealOverlayDrawable(Drawable drawable);
+
+    public abstract void setCircularRevealScrimColor(int color);
+
+    public abstract void setRevealInfo(CircularRevealInfo revealInfo);
+}

@@ -1,0 +1,8 @@
+package app.startup
+
+class LoginStateUpdater(private val viewModel: SubscriptionViewModel) {
+    suspend fun run() {
+        // vipState is a StateFlow, so emitting true when it is already true notifies no collector.
+        viewModel.vipState.emit(true)
+    }
+}

@@ -1,0 +1,34 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import app.click.DeferredTask;
+import com.teltavik.romance.free.activity.reader.BannerAdLoadRunnable;
+
+public abstract class ThreadUtils {
+    public static final synchronized void postDelayed(Runnable r, long delayMs) {
+        mainHandler.postDelayed(r, delayMs);
+    }
+
+    public static final synchronized void removeCallbacks(BannerAdLoadRunnable r) {
+        mainHandler.removeCallbacks(r);
+    }
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static Handler backgroundHandler = null;
+
+    public static void postToBackground(DeferredTask task) {
+        synchronized(ThreadUtils.class) {
+            if (backgroundHandler == null) {
+                HandlerThread thread = new HandlerThread("background");
+                thread.start();
+                backgroundHandler = new Handler(thread.getLooper());
+            }
+
+            backgroundHandler.postDelayed(task, 0);
+        }
+    }
+
+}

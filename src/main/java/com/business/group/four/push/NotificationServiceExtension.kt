@@ -1,0 +1,27 @@
+package com.business.group.four.push
+
+import android.content.Context
+
+import com.onesignal.e2_2
+
+/**
+ * OneSignal 通知服务扩展类，用于处理应用收到推送通知时的回调。
+ */
+class NotificationServiceExtension() {
+
+    /**
+     * 当应用接收到推送通知时调用此方法。
+     *
+     * @param context 上下文对象。
+     * @param event 接收到的推送事件。
+     */
+    fun remoteNotificationReceived(
+        context: Context?,
+        event: e2_2?
+    ) {
+        // A null event is ignored here rather than failing.
+        event?.let {
+            PushUtil.showNotification(it)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.calsavex.ads.ads.components;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlayerEventHook {
+
+}

@@ -1,0 +1,160 @@
+package com.teltavik.romance.free.activity
+
+import app.analytics.Analytics
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.base.BaseActivity
+import com.teltavik.romance.free.data.entitys.CommentListEntity
+import com.teltavik.romance.free.data.user.UserPersist
+import com.teltavik.romance.free.net.api.BookService
+import com.teltavik.romance.free.wigets.dialog.CommentReportDialog
+import imageoptions.ImageRequestOptions
+import mainthread.MainThreadSchedulers
+import app.ads2.HttpClientManager
+import per.wsj.library.AndRatingBar
+import schedulers.AppExecutors
+import transform.AvatarTransformation
+import app.util.TimeFormatter
+import java.util.HashMap
+
+class CommentDetailActivity : BaseActivity() {
+
+    var comment: CommentListEntity.ItemsDTO? = null
+    private val mAvatar: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAvatar) }
+    private val mName: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mName) }
+    private val mZanNum: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mZanNum) }
+    private val mZanImg: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mZanImg) }
+    private val mReport: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mReport) }
+    private val mVipIv: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mVipIv) }
+    private val mTime: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTime) }
+    private val mAndRatingBar: AndRatingBar by lazy(LazyThreadSafetyMode.NONE) {
+        findViewById(
+            R.id.mAndRatingBar
+        )
+    }
+    private val mContent: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mContent) }
+    var bookName: String? = null
+    var bookId: String? = null
+
+    override fun setTransparentStatusEnable(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_comment_detail_layout)
+        ButterKnife.bind(this)
+        // Every later use is comment!!, so this screen must be started with a "bean" extra or it
+        // throws.
+        comment = intent.getParcelableExtra("bean")
+        bookName = intent.getStringExtra("bookname")
+        bookId = intent.getStringExtra("bookid")
+        mContent.setText(comment!!.content)
+        // Only values that contain "T" are parsed with SERVER_FORMAT. For any other value mTime
+        // keeps its layout text.
+        if (!TextUtils.isEmpty(comment!!.created_at) && comment!!.created_at.contains("T")) {
+            val date = TimeFormatter.parse(
+                comment!!.created_at,
+                TimeFormatter.SERVER_FORMAT
+            )
+            mTime.text = TimeFormatter.format(
+                TimeFormatter.DISPLAY_FORMAT, date
+            )
+        }
+        mVipIv.visibility = if (comment!!.vip) View.VISIBLE else View.GONE
+        // The count is turned into a String first, because TextView.setText(Int) would treat the
+        // number as a resource id.
+        mZanNum.text = "" + comment!!.votes_num
+        mName.text = comment!!.user_name
+        // The voted state picks both the icon and the count color, so the two always agree.
+        mZanImg.setBackgroundResource(if (comment!!.voted) R.drawable.zaned_icon_big else R.drawable.zan_icon_big)
+        mZanNum.setTextColor(if (comment!!.voted) Color.parseColor("#F33A73") else Color.parseColor("#BFBFBF"))
+        val requestBuilder = com.bumptech.glide.b_2.b(this).e(this).k(comment!!.avatar)
+        // placeholder options are built but not applied to the request
+        val placeholderOptions = ImageRequestOptions().placeholder(R.drawable.default_avatar)
+        requestBuilder.a(ImageRequestOptions.bitmapTransform(AvatarTransformation())).y(mAvatar)
+        mAndRatingBar.setIsIndicator(true)
+        // A star value of zero or less hides the bar instead of showing an empty rating.
+        if (comment!!.star <= 0) {
+            mAndRatingBar.visibility = View.GONE
+        } else {
+            mAndRatingBar.visibility = View.VISIBLE
+            mAndRatingBar.setRating(comment!!.star)
+        }
+        // The report button is hidden on the signed-in user's own comment. INVISIBLE still keeps
+        // its space in the layout.
+        if (!TextUtils.isEmpty(comment!!.user_id) && comment!!.user_id == UserPersist.getPrimaryUser().user_id) {
+            mReport.visibility = View.INVISIBLE
+        } else {
+            mReport.visibility = View.VISIBLE
+        }
+        // Analytics errors are swallowed so they can never stop the screen from opening.
+        try {
+            val data = HashMap<String, String?>()
+            data["From"] = "OneComment"
+            data["BookName"] = bookName
+            data["BookID"] = bookId
+            Analytics.getInstance().logEvent("Comment_Show", data)
+        } catch (e: Exception) {
+        }
+    }
+
+    @OnClick(R.id.back, R.id.report, R.id.zan_rl)
+    fun onViewClick(view: View) {
+        when (view.id) {
+            R.id.back -> finish()
+            R.id.zan_rl -> {
+                // Anonymous users are sent to login with from=Like and no vote is sent.
+                if (UserPersist.isAnonymousLogin()) {
+                    val loginIntent = Intent(this, LoginActivity::class.java)
+                    loginIntent.putExtra("from", "Like")
+                    startActivity(loginIntent)
+                    return
+                }
+                // A vote is only sent when the comment is not yet voted and has a comment_id, so
+                // repeat taps after voting send nothing.
+                if (!comment!!.voted && !TextUtils.isEmpty(comment!!.comment_id)) {
+                    // Double-checked creation of the shared client, the same as in the other
+                    // screens.
+                    if (HttpClientManager.instance == null) {
+                        synchronized(HttpClientManager::class.java) {
+                            if (HttpClientManager.instance == null) {
+                                HttpClientManager.instance = HttpClientManager()
+                            }
+                        }
+                    }
+                    val manager = HttpClientManager.instance!!
+                    val service = manager.retrofit.create(
+                        BookService::class.java
+                    )
+                    val observable = service.voteComment(
+                        BookService.VoteParams(comment!!.comment_id)
+                    )
+                    observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(CommentDetailCallback(this))
+                }
+            }
+            R.id.report -> {
+                val dialog = CommentReportDialog(
+                    this, "OneComment", bookName, bookId
+                )
+                dialog.show()
+                // Any report from the dialog just closes it.
+                dialog.reportListener =
+                    CommentReportDialog.OnReportListener { dialog.dismiss() }
+            }
+        }
+    }
+
+    companion object {
+        const val TYPE_NONE = 0
+    }
+}

@@ -1,0 +1,308 @@
+package com.teltavik.romance.free.activity
+
+import app.adapter.CommentListAdapter
+import app.analytics.Analytics
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bus.EventBusHolder
+import bus.EventHandler
+import butterknife.ButterKnife
+import butterknife.OnClick
+import callback.CommentListCallback
+import app.handlers.ReplyLoadCallback
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.base.BaseActivity
+import com.teltavik.romance.free.data.entitys.BookDetailEntity
+import com.teltavik.romance.free.data.entitys.CommentListEntity
+import com.teltavik.romance.free.data.user.UserPersist
+import com.teltavik.romance.free.net.api.BookService
+import com.teltavik.romance.free.wigets.dialog.CommentDialog
+import com.teltavik.romance.free.wigets.dialog.NotifyPermissionDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.model.MutableTextValue
+import app.model.ReplyEvent
+import mainthread.MainThreadSchedulers
+import app.ads2.HttpClientManager
+import notification.NotificationChecker
+import app.reader.ReaderPrefsHelper
+import schedulers.AppExecutors
+import ui.LoadingView
+import util.PrefsUtils
+import java.util.ArrayList
+import java.util.HashMap
+
+class CommentsActivity : BaseActivity() {
+
+    private val mRecyclerView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
+        findViewById(
+            R.id.mRecyclerView
+        )
+    }
+    private val mSmartRefreshLayout: SmartRefreshLayout by lazy(LazyThreadSafetyMode.NONE) {
+        findViewById(
+            R.id.mSmartRefreshLayout
+        )
+    }
+
+    var bookDetail: BookDetailEntity? = null
+    var adapter: CommentListAdapter? = null
+    var pageLoader: androidx.core.view.f_2? = null
+    val comments = ArrayList<CommentListEntity.ItemsDTO>()
+    val pageSize = 10
+    var commentId: String? = null
+
+    override fun setTransparentStatusEnable(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_comments_layout)
+        ButterKnife.bind(this)
+        bookDetail = intent.getParcelableExtra("bean")
+        commentId = intent.getStringExtra("commentid")
+        adapter = CommentListAdapter(
+            this,
+            bookDetail,
+            CommentListAdapter.OnReplyClickListener { v, entity, position ->
+                if (v.id == R.id.reply_rl) {
+                    val replyIntent = Intent(
+                        this@CommentsActivity,
+                        ReplyListActivity::class.java
+                    )
+                    if (bookDetail != null) {
+                        replyIntent.putExtra("bean", bookDetail)
+                    }
+                    replyIntent.putExtra("commentid", entity!!.comment_id)
+                    startActivity(replyIntent)
+                }
+            },
+            "all comments"
+        )
+        mRecyclerView.adapter = adapter
+        mRecyclerView.layoutManager = LinearLayoutManager(this)
+        adapter!!.prefsHelper = ReaderPrefsHelper()
+        // bookDetail is required. Starting without a "bean" extra throws here.
+        loadComments(bookDetail!!.id)
+        // Refresh reloads from the start. Load-more finishes at once without a request, so no more
+        // pages are fetched here.
+        mSmartRefreshLayout.setOnRefreshListener { refreshLayout -> loadComments(bookDetail!!.id) }
+        mSmartRefreshLayout.setOnLoadMoreListener { refreshLayout -> refreshLayout.finishLoadMore() }
+        // The bus registration in onCreate is undone in onDestroy, so a finished activity stops
+        // getting ReplyEvent and MutableTextValue events.
+        EventBusHolder.getDefault().register(this)
+        try {
+            val data = HashMap<String, String?>()
+            data["From"] = "AllComment"
+            data["BookName"] = bookDetail!!.name
+            data["BookID"] = bookDetail!!.id
+            Analytics.getInstance().logEvent("Comment_Show", data)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusHolder.getDefault().unregister(this)
+    }
+
+    fun loadComments(id: String) {
+        // One loader is made and reused across refreshes.
+        if (pageLoader == null) {
+            pageLoader = androidx.core.view.f_2(this)
+        }
+        val loader = pageLoader!!
+        val listener = CommentPageListener(this)
+        // The loader fields are reset on every load, and loader.c was just set to 1 when it is
+        // sent below. So both the first load and a refresh ask for 30 comments starting from page
+        // 1. pageSize is not used here.
+        loader.d = 1
+        loader.e = id
+        loader.c = 1
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val manager = HttpClientManager.instance!!
+        val service = manager.retrofit.create(
+            BookService::class.java
+        )
+        val observable = service.getCommentList(1, id, loader.c, 30)
+        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+            .subscribe(CommentListCallback(loader, loader.b as LoadingView, listener, 3))
+    }
+
+    @OnClick(R.id.back, R.id.edit_rl)
+    fun onViewClick(view: View) {
+        when (view.id) {
+            R.id.back -> finish()
+            R.id.edit_rl -> if (UserPersist.isAnonymousLogin()) {
+                val loginIntent = Intent(
+                    this@CommentsActivity,
+                    LoginActivity::class.java
+                )
+                loginIntent.putExtra("from", "Comment")
+                startActivity(loginIntent)
+                return
+            } else {
+                val dialog = CommentDialog(
+                    this@CommentsActivity, bookDetail!!.name,
+                    bookDetail!!.id
+                )
+                dialog.show()
+                // If the book has no id, the dialog stays open. Otherwise it closes. grade and
+                // content are not used here.
+                dialog.submitListener = CommentDialog.OnSubmitListener { grade, content ->
+                    if (bookDetail == null || TextUtils.isEmpty(bookDetail!!.id)) {
+                        return@OnSubmitListener
+                    }
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
+    @EventHandler
+    fun addReply(event: ReplyEvent) {
+        // The last type 0 row whose comment_id matches wins. If none matches, the index stays 0
+        // and the first row is changed. Any index error below lands in the catch and is only
+        // printed.
+        var pareinntComment = 0
+        try {
+            for (i in comments.indices) {
+                if (comments[i].type == 0 && comments[i].comment_id.equals(event.commentId)) {
+                    pareinntComment = i
+                }
+            }
+            // A parent with no replies goes from 0 to 1 reply. A type 3 summary row holding the
+            // new count and the current user's name and avatar is put right under it.
+            if (comments[pareinntComment].reply_count == 0) { // no item show more
+                comments[pareinntComment].reply_count++
+                comments.add(pareinntComment + 1, CommentListEntity.ItemsDTO(
+                    3,
+                    comments[pareinntComment].reply_count,
+                    UserPersist.getPrimaryUser().name,
+                    UserPersist.getPrimaryUser().avatar,
+                    comments[pareinntComment].comment_id,
+                    0,
+                    1,
+                    pareinntComment
+                ))
+                adapter!!.notifyDataSetChanged()
+            } else { // more than one
+                // If a summary row already follows the parent, both counts go up and the current
+                // user becomes the latest replier. If a type 1 reply follows instead, the new
+                // reply is put first, right under the parent.
+                if (comments[pareinntComment + 1].type == 3) {
+                    comments[pareinntComment].reply_count++
+                    comments[pareinntComment + 1].reply_count++
+                    comments[pareinntComment + 1].lastest_avatar = UserPersist.getPrimaryUser().avatar
+                    comments[pareinntComment + 1].lastest_uname = UserPersist.getPrimaryUser().name
+                    adapter!!.notifyDataSetChanged()
+                } else if (comments[pareinntComment + 1].type == 1) {
+                    comments[pareinntComment].reply_count++
+                    comments.add(
+                        pareinntComment + 1,
+                        CommentListEntity.ItemsDTO(
+                            1,
+                            UserPersist.getPrimaryUser().avatar,
+                            "",
+                            comments[pareinntComment].comment_id,
+                            event.replyId,
+                            event.content,
+                            event.createdAt,
+                            "",
+                            event.userId,
+                            event.replyUserName,
+                            UserPersist.getPrimaryUser().name,
+                            event.replyUserId,
+                            false,
+                            false,
+                            false,
+                            0,
+                            pareinntComment
+                        )
+                    )
+                    adapter!!.notifyDataSetChanged()
+                }
+            }
+            // The notification prompt is shown only after a reply is handled, and only when
+            // notifications are off and sp_show_noti_dialog is not set.
+            if (!NotificationChecker(this).areNotificationsEnabled() && !PrefsUtils.getBoolean("sp_show_noti_dialog", false)) {
+                val dialog = NotifyPermissionDialog(this)
+                dialog.show()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @EventHandler
+    fun refreshZan(tv: MutableTextValue?) {
+        // Every row whose comment_id equals tv.value gets one more vote and is marked voted. The
+        // adapter is notified once for each match.
+        if (tv == null || adapter!!.data == null) {
+            return
+        }
+        for (i in adapter!!.data.indices) {
+            if (adapter!!.data[i].comment_id.equals(tv.value)) {
+                adapter!!.data[i].votes_num = adapter!!.data[i].votes_num + 1
+                adapter!!.data[i].voted = true
+                adapter!!.notifyDataSetChanged()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadReplies(
+            context: CommentsActivity,
+            id: String,
+            page: Int,
+            limit: Int,
+            source: Int,
+            order: Int
+        ) {
+            if (HttpClientManager.instance == null) {
+                synchronized(HttpClientManager::class.java) {
+                    if (HttpClientManager.instance == null) {
+                        HttpClientManager.instance = HttpClientManager()
+                    }
+                }
+            }
+            val manager = HttpClientManager.instance!!
+            val service = manager.retrofit.create(
+                BookService::class.java
+            )
+            // source and order are not sent with the request. They only go to ReplyLoadCallback,
+            // with the activity passed as both context arguments.
+            val observable = service.getCommentReplies(id, page, limit)
+            observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(
+                    ReplyLoadCallback(
+                        context,
+                        context,
+                        source,
+                        order
+                    )
+                )
+        }
+
+        @JvmStatic
+        fun gotoActivity(context: Context?, commentId: String?, bookdetail: BookDetailEntity?) {
+            val intent = Intent(context, CommentsActivity::class.java)
+            intent.putExtra("commentid", commentId)
+            intent.putExtra("bean", bookdetail)
+            // A null context throws here.
+            context!!.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.teltavik.romance.free.activity
+
+import app.analytics.Analytics
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.activity.reader.ReaderActivity
+import com.teltavik.romance.free.base.BaseActivity
+import com.teltavik.romance.free.data.entitys.TopBookEntity
+import com.teltavik.romance.free.net.api.BookService
+import mainthread.MainThreadSchedulers
+import app.ads2.HttpClientManager
+import schedulers.AppExecutors
+import shelf.BookShelfAdder
+import java.util.HashMap
+
+class GuideActivity : BaseActivity() {
+
+    var topBook1: TopBookEntity.ItemsBean? = null
+    var topBook2: TopBookEntity.ItemsBean? = null
+    var topBook3: TopBookEntity.ItemsBean? = null
+    private val mBookCover: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookCover) }
+    private val mBookName: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookName) }
+    private val mTag1: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTag1) }
+    private val mTag2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTag2) }
+    private val mTag3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTag3) }
+    private val mAddImg1: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddImg1) }
+    private val mAddTv1: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddTv1) }
+    private val mDesc1: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mDesc1) }
+    private val mBookCover2: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookCover2) }
+    private val mBookName2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookName2) }
+    private val mAddImg2: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddImg2) }
+    private val mAddTv2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddTv2) }
+    private val mDesc2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mDesc2) }
+    private val mBookCover3: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookCover3) }
+    private val mBookName3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookName3) }
+    private val mAddImg3: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddImg3) }
+    private val mAddTv3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddTv3) }
+    private val mDesc3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mDesc3) }
+
+    override fun setTransparentStatusEnable(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_guide)
+        ButterKnife.bind(this)
+        // The three books arrive through GuideTopBookCallback on the main thread. Until then
+        // topBook1..3 are null, and taps on the read and add buttons do nothing.
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val manager = HttpClientManager.instance!!
+        val service = manager.retrofit.create(
+            BookService::class.java
+        )
+        val observable = service.guide3
+        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+            .subscribe(GuideTopBookCallback(this, this))
+    }
+
+    @OnClick(
+        R.id.add_ll1, R.id.add_ll2, R.id.add_ll3, R.id.more,
+        R.id.read_rl1, R.id.read_rl2, R.id.read_rl3, R.id.skip
+    )
+    fun onViewClick(view: View) {
+        when (view.id) {
+            // Opening a book in the reader closes the guide, so going back does not return here.
+            // sGuideFrom marks the launch source.
+            R.id.read_rl1 -> if (topBook1 != null) {
+                ReaderActivity.gotoActivity(
+                    this,
+                    topBook1!!.id,
+                    topBook1!!.name,
+                    topBook1!!.author,
+                    topBook1!!.cover,
+                    sGuideFrom
+                )
+                finish()
+            }
+            R.id.add_ll1 -> if (topBook1 != null) {
+                // The positions 0, 1 and 2 stand for topBook1, topBook2 and topBook3 and are
+                // passed to AddBookshelfCallback. Adding a book does not close the guide.
+                addToShelf(topBook1!!, 0)
+            }
+            R.id.read_rl2 -> if (topBook2 != null) {
+                ReaderActivity.gotoActivity(
+                    this,
+                    topBook2!!.id,
+                    topBook2!!.name,
+                    topBook2!!.author,
+                    topBook2!!.cover,
+                    sGuideFrom
+                )
+                finish()
+            }
+            R.id.add_ll2 -> if (topBook2 != null) {
+                addToShelf(topBook2!!, 1)
+            }
+            R.id.read_rl3 -> if (topBook3 != null) {
+                ReaderActivity.gotoActivity(
+                    this,
+                    topBook3!!.id,
+                    topBook3!!.name,
+                    topBook3!!.author,
+                    topBook3!!.cover,
+                    sGuideFrom
+                )
+                finish()
+            }
+            R.id.add_ll3 -> if (topBook3 != null) {
+                addToShelf(topBook3!!, 2)
+            }
+            // "more" and "skip" both open the main screen with 1 and close the guide. Only the
+            // label differs: "GuideExplore" or "GuideSkip".
+            R.id.more -> {
+                MainActivity.gotoMainActivity(this@GuideActivity,
+                    1, "GuideExplore")
+                finish()
+            }
+            R.id.skip -> {
+                MainActivity.gotoMainActivity(this@GuideActivity,
+                    1, "GuideSkip")
+                finish()
+            }
+        }
+    }
+
+    fun addToShelf(item: TopBookEntity.ItemsBean, pos: Int) {
+        BookShelfAdder(this).addBook(
+            item.getCollBookBean(), sGuideFrom, true,
+                false, AddBookshelfCallback(this, pos)
+        )
+    }
+
+    companion object {
+        /**
+         * This source label is passed to both reader launches and bookshelf adds from this screen.
+         */
+        const val sGuideFrom = "guide"
+
+        @JvmStatic
+        fun gotoActivity(context: Context, from: String?) {
+            // The event is logged after the screen is started, and from may be null.
+            context.startActivity(Intent(context, GuideActivity::class.java))
+            val data = HashMap<String, String?>()
+            data["from"] = from
+            Analytics.getInstance()
+                .logEvent("UserGuide_Show", data)
+        }
+
+        @JvmStatic
+        fun loadGuideBook(context: GuideActivity, from: String, bookId: String, pos: Int) {
+            if (HttpClientManager.instance == null) {
+                synchronized(HttpClientManager::class.java) {
+                    if (HttpClientManager.instance == null) {
+                        HttpClientManager.instance = HttpClientManager()
+                    }
+                }
+            }
+            val manager = HttpClientManager.instance!!
+            manager
+                .loadBookContent(from, bookId,
+                    BookContentCallback(context, pos))
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.teltavik.romance.free.activity;
+
+import android.view.View;
+
+import com.teltavik.romance.free.data.bean.BaseEntity;
+import com.teltavik.romance.free.data.entitys.NotifyReplysEntity;
+
+import app.ads2.RequestObserver;
+import view.CommentView;
+
+/**
+ * Loads reply notifications for InboxActivity. Type 0 loads the first page, and other types append
+ * later pages.
+ */
+public final class InboxRepliesCallback extends RequestObserver {
+
+    public final int type;
+    public final InboxActivity activity;
+
+    public InboxRepliesCallback(InboxActivity activity, CommentView commentView, int type) {
+        super(commentView, false, 1);
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRequestError(int errCode, String errMsg) {
+        // Only a first-page error shows the empty view. Errors on later pages are ignored.
+        switch (type) {
+            case 0: {
+                InboxActivity activity = this.activity;
+
+                activity.onShowEmptyView();
+            }
+            break;
+
+            default:
+                break;
+        }
+    }
+
+    private void onRequestFailure(int errCode, String errMsg) {
+    }
+
+    @Override
+    public final void onEntity(BaseEntity baseEntity) {
+        switch (type) {
+            case 0: {
+                NotifyReplysEntity notifyReplysEntity = (NotifyReplysEntity) baseEntity;
+                InboxActivity activity = this.activity;
+
+                if (notifyReplysEntity != null && notifyReplysEntity.items != null && notifyReplysEntity.items.size() > 0) {
+                    activity.replyAdapter.setItems(notifyReplysEntity.items);
+                    // The page number advances only when items arrived, so an empty page is
+                    // requested again next time.
+                    activity.page++;
+                    activity.refresh_replys.finishRefresh();
+                } else {
+                    activity.empty.setVisibility(View.VISIBLE);
+                }
+                // Runs whether or not items arrived.
+                activity.onShowDataView();
+            }
+            break;
+
+            default: {
+                NotifyReplysEntity notifyReplysEntity = (NotifyReplysEntity) baseEntity;
+                InboxActivity activity = this.activity;
+
+                if (notifyReplysEntity != null && notifyReplysEntity.items != null && notifyReplysEntity.items.size() > 0) {
+                    activity.replyAdapter.addItems(notifyReplysEntity.items);
+                    // As above, the page advances only on a non-empty result.
+                    activity.page++;
+                }
+                // Stops the load-more indicator even when nothing was added.
+                activity.refresh_replys.finishLoadMore();
+            }
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.teltavik.romance.free.activity
+
+import app.reader.adapter.MultiTypeAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.base.BaseActivity
+import com.teltavik.romance.free.data.entitys.ZanRankEntity
+import com.teltavik.romance.free.net.api.BookService
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.ads2.HttpClientManager
+import reactive.RxUtils
+
+/**
+ * Shows the liked-rank list. It is fetched once in onCreate, with no paging and no refresh.
+ */
+open class MoreZanRankActivity : BaseActivity() {
+    private val dataList: MutableList<ZanRankEntity> = ArrayList()
+    @BindView(R.id.mSmartRefreshLayout)
+    lateinit var mSmartRefreshLayout: SmartRefreshLayout
+    @BindView(R.id.mRecyclerView)
+    lateinit var mRecyclerView: RecyclerView
+    private var adapter: MultiTypeAdapter? = null
+    override fun setTransparentStatusEnable(): Boolean {
+        return true
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_zan_list)
+        ButterKnife.bind(this)
+        // dataList starts empty. The adapter is attached before the request is made.
+        adapter = MultiTypeAdapter(R.layout.item_more_zan_rank_layout, 1, dataList)
+        adapter!!.context = this
+        mRecyclerView.setLayoutManager(LinearLayoutManager(this))
+        mRecyclerView.setAdapter(adapter)
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val httpClientManager = HttpClientManager.instance!!
+        // 50 is the count argument passed to getZanRank.
+        val zanRank = httpClientManager.retrofit.b(BookService::class.java).getZanRank(50)
+        RxUtils.register(zanRank)
+        zanRank
+            .f(lk.f_2.b)
+            .c(wj.b_2.a())
+            .d(ListDataCallback(this, 1))
+        // Refresh is off because the list is only loaded once, in onCreate.
+        mSmartRefreshLayout.setEnableRefresh(false)
+    }
+
+    @OnClick(R.id.back)
+    fun onViewClicked(view: View) {
+        if (view.getId() == R.id.back) {
+            finish()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun gotoActivity(context: Context) {
+            val intent = Intent(context, MoreZanRankActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.teltavik.romance.free.activity.reader;
+
+import android.view.Gravity;
+import android.view.View;
+
+import adapter.ItemClickListener;
+import adapter.RecyclerAdapter;
+import listener.ItemSelectListener;
+
+/**
+ * Chapter list clicks: jumps the page view to the chapter, then closes the catalog drawer.
+ */
+public final class ChapterSelectListener implements ItemClickListener, ItemSelectListener {
+    public final ReaderActivity activity;
+
+    public ChapterSelectListener(ReaderActivity readerActivity) {
+        this.activity = readerActivity;
+    }
+
+    @Override
+    public void onChapterSelected(RecyclerAdapter thiz, View view, int position) {
+        // The list position is used directly as the chapter index, so the list order must match
+        // the chapter order.
+        activity.pageView.skipToChapter(position);
+        activity.mDlSlide.closeDrawer(Gravity.START);
+    }
+}

@@ -1,0 +1,66 @@
+package com.teltavik.romance.free.activity.reader.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.teltavik.romance.free.R;
+
+/**
+ * Binds the brightness dialog's views by id and clears them on unbind.
+ */
+public class BrightnessDialog_ViewBinding implements Unbinder {
+   public BrightnessDialog target;
+
+   public BrightnessDialog_ViewBinding(BrightnessDialog target, View source) {
+      this.target = target;
+      // The seek bar is bound through its own call, while every other view goes through the paired
+      // calls below.
+      target.brightnessBar = (AppCompatSeekBar) m6.b_2.d(source,
+              R.id.brightness_bar, "field 'brightnessBar'", AppCompatSeekBar.class);
+      target.toggleBrightnessIv = (ImageView) m6.b_2.b(m6.b_2.c(source,
+              "field 'toggleBrightnessIv'", R.id.toggle_brightness_iv),
+              R.id.toggle_brightness_iv, "field 'toggleBrightnessIv'",
+              ImageView.class);
+      target.leftBrightnessIc = (ImageView) m6.b_2.b(m6.b_2.c(source,
+              "field 'leftBrightnessIc'", R.id.left_brightness_ic),
+              R.id.left_brightness_ic, "field 'leftBrightnessIc'",
+              ImageView.class);
+      target.rightBrightnessIc = (ImageView) m6.b_2.b(m6.b_2.c(source,
+              "field 'rightBrightnessIc'", R.id.right_brightness_ic),
+              R.id.right_brightness_ic, "field 'rightBrightnessIc'",
+              ImageView.class);
+      target.rootLayout = (ConstraintLayout) m6.b_2.b(m6.b_2.c(source,
+              "field 'rootLayout'", R.id.root_layout),
+              R.id.root_layout, "field 'rootLayout'",
+              ConstraintLayout.class);
+      target.descTv = (TextView) m6.b_2.b(m6.b_2.c(source,
+              "field 'descTv'", R.id.desc_tv),
+              R.id.desc_tv, "field 'descTv'", TextView.class);
+   }
+
+   /**
+    * Works only once. A second call throws because target is already null.
+    */
+   @Override
+   public final void unbind() {
+      BrightnessDialog target = this.target;
+      if (target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         // Target is cleared first, so a repeat call fails at the null check.
+         this.target = null;
+         target.brightnessBar = null;
+         target.toggleBrightnessIv = null;
+         target.leftBrightnessIc = null;
+         target.rightBrightnessIc = null;
+         target.rootLayout = null;
+         target.descTv = null;
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package com.teltavik.romance.free.audio.ui.play.bookplayer;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Abstract dialog whose only constructor hands Dialog a null Context.
+ */
+public abstract class PLayerTimingDialog extends Dialog {
+  protected PLayerTimingDialog() {
+    super((Context) null);
+  }
+}

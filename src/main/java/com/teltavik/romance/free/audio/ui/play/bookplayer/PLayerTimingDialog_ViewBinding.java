@@ -1,0 +1,27 @@
+package com.teltavik.romance.free.audio.ui.play.bookplayer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.teltavik.romance.free.R;
+
+import viewbind.ViewFinder;
+
+public class PLayerTimingDialog_ViewBinding implements Unbinder {
+  /**
+   * Only looks the view up; nothing is stored on the target or in this binding.
+   */
+  public PLayerTimingDialog_ViewBinding(PLayerTimingDialog target, View source) {
+    TextView back = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.back_tv, "field 'back'", TextView.class);
+    // Binding never completes; always throws after the lookup.
+    throw null;
+  }
+
+  @Override
+  public final void unbind() {
+    // Always throws, since this binding never keeps a target to clear.
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,100 @@
+package com.teltavik.romance.free.audio.ui.play.notification
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import android.support.v4.media.session.n_2
+import android.support.v4.media.session.q_2
+import async.CoroutineLaunchers
+import app.playback.PlayerListener
+import ads.notice.NotificationChannels
+import com.onesignal.b1_2
+import app.common.ViewFinder
+import dispatch.MainDispatcher
+import notifier.MediaNotifier
+import app.playback.DetailPlayer
+import app.audio.coroutines.PrefetchContinuation
+import app.audio.coroutines.ShowNotificationContinuation
+import app.audio.coroutines.StartForegroundContinuation
+
+/**
+ * 音频播放服务
+ * 管理后台播放和通知栏
+ */
+class AudioPlayerService : Service() {
+
+    private lateinit var notificationManager: MediaNotifier
+    private val serviceScope = CoroutineLaunchers.createScope(MainDispatcher.dispatcher + CoroutineLaunchers.newJob())
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // 初始化通知管理器
+        val notifier = MediaNotifier()
+        notifier.context = this
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        notifier.manager = manager
+
+        // 初始化MediaSession
+        val session = q_2(this)
+        (session.a as n_2).a.setActive(true)
+        // Creation throws if the list in session.b already holds any entry.
+        val iterator = (session.b as ArrayList<*>).iterator()
+        if (iterator.hasNext()) {
+            throw b1_2.i(iterator)
+        }
+        notifier.session = session
+
+        // 创建通知渠道
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannels.initialize()
+            val channel = NotificationChannels.createAudioPlaybackChannel()
+            manager.createNotificationChannel(channel)
+        }
+
+        session.b(android.support.v4.media.session.i(2))
+        val player = DetailPlayer.getInstance().player
+        // The listener is attached only if a player already exists when the service is created.
+        if (player != null) {
+            player.listeners.add(PlayerListener(notifier, 1))
+        }
+
+        // 立即显示通知
+        CoroutineLaunchers.launch(CoroutineLaunchers.mainScope(), null, null, ShowNotificationContinuation(notifier, null), 3);
+        notifier.initialTitle()
+        // Assigned last; onDestroy reads this lateinit field to release the session.
+        notificationManager = notifier
+
+        ViewFinder.log("AudioPlayerService", "AudioPlayerService onCreated")
+    }
+
+    override fun onDestroy() {
+        val sessionImpl = (notificationManager.session as q_2).a as n_2
+        sessionImpl.c = true
+        sessionImpl.a.release()
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+             "ACTION_NOTIFICATION_DELETED" -> {
+                // 当通知被划走（取消）时，停止服务
+                CoroutineLaunchers.launch(serviceScope, null, null, PrefetchContinuation(2,null), 3);
+                // START_NOT_STICKY keeps the system from restarting the service after the user
+                // dismisses the notification.
+                stopSelf()
+                ViewFinder.log("AudioPlayerService", "AudioPlayerService ACTION_NOTIFICATION_DELETED")
+                return START_NOT_STICKY
+            }
+        }
+
+        // Every other start, including a null intent on a sticky restart, goes through the
+        // foreground continuation.
+        CoroutineLaunchers.launch(serviceScope, null, null, StartForegroundContinuation(this,null), 3);
+        return START_STICKY
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}

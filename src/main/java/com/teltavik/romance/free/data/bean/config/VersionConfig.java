@@ -1,0 +1,7 @@
+package com.teltavik.romance.free.data.bean.config;
+
+/**
+ * app版本配置
+ */
+public class VersionConfig {
+}

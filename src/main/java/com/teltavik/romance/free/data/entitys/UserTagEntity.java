@@ -1,0 +1,17 @@
+package com.teltavik.romance.free.data.entitys;
+
+import com.teltavik.romance.free.data.bean.BaseEntity;
+
+import java.util.List;
+
+import zc.SerializedName;
+
+public class UserTagEntity extends BaseEntity<UserTagEntity> {
+
+    /**
+     * default is a Java keyword, so the field is defaultX and the annotation carries "default".
+     */
+    @SerializedName("default")
+    public List<String> defaultX;
+    public List<String> all;
+}

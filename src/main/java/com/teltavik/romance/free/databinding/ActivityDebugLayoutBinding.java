@@ -1,0 +1,163 @@
+package com.teltavik.romance.free.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.view.RobotBoldTextView;
+
+import u5.a_2;
+
+/**
+ * Binding for activity_debug_layout. Its nine child views, mostly buttons, are all required.
+ */
+public final class ActivityDebugLayoutBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btInstallTime;
+
+  @NonNull
+  public final Button btLastOpenTime;
+
+  @NonNull
+  public final Button debugSave;
+
+  @NonNull
+  public final RobotBoldTextView debugUrl;
+
+  @NonNull
+  public final Button ph;
+
+  @NonNull
+  public final Button riskHigh;
+
+  @NonNull
+  public final Button riskLow;
+
+  @NonNull
+  public final TextView tvPid;
+
+  @NonNull
+  public final Button us;
+
+  /**
+   * Private, so every instance has passed bind's checks and its fields are never null.
+   */
+  private ActivityDebugLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button btInstallTime,
+      @NonNull Button btLastOpenTime, @NonNull Button debugSave,
+      @NonNull RobotBoldTextView debugUrl, @NonNull Button ph, @NonNull Button riskHigh,
+      @NonNull Button riskLow, @NonNull TextView tvPid, @NonNull Button us) {
+    this.rootView = rootView;
+    this.btInstallTime = btInstallTime;
+    this.btLastOpenTime = btLastOpenTime;
+    this.debugSave = debugSave;
+    this.debugUrl = debugUrl;
+    this.ph = ph;
+    this.riskHigh = riskHigh;
+    this.riskLow = riskLow;
+    this.tvPid = tvPid;
+    this.us = us;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDebugLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDebugLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the layout root. With attachToParent true, parent must be
+    // non-null or addView throws.
+    View root = inflater.inflate(R.layout.activity_debug_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDebugLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first null. The throw after the block reports
+    // whichever id was stored last.
+    missingId: {
+      id = R.id.bt_install_time;
+      Button btInstallTime = (Button) di.a_2.u(R.id.bt_install_time, rootView);
+      if (btInstallTime == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_last_open_time;
+      Button btLastOpenTime = (Button) di.a_2.u(R.id.bt_last_open_time, rootView);
+      if (btLastOpenTime == null) {
+        break missingId;
+      }
+
+      id = R.id.debug_save;
+      Button debugSave = (Button) di.a_2.u(R.id.debug_save, rootView);
+      if (debugSave == null) {
+        break missingId;
+      }
+
+      id = R.id.debug_url;
+      RobotBoldTextView debugUrl = (RobotBoldTextView) di.a_2.u(R.id.debug_url, rootView);
+      if (debugUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.ph;
+      Button ph = (Button) di.a_2.u(R.id.ph, rootView);
+      if (ph == null) {
+        break missingId;
+      }
+
+      id = R.id.risk_high;
+      Button riskHigh = (Button) di.a_2.u(R.id.risk_high, rootView);
+      if (riskHigh == null) {
+        break missingId;
+      }
+
+      id = R.id.risk_low;
+      Button riskLow = (Button) di.a_2.u(R.id.risk_low, rootView);
+      if (riskLow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pid;
+      // tvPid is typed as a plain TextView, so any TextView subclass with this id passes the cast.
+      TextView tvPid = (TextView) di.a_2.u(R.id.tv_pid, rootView);
+      if (tvPid == null) {
+        break missingId;
+      }
+
+      id = R.id.us;
+      Button us = (Button) di.a_2.u(R.id.us, rootView);
+      if (us == null) {
+        break missingId;
+      }
+
+      return new ActivityDebugLayoutBinding((LinearLayout) rootView, btInstallTime, btLastOpenTime,
+          debugSave, debugUrl, ph, riskHigh, riskLow, tvPid, us);
+    }
+    // getResourceName itself throws Resources.NotFoundException for an id it cannot resolve.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

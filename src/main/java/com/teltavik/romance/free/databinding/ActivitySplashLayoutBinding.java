@@ -1,0 +1,87 @@
+package com.teltavik.romance.free.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.ViewFinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.teltavik.romance.free.R;
+
+import u5.a_2;
+
+/**
+ * Binds activity_splash_layout: a ConstraintLayout root holding an ad container and a Lottie
+ * loading animation. Both views are required.
+ */
+public final class ActivitySplashLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final LottieAnimationView loadingLottieAnimationView;
+
+  private ActivitySplashLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull LottieAnimationView loadingLottieAnimationView) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.loadingLottieAnimationView = loadingLottieAnimationView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated detached. If attachToParent is true, the caller must pass a non-null parent, which
+    // receives the view afterwards.
+    View root = inflater.inflate(R.layout.activity_splash_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // adContainer is checked first, so when both views are missing the message names ad_container.
+    missingId: {
+      id = R.ViewIds.ad_container;
+      FrameLayout adContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.loading_LottieAnimationView;
+      LottieAnimationView loadingLottieAnimationView =
+          (LottieAnimationView) ViewFinder.findView(id, rootView);
+      if (loadingLottieAnimationView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast fails.
+      return new ActivitySplashLayoutBinding((ConstraintLayout) rootView, adContainer,
+          loadingLottieAnimationView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,143 @@
+package com.teltavik.romance.free.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.ViewFinder;
+
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.view.RobotMediumTextView;
+import com.teltavik.romance.free.view.RobotRegularTextView;
+
+import binding.RootViewProvider;
+
+/**
+ * Holds the views of book_list_item_layout. rootCl is a child found by id rather than taken from
+ * rootView, so it is checked for presence like the other views.
+ */
+public final class BookListItemLayoutBinding implements RootViewProvider {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final RobotMediumTextView author;
+
+  @NonNull
+  public final ImageView bookCoverIv;
+
+  @NonNull
+  public final RobotRegularTextView desc;
+
+  @NonNull
+  public final RobotRegularTextView lookNum;
+
+  @NonNull
+  public final RobotMediumTextView name;
+
+  @NonNull
+  public final ConstraintLayout rootCl;
+
+  private BookListItemLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
+      @NonNull RobotMediumTextView author, @NonNull ImageView bookCoverIv,
+      @NonNull RobotRegularTextView desc, @NonNull RobotRegularTextView lookNum,
+      @NonNull RobotMediumTextView name, @NonNull ConstraintLayout rootCl) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.author = author;
+    this.bookCoverIv = bookCoverIv;
+    this.desc = desc;
+    this.lookNum = lookNum;
+    this.name = name;
+    this.rootCl = rootCl;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BookListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BookListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params during inflation. When attachToParent is true the
+    // root is added afterwards, which fails on a null parent.
+    View root = inflater.inflate(R.layout.book_list_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BookListItemLayoutBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Lookups follow field order, so with several views missing, only the earliest one, by this
+    // order, appears in the exception message.
+    missingId: {
+      id = R.id.a;
+      CardView cardView = (CardView) ViewFinder.findView(R.id.a, rootView);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.author;
+      RobotMediumTextView author = (RobotMediumTextView) ViewFinder.findView(R.id.author, rootView);
+      if (author == null) {
+        break missingId;
+      }
+
+      id = R.id.book_cover_iv;
+      ImageView bookCoverIv = (ImageView) ViewFinder.findView(R.id.book_cover_iv, rootView);
+      if (bookCoverIv == null) {
+        break missingId;
+      }
+
+      id = R.id.desc;
+      RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.findView(R.id.desc, rootView);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.look_num;
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.findView(R.id.look_num, rootView);
+      if (lookNum == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      RobotMediumTextView name = (RobotMediumTextView) ViewFinder.findView(R.id.name, rootView);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.root_cl;
+      ConstraintLayout rootCl = (ConstraintLayout) ViewFinder.findView(R.id.root_cl, rootView);
+      if (rootCl == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout only after every child is found, and a different root
+      // type throws ClassCastException at this point.
+      return new BookListItemLayoutBinding((ConstraintLayout) rootView, cardView, author,
+          bookCoverIv, desc, lookNum, name, rootCl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,179 @@
+package com.teltavik.romance.free.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import app.common.ViewFinder;
+
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.view.RobotMediumTextView;
+import com.teltavik.romance.free.view.RobotRegularTextView;
+
+import u5.a_2;
+
+/**
+ * Binding for dialog_exit_recomment_layout_b. Only bind creates instances, so every public view
+ * field is non-null once constructed.
+ */
+public final class DialogExitRecommentLayoutBBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout bookLl;
+
+  @NonNull
+  public final RobotRegularTextView bookName1;
+
+  @NonNull
+  public final RobotRegularTextView bookName2;
+
+  @NonNull
+  public final RobotRegularTextView bookName3;
+
+  @NonNull
+  public final RobotMediumTextView continueTv;
+
+  @NonNull
+  public final ImageView cover1;
+
+  @NonNull
+  public final ImageView cover2;
+
+  @NonNull
+  public final ImageView cover3;
+
+  @NonNull
+  public final RobotMediumTextView quitTv;
+
+  @NonNull
+  public final ImageView title;
+
+  private DialogExitRecommentLayoutBBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout bookLl, @NonNull RobotRegularTextView bookName1,
+      @NonNull RobotRegularTextView bookName2, @NonNull RobotRegularTextView bookName3,
+      @NonNull RobotMediumTextView continueTv, @NonNull ImageView cover1,
+      @NonNull ImageView cover2, @NonNull ImageView cover3, @NonNull RobotMediumTextView quitTv,
+      @NonNull ImageView title) {
+    this.rootView = rootView;
+    this.bookLl = bookLl;
+    this.bookName1 = bookName1;
+    this.bookName2 = bookName2;
+    this.bookName3 = bookName3;
+    this.continueTv = continueTv;
+    this.cover1 = cover1;
+    this.cover2 = cover2;
+    this.cover3 = cover3;
+    this.quitTv = quitTv;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogExitRecommentLayoutBBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogExitRecommentLayoutBBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach set to false lets the inflater build layout params from parent.
+    // Whether the view is added is left to attachToParent.
+    View root = inflater.inflate(R.layout.dialog_exit_recomment_layout_b, parent, false);
+    // If attachToParent is true and parent is null, addView throws NullPointerException. The
+    // one-argument inflate passes false, so it never takes this branch.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogExitRecommentLayoutBBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id is updated before each lookup. After a break it holds the first required view that was
+      // not found, and later views are never searched.
+      id = R.id.book_ll;
+      LinearLayout bookLl = ViewFinder.findChildViewById(R.id.book_ll, rootView);
+      if (bookLl == null) {
+        break missingId;
+      }
+
+      id = R.id.book_name1;
+      RobotRegularTextView bookName1 = ViewFinder.findChildViewById(R.id.book_name1, rootView);
+      if (bookName1 == null) {
+        break missingId;
+      }
+
+      id = R.id.book_name2;
+      RobotRegularTextView bookName2 = ViewFinder.findChildViewById(R.id.book_name2, rootView);
+      if (bookName2 == null) {
+        break missingId;
+      }
+
+      id = R.id.book_name3;
+      RobotRegularTextView bookName3 = ViewFinder.findChildViewById(R.id.book_name3, rootView);
+      if (bookName3 == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_tv;
+      RobotMediumTextView continueTv = ViewFinder.findChildViewById(R.id.continue_tv, rootView);
+      if (continueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.cover1;
+      ImageView cover1 = ViewFinder.findChildViewById(R.id.cover1, rootView);
+      if (cover1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cover2;
+      ImageView cover2 = ViewFinder.findChildViewById(R.id.cover2, rootView);
+      if (cover2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cover3;
+      ImageView cover3 = ViewFinder.findChildViewById(R.id.cover3, rootView);
+      if (cover3 == null) {
+        break missingId;
+      }
+
+      id = R.id.quit_tv;
+      RobotMediumTextView quitTv = ViewFinder.findChildViewById(R.id.quit_tv, rootView);
+      if (quitTv == null) {
+        break missingId;
+      }
+
+      // In this layout title is an ImageView, while dialog_exit_recomment_layout binds the same id
+      // as a text view.
+      id = R.id.title;
+      ImageView title = ViewFinder.findChildViewById(R.id.title, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new DialogExitRecommentLayoutBBinding((RelativeLayout) rootView, bookLl, bookName1,
+          bookName2, bookName3, continueTv, cover1, cover2, cover3, quitTv, title);
+    }
+    // The message carries the full resource name, which ends in id/book_ll when the first lookup
+    // fails.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

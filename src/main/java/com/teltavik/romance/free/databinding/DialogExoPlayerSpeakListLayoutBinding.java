@@ -1,0 +1,151 @@
+package com.teltavik.romance.free.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.teltavik.romance.free.R;
+
+import u5.a_2;
+
+/**
+ * Binding for the rate list: one back view plus seven rate views. Each is named by its rate with
+ * the dot dropped, e.g. speakRate075Tv for 0.75.
+ */
+public final class DialogExoPlayerSpeakListLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView backTv;
+
+  @NonNull
+  public final TextView speakRate05Tv;
+
+  @NonNull
+  public final TextView speakRate075Tv;
+
+  @NonNull
+  public final TextView speakRate125Tv;
+
+  @NonNull
+  public final TextView speakRate15Tv;
+
+  @NonNull
+  public final TextView speakRate175Tv;
+
+  @NonNull
+  public final TextView speakRate1Tv;
+
+  @NonNull
+  public final TextView speakRate2Tv;
+
+  private DialogExoPlayerSpeakListLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView backTv, @NonNull TextView speakRate05Tv, @NonNull TextView speakRate075Tv,
+      @NonNull TextView speakRate125Tv, @NonNull TextView speakRate15Tv,
+      @NonNull TextView speakRate175Tv, @NonNull TextView speakRate1Tv,
+      @NonNull TextView speakRate2Tv) {
+    this.rootView = rootView;
+    this.backTv = backTv;
+    this.speakRate05Tv = speakRate05Tv;
+    this.speakRate075Tv = speakRate075Tv;
+    this.speakRate125Tv = speakRate125Tv;
+    this.speakRate15Tv = speakRate15Tv;
+    this.speakRate175Tv = speakRate175Tv;
+    this.speakRate1Tv = speakRate1Tv;
+    this.speakRate2Tv = speakRate2Tv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogExoPlayerSpeakListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogExoPlayerSpeakListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attach is false here and addView is called below, so a non-null parent still supplies layout
+    // params. With attachToParent true, parent must not be null.
+    View root = inflater.inflate(R.layout.dialog_exo_player_speak_list_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogExoPlayerSpeakListLayoutBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; a missing one exits to the error below.
+    int id;
+    // Lookup order is not numeric: 1.25, 1.5 and 1.75 are checked before 1 and 2. That order
+    // decides which id the error names when several views are missing.
+    missingId: {
+      id = R.ViewIds.back_tv;
+      TextView backTv = (TextView) di.a_2.u(id, rootView);
+      if (backTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_0_5_tv;
+      TextView speakRate05Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate05Tv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_0_75_tv;
+      TextView speakRate075Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate075Tv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_1_25_tv;
+      TextView speakRate125Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate125Tv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_1_5_tv;
+      TextView speakRate15Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate15Tv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_1_75_tv;
+      TextView speakRate175Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate175Tv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_1_tv;
+      TextView speakRate1Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate1Tv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.speak_rate_2_tv;
+      TextView speakRate2Tv = (TextView) di.a_2.u(id, rootView);
+      if (speakRate2Tv == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's parameter order, not the lookup order. All are
+      // TextView, so a swapped pair would still compile and bind the wrong rate.
+      return new DialogExoPlayerSpeakListLayoutBinding((ConstraintLayout) rootView, backTv,
+          speakRate05Tv, speakRate075Tv, speakRate125Tv, speakRate15Tv, speakRate175Tv, speakRate1Tv,
+          speakRate2Tv);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

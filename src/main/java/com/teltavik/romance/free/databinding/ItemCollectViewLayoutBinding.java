@@ -1,0 +1,79 @@
+package com.teltavik.romance.free.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i;
+
+import com.teltavik.romance.free.R;
+
+/**
+ * Base binding for item_collect_view_layout with a card and a cover image, both fixed at
+ * construction.
+ */
+public abstract class ItemCollectViewLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final AppCompatImageView ivCover;
+
+  public ItemCollectViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView card, AppCompatImageView ivCover) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.ivCover = ivCover;
+  }
+
+  @NonNull
+  public static ItemCollectViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reading the mapper makes sure the binding utility class is initialised.
+    DataBinderMapperImpl mapper = i.a;
+    // Two arguments select the component overload, so this inflates unattached with a null
+    // component.
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static ItemCollectViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reading the mapper makes sure the binding utility class is initialised.
+    DataBinderMapperImpl mapper = i.a;
+    // Delegates with a null component.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCollectViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCollectViewLayoutBinding>inflateInternal(inflater, R.layout.item_collect_view_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCollectViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCollectViewLayoutBinding>inflateInternal(inflater, R.layout.item_collect_view_layout, null, false, component);
+  }
+
+  public static ItemCollectViewLayoutBinding bind(@NonNull View view) {
+    // Reading the mapper makes sure the binding utility class is initialised.
+    DataBinderMapperImpl mapper = i.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemCollectViewLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // The result is cast, so a binding of another class for this view surfaces as
+    // ClassCastException.
+    return (ItemCollectViewLayoutBinding)bind(component, view, R.layout.item_collect_view_layout);
+  }
+}

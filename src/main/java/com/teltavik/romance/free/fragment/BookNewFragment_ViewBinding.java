@@ -1,0 +1,39 @@
+package com.teltavik.romance.free.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.teltavik.romance.free.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import binding.ViewFinder;
+
+public class BookNewFragment_ViewBinding implements Unbinder {
+
+  public BookNewFragment target;
+
+  /**
+   * Fills the fragment's view fields from the inflated layout. The field-name strings label any
+   * lookup or cast error.
+   */
+  public BookNewFragment_ViewBinding(BookNewFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mSmartRefreshLayout'", R.id.refreshLayout), R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public final void unbind() {
+    // Target is cleared before the fields, so a second unbind always throws.
+    BookNewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mSmartRefreshLayout = null;
+  }
+}

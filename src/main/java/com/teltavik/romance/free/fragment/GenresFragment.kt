@@ -1,0 +1,146 @@
+package com.teltavik.romance.free.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import com.teltavik.romance.free.R
+import com.teltavik.romance.free.net.api.BookService
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.adapter.BookMallBannerAdapter
+import app.adapter.TagAdapter
+import app.analytics.Analytics
+import app.analytics.EventNames
+import app.ads2.HttpClientManager
+import app.debug.ui.BaseLoadingFragment
+import app.model.LanguageChangedEvent
+import app.model.NameValue
+import app.rx.RxUtils
+
+open class GenresFragment : BaseLoadingFragment() {
+    var page= 1
+    var selectedTag : String? = null
+    var targetTag : String? = null
+    val tags = arrayListOf<String>()
+    @BindView
+    lateinit var mTagRecyclerView: RecyclerView
+    @BindView
+    lateinit var mBookRecyclerView:RecyclerView
+    @BindView
+    lateinit var mSmartRefreshLayout:SmartRefreshLayout
+    var tagAdapter: TagAdapter? = null
+    var bookAdapter: BookMallBannerAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_genres
+    }
+
+    override fun initViews() {
+        // Registration here is paired with the unregistration in onDestroy.
+        nm.d_2.b().i(this)
+
+        val context = context
+        tagAdapter = TagAdapter(context, R.layout.genres_tag_layout, null)
+        mTagRecyclerView.adapter = tagAdapter
+        mTagRecyclerView.layoutManager = LinearLayoutManager(context)
+        // GenresListener handles tag clicks, refresh, load-more and the tag-list result. Each use
+        // gets its own instance.
+        tagAdapter!!.listener = GenresListener(this)
+
+        bookAdapter = BookMallBannerAdapter(0, null)
+        bookAdapter!!.context = context
+        bookAdapter!!.load()
+        mBookRecyclerView.adapter = bookAdapter
+        mBookRecyclerView.layoutManager = LinearLayoutManager(context)
+        loadTags()
+        mSmartRefreshLayout.setOnRefreshListener(GenresListener(this))
+        mSmartRefreshLayout.setOnLoadMoreListener(GenresListener(this))
+        mBookRecyclerView.addOnScrollListener(RecommendScrollListener(2))
+    }
+
+    @nm.j_2
+    fun jump(nameValue: NameValue) {
+        // If tags are still empty, nothing is selected or loaded, though targetTag keeps the
+        // value. With duplicate tags, every match loads books and the last match stays selected.
+        targetTag = nameValue.value
+        var i = 0
+        while (i < tags.size) {
+            if (targetTag!!.equals(tags[i])) {
+                tagAdapter!!.selectedPosition = i
+                tagAdapter!!.notifyDataSetChanged()
+                selectedTag = tags[i]
+                loadBooks(selectedTag)
+            }
+            i++
+        }
+    }
+
+    override fun onVisible() {
+        // the tab's parameters are built, but no event is sent with them
+        val tabParams = hashMapOf<String, String?>()
+        EventNames.Companion
+        tabParams["From"] = "Genre"
+        Analytics.getInstance()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nm.d_2.b().k(this)
+    }
+
+    @nm.j_2
+    fun onLanguageEvent(event: LanguageChangedEvent?) {
+        if (null == event) {
+            return
+        }
+        // Tags are cleared so the reload for the new language starts from an empty list.
+        tags.clear()
+        loadTags()
+    }
+
+    fun loadBooks(tag: String?) {
+        // Lazily creates the shared HttpClientManager. The second null check inside the lock stops
+        // two threads from each creating one.
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val source =
+            HttpClientManager.instance!!.retrofit.b(BookService::class.java).getTagBooks(
+                tag,
+                page
+            )
+        RxUtils.trackRequest(source)
+        source.f(lk.f_2.b)
+            .c(wj.b_2.a())
+            .d(GenresCallback(this,this))
+
+    }
+
+    fun loadTags() {
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val source =
+            HttpClientManager.instance!!.retrofit.b(BookService::class.java).bookTags
+        RxUtils.trackRequest(source)
+        source.f(lk.f_2.b)
+            .c(wj.b_2.a())
+            .d(GenresListener(this))
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser){
+            // Fires every time the fragment becomes visible to the user, separately from
+            // onVisible.
+            Analytics.getInstance().logEvent("Main_Tag_Show")
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.teltavik.romance.free.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.teltavik.romance.free.data.entitys.TagEntity;
+
+import app.adapter.TagAdapter;
+
+import common.RxUtils;
+
+import state.ItemCallback;
+import state.StatusCallback;
+import recycler.ItemClickListener;
+import recycler.RecyclerAdapter;
+import task.TaskInfo;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class GenresListener implements ItemClickListener,
+    ItemCallback, StatusCallback, vj.e_2 {
+  public final GenresFragment fragment;
+
+  public GenresListener(GenresFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Highlights the tapped tag, resets to page 1, and loads that tag's books.
+   */
+  @Override
+  public void onItemClick(RecyclerAdapter adapter, View p1, int position) {
+    TagAdapter tagAdapter = fragment.tagAdapter;
+    tagAdapter.selectedPosition = position;
+    tagAdapter.notifyDataSetChanged();
+    fragment.page = 1;
+    // The tag name is the clicked item's toString.
+    fragment.selectedTag = adapter.data.get(position).toString();
+    HashMap paramMap = new HashMap();
+    RxUtils.putParams(paramMap,"TagName",fragment.selectedTag,"Tag_Show",paramMap);
+    fragment.loadBooks(fragment.selectedTag);
+  }
+
+  @Override
+  public void onTaskAdded(TaskInfo p0) {
+    // Load more within the selected tag.
+    fragment.page++;
+    fragment.loadBooks(fragment.selectedTag);
+  }
+
+  @Override
+  public void onTaskRemoved(TaskInfo p0) {
+    // Refresh the selected tag from page 1.
+    fragment.page = 1;
+    fragment.loadBooks(fragment.selectedTag);
+  }
+
+  @Override
+  public void onSubscribe(xj.a_2 p0) {
+  }
+
+  @Override
+  public void onNext(Object p0) {
+    TagEntity entity = (TagEntity) p0;
+    List data = entity.data;
+    // A null or empty tag list leaves the page as it is, and content is never shown.
+    if(!(data!=null&&data.size()>0)) {
+      return;
+    }
+    fragment.showContent();
+    fragment.tagAdapter.setData(entity.data);
+    // tags is appended to, not replaced, on each delivery.
+    fragment.tags.addAll(entity.data);
+    // With no targetTag, the first tag is loaded, but selectedPosition is left unchanged.
+    if(TextUtils.isEmpty(fragment.targetTag)) {
+      fragment.selectedTag = (String) entity.data.get(0);
+      fragment.loadBooks(fragment.selectedTag);
+    } else {
+      // There is no break: every match reloads books and the last match stays selected. If
+      // targetTag is not found, no books load.
+      for(int _i = 0; _i<fragment.tags.size(); _i++) {
+        if(fragment.targetTag.equals(fragment.tags.get(_i))) {
+          fragment.tagAdapter.selectedPosition = _i;
+          fragment.tagAdapter.notifyDataSetChanged();
+          fragment.selectedTag = (String) fragment.tags.get(_i);
+          fragment.loadBooks(fragment.selectedTag);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onError(Throwable p0) {
+  }
+
+  @Override
+  public void onComplete() {
+  }
+}

@@ -1,0 +1,42 @@
+package com.teltavik.romance.free.fragment;
+
+import android.view.View;
+
+import click.ClickListenerBase;
+
+/**
+ * Every kind calls onViewClick the same way. The kind value changes nothing here.
+ */
+public final class MineViewClickListener extends ClickListenerBase {
+    public final int kind;
+    public final MineFragment fragment;
+
+    public MineViewClickListener(MineFragment mineFragment, int i) {
+        this.kind = i;
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.onViewClick(view);
+                return;
+            case 1:
+                this.fragment.onViewClick(view);
+                return;
+            case 2:
+                this.fragment.onViewClick(view);
+                return;
+            case 3:
+                this.fragment.onViewClick(view);
+                return;
+            case 4:
+                this.fragment.onViewClick(view);
+                return;
+            default:
+                this.fragment.onViewClick(view);
+                return;
+        }
+    }
+}

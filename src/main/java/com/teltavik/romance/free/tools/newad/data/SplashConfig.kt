@@ -1,0 +1,32 @@
+package com.teltavik.romance.free.tools.newad.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.fido.u2f.api.common.d_2
+import zc.b_2
+
+/**
+ * Without arguments, percent is 80 and useSplashInt is true.
+ */
+data class SplashConfig(
+    @b_2("percent")
+    var percent: Int = 80,
+    @b_2("use_splash_int")
+    var useSplashInt: Boolean =true
+):Parcelable {
+
+     override fun writeToParcel(parcel: Parcel, flags: Int) {
+      // percent is written first, then useSplashInt as 1 or 0; CREATOR must read them in that
+      // order.
+      parcel.writeInt(percent)
+         parcel.writeInt(if (useSplashInt)1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+       @JvmField val CREATOR: Parcelable.Creator<SplashConfig> = d_2(19) as Parcelable.Creator<SplashConfig>
+    }
+}

@@ -1,0 +1,30 @@
+package com.teltavik.romance.free.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.teltavik.romance.free.R;
+
+import fonts.FontLoader;
+
+/**
+ * TextView that always uses the bundled robotomedium font; every constructor ends up in the
+ * three-argument one below.
+ */
+public class RobotMediumTextView extends AppCompatTextView {
+    public RobotMediumTextView(Context context) {
+        this(context, null);
+    }
+
+    public RobotMediumTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RobotMediumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        super.setTypeface(FontLoader.load(context, R.font.robotomedium));
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.teltavik.romance.free.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.teltavik.romance.free.R;
+
+import fonts.FontLoader;
+
+/**
+ * TextView that always uses the bundled robotoregular font; every constructor ends up in the
+ * three-argument one below.
+ */
+public class RobotRegularTextView extends AppCompatTextView {
+    public RobotRegularTextView(Context context) {
+        this(context, null);
+    }
+
+    public RobotRegularTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RobotRegularTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        super.setTypeface(FontLoader.load(context, R.font.robotoregular));
+    }
+
+}

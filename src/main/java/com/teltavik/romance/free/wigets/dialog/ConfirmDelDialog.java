@@ -1,0 +1,10 @@
+package com.teltavik.romance.free.wigets.dialog;
+
+import android.app.Dialog;
+
+/**
+ * Abstract; instances come only from subclasses through the protected constructor.
+ */
+public abstract class ConfirmDelDialog extends Dialog {
+    protected ConfirmDelDialog() { super(null); }
+}

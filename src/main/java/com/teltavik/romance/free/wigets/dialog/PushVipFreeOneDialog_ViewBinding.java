@@ -1,0 +1,28 @@
+package com.teltavik.romance.free.wigets.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.teltavik.romance.free.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binding for PushVipFreeOneDialog. The constructor looks up bg in the source view as an
+ * ImageView.
+ */
+public class PushVipFreeOneDialog_ViewBinding implements Unbinder {
+
+  public PushVipFreeOneDialog_ViewBinding(PushVipFreeOneDialog target, View source) {
+    ImageView bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    // Binding always fails once the view has been looked up.
+    throw null;
+  }
+
+  @Override
+  public final void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

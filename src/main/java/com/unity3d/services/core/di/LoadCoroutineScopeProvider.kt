@@ -1,0 +1,22 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+import pl.g0_2
+
+class LoadCoroutineScopeProvider(private val module: UnityAdsModule, private val registry: ServicesRegistry): Function0<CoroutineScope> {
+    /**
+     * Mirrors InitCoroutineScopeProvider, down to the same "public_job" Job. Only
+     * module.loadCoroutineScope differs.
+     */
+    override fun invoke() =  module.loadCoroutineScope(
+        registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers,
+        registry.resolveService(ServiceKey("sdk", g0_2::class)) as g0_2,
+        registry.resolveService(ServiceKey("public_job", Job::class)) as Job,
+    )
+}

@@ -1,0 +1,12 @@
+package com.unity3d.services.core.di
+
+import pl.CoroutineDispatcher
+
+class MainDispatcherFactory(private val module: UnityAdsModule) :
+    Function0<CoroutineDispatcher> {
+
+    /**
+     * The choice of main dispatcher is left to UnityAdsModule; this only forwards the call.
+     */
+    override fun invoke(): CoroutineDispatcher = module.mainDispatcher()
+}

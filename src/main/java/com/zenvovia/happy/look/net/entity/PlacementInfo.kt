@@ -1,0 +1,22 @@
+package com.zenvovia.happy.look.net.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.fido.u2f.api.common.d_2
+import zc.b_2
+
+data class PlacementInfo(
+    @b_2("is_more")
+    var is_more: Boolean = false,
+    @b_2("place_list")
+    var place_list: List<PlacementItem> = ArrayList()
+): Parcelable {
+    companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementInfo> = d_2(13) as Parcelable.Creator<PlacementInfo>}
+    override fun toString(): String { return "PlacementInfo(is_more=" + is_more + ", place_list=" + place_list + ')' }
+    override fun describeContents(): Int = 0
+    /**
+     * is_more goes out as 1 or 0, then the item count, then each item in turn. An empty place_list
+     * writes only the count 0.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(if (is_more) 1 else 0); val arr = place_list; dest.writeInt(arr.size); for (it in arr) { it.writeToParcel(dest, flags) } }
+}

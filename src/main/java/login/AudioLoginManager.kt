@@ -1,0 +1,73 @@
+package login
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdFactory
+import app.ads2.AdHelper
+import app.common.ViewFinder
+import app.media.render.DelegatingWrapper
+import app.net.ServiceProvider
+import app.startup.SubscriptionViewModel
+import app.util.AppUtils
+import app.util2.LazyFactory
+import auth.token.TokenInfo
+import com.teltavik.romance.free.activity.SplashActivity
+import coroutines.CoroutineLaunchers
+import app.handlers.PrefetchDelayTask
+
+class AudioLoginManager {
+
+    companion object {
+
+        @Volatile
+        var instance: AudioLoginManager? = null
+
+        val saveQueue = AdHelper(8)
+
+
+        /**
+         * Writes the token to the key TokenRefreshTask reads and updates the in-memory copy. It
+         * also overwrites the stored base URL on every call.
+         */
+        fun storeToken(tokenInfo: TokenInfo) {
+            val tokenStr = com.blankj.utilcode.util.b_2.b().f(tokenInfo)
+            ViewFinder.logDebug("UserPersist", "storeTokenInfo")
+            AppUtils.putString2("SP_PRIMARY_TOKEN_A644", tokenStr)
+            SubscriptionState.tokenInfo = tokenInfo
+            SubscriptionViewModel.trackFirstLogin()
+
+            AppUtils.putString2("SP_KEY_BASE_URL", "https://www.reading.example/")
+        }
+    }
+
+    val lazyService =
+        LazyFactory.create<Any?>(AdFactory(15))
+
+    suspend fun loginUser(host: DelegatingWrapper?) {
+        val response = ServiceProvider.getService().login()
+
+        // Yields a TokenInfo only when data is non-null and code is 0. Otherwise it yields null.
+        val data = run {
+            response.data?.let { data ->
+                if (response.code == 0) {
+                    data as TokenInfo
+                } else {
+                    return@run null
+                }
+            }
+        }
+
+        if (null != data) {
+            storeToken(data)
+            ViewFinder.logInfo("AudioLoginManager", "LoginUser Success")
+        }
+        // Runs independently of data, so code 0 with null data neither stores nor schedules
+        // anything.
+        if (response.code != 0) {
+            ViewFinder.logInfo("AudioLoginManager", "LoginUser fail " + response.code)
+            if (null != host) {
+                val sa: SplashActivity = host.delegate as SplashActivity
+                CoroutineLaunchers.launch(sa.lifecycleScope, null, null, PrefetchDelayTask(2, null), 3)
+            }
+        }
+    }
+}

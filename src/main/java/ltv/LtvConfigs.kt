@@ -1,0 +1,42 @@
+package ltv
+
+import app.core.RemoteConfigManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import parcel.ParcelReader
+
+object LtvConfigs {
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(ParcelReader.appContext())
+    var thresholds: LtvThreshold? = null
+
+
+    /**
+     * Never returns null. Missing, unreadable or failing config yields LtvThreshold(), and the
+     * result is cached in thresholds.
+     */
+    fun loadThresholds(): LtvThreshold {
+        return try {
+            RemoteConfigManager.getInstance()
+            var configJson: String? = null
+            try {
+                configJson = RemoteConfigManager.remoteConfig.getString("ltv_thresholds")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            thresholds =
+                com.blankj.utilcode.util.b_2.a(LtvThreshold::class.java, configJson)
+            if (thresholds == null) {
+                // 默认值
+                thresholds = LtvThreshold()
+            }
+
+            // thresholds was set non-null just above.
+            thresholds!!
+        } catch (e: Exception) {
+            thresholds = LtvThreshold()
+            thresholds!!
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package util.function;
+
+/**
+ * A yes/no test on one untyped item.
+ */
+public interface ItemPredicate {
+  boolean test(Object item);
+}
