@@ -28,7 +28,7 @@ import cache.AdSlot;
 import app.core.SunTimes;
 import app.model.CountValue;
 import app.util.TimeFormatter;
-import app.shared.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;

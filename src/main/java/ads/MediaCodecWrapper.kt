@@ -681,7 +681,7 @@ class MediaCodecWrapper : OnApplyWindowInsetsListener, zzaqf, SourceFactory, Res
                     return
                 }
             }
-            throw DaoException("Property '" + property.c + "' is not part of " + dao)
+            throw DaoException("Property '" + property.name + "' is not part of " + dao)
         }
     }
 

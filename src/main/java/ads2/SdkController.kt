@@ -35,7 +35,7 @@ import listeners.ConsentChangeListener
 import measurement.MeasurementSdk
 import org.json.JSONException
 import org.json.JSONObject
-import permissions.PermissionChecker
+import androidx.core.content.PermissionChecker
 import storage.ParcelReader
 
 class SdkController() {

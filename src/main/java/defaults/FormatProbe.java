@@ -10,8 +10,8 @@ import media.ArcCommand;
 import media.BitReader;
 import media.ChunkLog;
 
-import extractor.ExtractorInput;
-import extractor.ParserException;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.ParserException;
 import extractor.SampleHolder;
 
 import java.nio.ByteBuffer;
@@ -72,6 +72,6 @@ public final class FormatProbe {
             bitReader.hasRemaining();
         }
         bitReader.close();
-        throw new ParserException();
+        throw ParserException.createForMalformedContainer(null, null);
     }
 }

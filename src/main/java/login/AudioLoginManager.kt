@@ -8,7 +8,6 @@ import app.media.render.DelegatingWrapper
 import app.net.ServiceProvider
 import app.startup.SubscriptionViewModel
 import app.util.AppUtils
-import app.util2.LazyFactory
 import auth.token.TokenInfo
 import com.teltavik.romance.free.activity.SplashActivity
 import coroutines.CoroutineLaunchers
@@ -29,7 +28,7 @@ class AudioLoginManager {
          * also overwrites the stored base URL on every call.
          */
         fun storeToken(tokenInfo: TokenInfo) {
-            val tokenStr = com.blankj.utilcode.util.b_2.b().f(tokenInfo)
+            val tokenStr = com.blankj.utilcode.util.GsonUtils.getGson().toJson(tokenInfo)
             ViewFinder.logDebug("UserPersist", "storeTokenInfo")
             AppUtils.putString2("SP_PRIMARY_TOKEN_A644", tokenStr)
             SubscriptionState.tokenInfo = tokenInfo
@@ -40,7 +39,7 @@ class AudioLoginManager {
     }
 
     val lazyService =
-        LazyFactory.create<Any?>(AdFactory(15))
+        lazy<Any?>(AdFactory(15))
 
     suspend fun loginUser(host: DelegatingWrapper?) {
         val response = ServiceProvider.getService().login()

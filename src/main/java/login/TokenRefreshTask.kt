@@ -33,7 +33,7 @@ class TokenRefreshTask(private val mAudioLoginManager: AudioLoginManager, privat
             val tokenRaw: String? = AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "")
             ViewFinder.logDebug("UserPersist", "SP_PRIMARY_TOKEN read")
             if (!TextUtils.isEmpty(tokenRaw)) {
-                tokenInfo = com.blankj.utilcode.util.b_2.a(TokenInfo::class.java, tokenRaw)
+                tokenInfo = com.blankj.utilcode.util.GsonUtils.fromJson(tokenRaw, TokenInfo::class.java)
                 if (null != tokenInfo) {
                     // Cache the parsed token so later reads skip the preference lookup.
                     SubscriptionState.tokenInfo = tokenInfo
@@ -86,7 +86,7 @@ class TokenRefreshTask(private val mAudioLoginManager: AudioLoginManager, privat
             var response = ServiceProvider.getService().refreshAuthToken(NetService.RefreshToken(accountList))
             if (response.data != null && response.code == 0) {
                 val tokenInfo: TokenInfo = response.data as TokenInfo
-                val tokenStr = com.blankj.utilcode.util.b_2.b().f(tokenInfo)
+                val tokenStr = com.blankj.utilcode.util.GsonUtils.getGson().toJson(tokenInfo)
                 ViewFinder.logDebug("UserPersist", "storeTokenInfo")
                 // Same key that run() reads, so the next run finds the refreshed token.
                 AppUtils.putString2("SP_PRIMARY_TOKEN_A644", tokenStr)

@@ -24,7 +24,7 @@ object LtvConfigs {
             }
 
             thresholds =
-                com.blankj.utilcode.util.b_2.a(LtvThreshold::class.java, configJson)
+                com.blankj.utilcode.util.GsonUtils.fromJson(configJson, LtvThreshold::class.java)
             if (thresholds == null) {
                 // 默认值
                 thresholds = LtvThreshold()

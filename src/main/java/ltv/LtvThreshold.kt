@@ -1,6 +1,6 @@
 package ltv
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-argument defaults are what LtvConfigs falls back to when no usable remote value exists.

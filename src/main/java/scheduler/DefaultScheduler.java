@@ -3,11 +3,11 @@ package scheduler;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import backend.BackendRegistry;
-import persistence.EventStore;
-import runtime.TransportRuntime;
-import scheduling.Uploader;
-import time.Clock;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Holds the collaborators a scheduler uses. Every field is final and is assigned exactly once, in

@@ -2,13 +2,13 @@ package scheduler;
 
 import java.util.concurrent.Executor;
 
-import backend.BackendRegistry;
-import app.common.Factory;
-import inject.Provider;
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import runtime.UploaderProvider;
-import scheduling.Uploader;
-import time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Each get() call builds a new DefaultScheduler from whatever the providers return at that moment.

@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.common.Factory;
-import priority.Priority;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.Priority;
 import app.core.NovelPushBridge;
 import scheduling.ConfigValue;
-import scheduling.Flag;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
 import scheduling.SchedulerConfig;
 
 /**

@@ -15,7 +15,7 @@ import com.calsavex.ads.ads.components.SafeWebView;
 import com.calsavex.ads.ads.components.u0_2;
 import com.calsavex.ads.ads.components.v_2;
 
-import ads.exceptions.PlacementException;
+import errors.PlacementException;
 import ads.html.AdViewHost;
 import ads.html.HtmlAdBase;
 import ads2.AdCallback;

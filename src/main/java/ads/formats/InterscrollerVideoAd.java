@@ -13,7 +13,7 @@ import androidx.appcompat.app.d_2;
 import com.calsavex.ads.ads.components.CustomVideoView;
 import com.calsavex.ads.ads.components.u0_2;
 
-import ads.exceptions.AdLoadException;
+import errors.AdLoadException;
 import ads.html.AdViewHost;
 import ads.html.InteractiveAdController;
 import ads.media.MediaFile;

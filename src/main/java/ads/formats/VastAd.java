@@ -12,7 +12,7 @@ import com.calsavex.ads.DioActivity;
 import com.calsavex.ads.DioGenericActivity;
 import com.calsavex.ads.ads.components.y_2;
 
-import ads.exceptions.AdLoadException;
+import errors.AdLoadException;
 import ads.html.InteractiveAdController;
 import net.AdSession;
 import ads.tasks.DelayedPadding;

@@ -11,21 +11,21 @@ import com.onesignal.b1_2;
 import com.tornerel.ads.core.api.TorneRelAds;
 
 import app.env.FileUtils;
-import check.Preconditions;
-import collection.ArrayMap;
-import collection.LongSparseArray;
+import androidx.core.util.Preconditions;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import emoji.EmojiMetadata;
 import emoji.EmojiNode;
-import media.Consumer;
-import media.ParsableByteArray;
-import media.Util;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 import metadata.MetadataItem;
 import metadata.MetadataList;
 import pgs.CueBuilder;
-import subtitle.CuesWithTiming;
-import subtitle.OutputOptions;
-import subtitle.Subtitle;
-import subtitle.SubtitleParser;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 import text.Cue;
 
 import java.io.File;
@@ -160,19 +160,19 @@ public final class TrackCacheManager implements SubtitleParser {
     @Override
     public void parse(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer output) {
         ParsableByteArray buffer = (ParsableByteArray) this.context;
-        buffer.resetData(offset + length, data);
+        buffer.reset(data, offset + length);
         buffer.setPosition(offset);
         if (this.pendingCount == null) {
             this.pendingCount = new Inflater();
         }
         Inflater inflater = (Inflater) this.pendingCount;
-        String deviceInfo = Util.DEVICE_INFO;
+        String deviceInfo = Util.DEVICE_DEBUG_INFO;
         // zlib-compressed input starts with 0x78
-        if (buffer.bytesLeft() > 0 && (buffer.data[buffer.position] & 0xff) == 120) {
+        if (buffer.bytesLeft() > 0 && (buffer.getData()[buffer.getPosition()] & 0xff) == 120) {
             ParsableByteArray inflated = (ParsableByteArray) this.cacheDir;
             if (Util.inflate(buffer, inflated, inflater)) {
-                byte[] inflatedData = inflated.data;
-                buffer.resetData(inflated.limit, inflatedData);
+                byte[] inflatedData = inflated.getData();
+                buffer.reset(inflatedData, inflated.limit());
             }
         }
         CueBuilder cueBuilder = (CueBuilder) this.executor;
@@ -183,14 +183,14 @@ public final class TrackCacheManager implements SubtitleParser {
         cueBuilder.bitmapWidth = 0;
         cueBuilder.bitmapHeight = 0;
         ParsableByteArray bitmapData = cueBuilder.bitmapData;
-        bitmapData.resetLimit(0);
+        bitmapData.reset(0);
         cueBuilder.colorsSet = false;
         ArrayList list = new ArrayList<>();
         while (buffer.bytesLeft() >= 3) {
-            int limit = buffer.limit;
+            int limit = buffer.limit();
             int sectionType = buffer.readUnsignedByte();
             int sectionLength = buffer.readUnsignedShort();
-            int nextSectionPosition = buffer.position + sectionLength;
+            int nextSectionPosition = buffer.getPosition() + sectionLength;
             Cue cue = null;
             if (nextSectionPosition > limit) {
                 buffer.setPosition(limit);
@@ -242,14 +242,14 @@ public final class TrackCacheManager implements SubtitleParser {
                                     }
                                     cueBuilder.bitmapWidth = buffer.readUnsignedShort();
                                     cueBuilder.bitmapHeight = buffer.readUnsignedShort();
-                                    bitmapData.resetLimit(totalLength - 4);
+                                    bitmapData.reset(totalLength - 4);
                                     remaining = sectionLength - 11;
                                 }
-                                int position = bitmapData.position;
-                                int bitmapLimit = bitmapData.limit;
+                                int position = bitmapData.getPosition();
+                                int bitmapLimit = bitmapData.limit();
                                 if (position < bitmapLimit && remaining > 0) {
                                     int min = Math.min(remaining, bitmapLimit - position);
-                                    buffer.readBytes(position, min, bitmapData.data);
+                                    buffer.readBytes(bitmapData.getData(), position, min);
                                     bitmapData.setPosition(position + min);
                                 }
                                 break;
@@ -271,8 +271,8 @@ public final class TrackCacheManager implements SubtitleParser {
                 } else {
                     // end of a display set: decode the run-length bitmap into a cue
                     if (cueBuilder.planeWidth != 0 && cueBuilder.planeHeight != 0 && cueBuilder.bitmapWidth != 0 && cueBuilder.bitmapHeight != 0) {
-                        int bitmapLimit = bitmapData.limit;
-                        if (bitmapLimit != 0 && bitmapData.position == bitmapLimit && cueBuilder.colorsSet) {
+                        int bitmapLimit = bitmapData.limit();
+                        if (bitmapLimit != 0 && bitmapData.getPosition() == bitmapLimit && cueBuilder.colorsSet) {
                             bitmapData.setPosition(0);
                             int pixelCount = cueBuilder.bitmapWidth * cueBuilder.bitmapHeight;
                             int[] pixels = new int[pixelCount];
@@ -310,7 +310,7 @@ public final class TrackCacheManager implements SubtitleParser {
                     cueBuilder.bitmapY = 0;
                     cueBuilder.bitmapWidth = 0;
                     cueBuilder.bitmapHeight = 0;
-                    bitmapData.resetLimit(0);
+                    bitmapData.reset(0);
                     cueBuilder.colorsSet = false;
                 }
                 buffer.setPosition(nextSectionPosition);

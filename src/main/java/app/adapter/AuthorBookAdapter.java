@@ -11,15 +11,16 @@ import com.teltavik.romance.free.fragment.ActionClickListener;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.image.ImageOptions;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerAdapter;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AppUtils;
 import config.CachePaths;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
-public final class AuthorBookAdapter extends RecyclerAdapter {
+public final class AuthorBookAdapter extends BaseQuickAdapter {
     public AuthorCenterActivity activity;
 
     public AuthorBookAdapter(int layoutResId, List list) {
@@ -43,7 +44,7 @@ public final class AuthorBookAdapter extends RecyclerAdapter {
             }
         }
 
-        com.bumptech.glide.b_2.e(activity).k(avatar).a(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v)).y((ImageView) holder.getView(R.id.cover));
+        Glide.with(activity).load(avatar).apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into((ImageView) holder.getView(R.id.cover));
         holder.getView(R.id.root_layout).setOnClickListener(new ActionClickListener(12, this, bean));
         FlowLayout flowLayout = (FlowLayout) holder.getView(R.id.flowLayout);
         // Holders are reused between items, so tag views from a previous item are removed before

@@ -12,20 +12,21 @@ import com.teltavik.romance.free.activity.RankActivity;
 import com.teltavik.romance.free.data.entitys.RankEntity;
 import com.teltavik.romance.free.fragment.ActionClickListener;
 import com.teltavik.romance.free.fragment.PlayerControlClickListener;
-import common.RxUtils;
+import app.rx.RxUtils;
 import config.CachePaths;
-import image.ImageOptions;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Author ranking list. `activity` must be set before binding because avatars load through
  * Glide.with(activity).
  */
-public final class AuthorRankAdapter extends RecyclerAdapter {
+public final class AuthorRankAdapter extends BaseQuickAdapter {
     public RankActivity activity;
     public AuthorRankAdapter(int layoutResourceId, List<RankEntity.AuthorListBean> data) {
         super(layoutResourceId, data);
@@ -36,8 +37,8 @@ public final class AuthorRankAdapter extends RecyclerAdapter {
         RankEntity.AuthorListBean item = (RankEntity.AuthorListBean) object;
         RequestManager manager = Glide.with(activity);
         RequestBuilder load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageBaseUrl), item.author_info.avatar, manager);
-        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.drawable.share_default_avatar);
-        load.apply(ImageOptions.bitmapTransform(new z7.i())).into((ImageView) helper.findView(R.id.avatar));
+        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+        load.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar));
         TextView other_count = (TextView) helper.findView(R.id.desc);
         // The first three positions get a coloured badge with empty text. Later rows show the
         // 1-based rank, so position 3 shows "4". Every branch resets the background, text and

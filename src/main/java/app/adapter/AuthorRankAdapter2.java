@@ -20,14 +20,14 @@ import java.util.List;
 import java.util.Locale;
 
 import config.CachePaths;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imaging.ImageRequests;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
-import transform.AvatarTransformation;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 //作者榜
-public final class AuthorRankAdapter2 extends RecyclerAdapter {
+public final class AuthorRankAdapter2 extends BaseQuickAdapter {
     /**
      * Must be assigned before the first bind, because convert passes it to Glide.with for the
      * avatar request.
@@ -55,8 +55,8 @@ public final class AuthorRankAdapter2 extends RecyclerAdapter {
         // The avatar URL is the avatar value appended to CachePaths.imageUrl.
         RequestBuilder requestBuilder = ImageRequests.load(new StringBuilder().append(CachePaths.imageUrl),
                 content.author_info.avatar, requestManager);
-        ImageOptions placeholderOptions = (ImageOptions) new ImageOptions().placeholder(R.drawable.share_default_avatar);
-        requestBuilder.apply(ImageOptions.bitmapTransform(new AvatarTransformation()))
+        RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+        requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.avatar));
 
         descView = (TextView) holder.getView(R.id.desc);
@@ -95,7 +95,7 @@ public final class AuthorRankAdapter2 extends RecyclerAdapter {
         d1 layoutParams = (d1) aa.getLayoutParams();
         // Each item takes half the screen width, for example 540 px on a 1080 px screen. The width
         // becomes 0 when mContext is null.
-        layoutParams.width = (this.mContext != null ? mContext.getResources().getDisplayMetrics().widthPixels : 0) / 2;
+        layoutParams.width = (getContext() != null ? getContext().getResources().getDisplayMetrics().widthPixels : 0) / 2;
         aa.setLayoutParams(layoutParams);
     }
 }

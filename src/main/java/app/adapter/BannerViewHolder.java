@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a banner slide's image, title and tag row. BookBannerAdapter2.onCreateHolder fills these
  * fields, not the constructor.
  */
-public final class BannerViewHolder extends v1_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public ImageView avatar;
     public TextView title;
     public LinearLayout tagsLayout;

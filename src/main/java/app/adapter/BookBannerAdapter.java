@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import com.teltavik.romance.free.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public final class BookBannerAdapter extends BannerAdapter {
 
@@ -29,7 +30,7 @@ public final class BookBannerAdapter extends BannerAdapter {
         ImageViewHolder holder = (ImageViewHolder) obj;
         String imageUrl = (String) data;
         // The horizontal loading image is used both as the placeholder and as the error image.
-        com.bumptech.glide.b_2.e(context).k(imageUrl).a(((ImageOptions) new ImageOptions().error(R.mipmap.ic_book_loading_h)).placeholder(R.mipmap.ic_book_loading_h)).y(holder.cover);
+        Glide.with(context).load(imageUrl).apply(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_h)).placeholder(R.mipmap.ic_book_loading_h)).into(holder.cover);
         // The listener captures the position bound here.
         holder.cover.setOnClickListener(new androidx.media3.ui.n_2(position, 6, this));
     }

@@ -17,13 +17,14 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity.BannerDetailBean;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.handlers.ClickHandler;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
 
 /**
  * Banner whose data items are image URLs. Per-slide metadata comes from _items at the same
@@ -69,10 +70,10 @@ public final class BookBannerAdapter2 extends BannerAdapter {
         // outer catch leaves the slide with only its image.
         ArrayList items = _items;
         try {
-            com.bumptech.glide.b_2.e(context)
-                    .k(imageUrl)
-                    .a(new ImageOptions().error(R.mipmap.ic_book_loading_h).placeholder(R.mipmap.ic_book_loading_h))
-                    .y(h.avatar);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .apply(new RequestOptions().error(R.mipmap.ic_book_loading_h).placeholder(R.mipmap.ic_book_loading_h))
+                    .into(h.avatar);
             int type = ((BannerDetailBean) items.get(position)).type;
             ImageView avatar;
             TextView title;

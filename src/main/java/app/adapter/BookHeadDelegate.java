@@ -7,13 +7,14 @@ import com.teltavik.romance.free.data.entitys.BookDetailEntity;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 
 import app.base.BaseAdapter;
-import app.image.ImageOptions;
-import app.recycler.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import config.CachePaths;
 
 import java.util.Locale;
 
 import per.wsj.library.AndRatingBar;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders view type 5, the book header above the comments: cover, name, rating, read count and
@@ -42,10 +43,10 @@ public final class BookHeadDelegate extends BaseAdapter {
         // null are used as they are.
         if (coverurl != null && !coverurl.startsWith("http://") && !coverurl.startsWith("https://"))
             coverurl = CachePaths.imageBaseUrl + book.cover;
-        com.bumptech.glide.b_2.e(context)
-                .k(coverurl)
-                .a(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v))
-                .y((ImageView) holder.getView(R.id.cover));
+        Glide.with(context)
+                .load(coverurl)
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v))
+                .into((ImageView) holder.getView(R.id.cover));
         AndRatingBar ratingbar = (AndRatingBar) holder.getView(R.id.ratingbar);
         ratingbar.setIsIndicator(true);
         // The score is halved for the bar, so "8.6" shows 4.3 stars. parseFloat throws on a null

@@ -12,15 +12,17 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 import com.teltavik.romance.free.fragment.ActionClickListener;
 import com.teltavik.romance.free.fragment.PlayerControlClickListener;
 
-import app.load.RxUtils;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerAdapter;
+import app.rx.RxUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import config.CachePaths;
 
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-public final class BookMallRankAdapter extends RecyclerAdapter {
+public final class BookMallRankAdapter extends BaseQuickAdapter {
     public Context context;
     public String category;
     public String tag;
@@ -32,9 +34,10 @@ public final class BookMallRankAdapter extends RecyclerAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         BookMallEntity.PotentialListBean bean = (BookMallEntity.PotentialListBean) item;
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(context);
+        RequestManager requestManager = Glide.with(context);
         RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl), bean.cover, requestManager)
-                .y((ImageView) holder.getView(R.id.book));
+                .into((ImageView) holder.getView(R.id.book));
+
 
         TextView authorView = (TextView) holder.getView(R.id.author);
         // The first three positions get colored badges with no number. From the fourth on, a grey

@@ -20,11 +20,11 @@ import java.util.Locale;
 
 import config.CachePaths;
 import imaging.ImageRequests;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 //书籍 排行榜
-public final class BookRankAdapter extends RecyclerAdapter {
+public final class BookRankAdapter extends BaseQuickAdapter {
     /**
      * Must be assigned before the first bind, because convert passes it to Glide.with for the
      * cover request.
@@ -93,7 +93,7 @@ public final class BookRankAdapter extends RecyclerAdapter {
         d1 layoutParams = (d1) aa.getLayoutParams();
         // Half the screen width per item, for example 540 px on a 1080 px screen. The width is 0
         // when mContext is null.
-        layoutParams.width = (this.mContext != null ? mContext.getResources().getDisplayMetrics().widthPixels : 0) / 2;
+        layoutParams.width = (getContext() != null ? getContext().getResources().getDisplayMetrics().widthPixels : 0) / 2;
         aa.setLayoutParams(layoutParams);
     }
 }

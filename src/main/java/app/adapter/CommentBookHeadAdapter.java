@@ -8,9 +8,9 @@ import com.teltavik.romance.free.data.entitys.BookDetailEntity;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import com.teltavik.romance.free.fragment.ActionClickListener;
 import config.CachePaths;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import provider.BaseAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Header row of the comment list, showing the book held in `book`. `book` must be set before any
@@ -45,7 +45,7 @@ public final class CommentBookHeadAdapter extends BaseAdapter {
             url = CachePaths.imageBaseUrl + book.cover;
         }
         Glide.with(context).load(url)
-                .apply(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v))
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v))
                 .into((ImageView) helper.findView(R.id.cover));
         helper.findView(R.id.book_zone).setOnClickListener(new ActionClickListener(17, this, data));
 

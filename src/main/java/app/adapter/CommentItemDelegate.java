@@ -14,12 +14,13 @@ import com.teltavik.romance.free.data.user.UserPersist;
 
 import app.base.BaseAdapter;
 import app.click.CommentClickListener;
-import app.image.ImageOptions;
-import app.recycler.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.TimeFormatter;
 import app.util3.ImageTransform;
 
 import per.wsj.library.AndRatingBar;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders view type 0, a top-level comment with avatar, VIP badge, star rating, like count, reply
@@ -55,10 +56,10 @@ public final class CommentItemDelegate extends BaseAdapter {
         }
         holder.getView(R.id.vip_iv).setVisibility(comment.vip ? View.VISIBLE : View.GONE);
         // the placeholder options are built but never applied to the request
-        new ImageOptions().placeholder(R.drawable.default_avatar);
-        com.bumptech.glide.b_2.e(activity).k(comment.avatar)
-                .a(ImageOptions.transform(new ImageTransform()))
-                .y((ImageView) holder.getView(R.id.avatar_img));
+        new RequestOptions().placeholder(R.drawable.default_avatar);
+        Glide.with(activity).load(comment.avatar)
+                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                .into((ImageView) holder.getView(R.id.avatar_img));
         AndRatingBar ratingbar = (AndRatingBar) holder.getView(R.id.ratingbar);
         ratingbar.setIsIndicator(true);
         // Zero or negative stars hide the bar, so an unrated comment shows no stars.

@@ -5,7 +5,7 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 
 import app.click.CommentClickListener;
 import app.provider.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class CommentMoreReplyProvider extends BaseAdapter {
     public ReplyActionListener provider;

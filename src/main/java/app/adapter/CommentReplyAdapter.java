@@ -20,10 +20,11 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import com.teltavik.romance.free.fragment.ActionClickListener;
 import app.helpers.AppUtils;
 import app.util.TimeFormatter;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import provider.BaseAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import strings.StateComparator;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * 评论adapter
@@ -81,8 +82,8 @@ public final class CommentReplyAdapter extends BaseAdapter {
         helper.findView(R.id.vip_iv).setVisibility(data.reply_vip_from?View.VISIBLE:View.GONE);
 
         RequestBuilder<Drawable> load = Glide.with((Context) activity).load(data.reply_avatar_from);
-        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.drawable.default_avatar);
-        load.apply(ImageOptions.bitmapTransform(new z7.i())).into((ImageView) helper.findView(R.id.avatar_img));
+        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
+        load.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar_img));
 
         //点赞
         TextView tv = (TextView) helper.findView(R.id.zan_num);

@@ -18,10 +18,10 @@ import com.teltavik.romance.free.fragment.PlayerControlClickListener;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 import app.util.AppUtils;
-import common.RxUtils;
+import app.rx.RxUtils;
 import config.CachePaths;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Hot ranking list. `activity` must be set before binding because covers load through
  * Glide.with(activity).
  */
-public final class HotRankAdapter extends RecyclerAdapter {
+public final class HotRankAdapter extends BaseQuickAdapter {
     public RankActivity activity;
     public HotRankAdapter(int layoutResourceId, List<RankEntity.HotListBean> data) {
         super(layoutResourceId, data);
@@ -76,7 +76,7 @@ public final class HotRankAdapter extends RecyclerAdapter {
                 // Only the first two tags are shown. A null or empty tag list shows none.
                 if(i<2){
                     String label = item.tags.get(i);
-                    RobotRegularTextView labelView = new RobotRegularTextView(context);
+                    RobotRegularTextView labelView = new RobotRegularTextView(getContext());
                     // Each tag is a 22dp-high pill with an 8dp gap on its right. Long labels are
                     // cut to one line with an ellipsis.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -3,9 +3,9 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends v1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set by BookBannerAdapter right after construction. It is null until then.
      */

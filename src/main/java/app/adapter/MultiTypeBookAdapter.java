@@ -8,15 +8,17 @@ import com.teltavik.romance.free.data.entitys.BookShelfListNetEntity;
 import com.teltavik.romance.free.data.entitys.RecommendationEntity;
 import com.teltavik.romance.free.fragment.ActionClickListener;
 
-import app.image.ImageOptions;
-import app.load.RxUtils;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerAdapter;
+import com.bumptech.glide.request.RequestOptions;
+import app.rx.RxUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import config.CachePaths;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-public final class MultiTypeBookAdapter extends RecyclerAdapter {
+public final class MultiTypeBookAdapter extends BaseQuickAdapter {
     public Context context;
     public final int viewType;
 
@@ -45,19 +47,20 @@ public final class MultiTypeBookAdapter extends RecyclerAdapter {
                     }
                 }
 
-                com.bumptech.glide.b_2.e(context).k(image).a(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v)).y((ImageView) holder.getView(R.id.book_cover_iv));
+                Glide.with(context).load(image).apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into((ImageView) holder.getView(R.id.book_cover_iv));
                 holder.getView(R.id.book_cover_iv).setOnClickListener(new ActionClickListener(13, this, entity));
                 // 8 is View.GONE, so the read count is hidden in this layout.
                 holder.getView(R.id.look_num).setVisibility(8);
                 break;
             default:
                 BookShelfListNetEntity shelfEntity = (BookShelfListNetEntity) item;
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(context);
+                RequestManager requestManager = Glide.with(context);
                 // Shelf covers show the loading image both while loading and on error. Case 0 sets
                 // only a placeholder.
                 RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl), shelfEntity.cover, requestManager)
-                        .a(((ImageOptions) new ImageOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v))
-                        .y((ImageView) holder.getView(R.id.cover));
+                        .apply(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v))
+                        .into((ImageView) holder.getView(R.id.cover));
+
                 holder.setText(R.id.name, shelfEntity.name);
                 holder.getView(R.id.root_layout).setOnClickListener(new ActionClickListener(22, this, shelfEntity));
                 break;

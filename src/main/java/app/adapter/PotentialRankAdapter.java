@@ -18,10 +18,10 @@ import com.teltavik.romance.free.fragment.PlayerControlClickListener;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 import app.util.AppUtils;
-import common.RxUtils;
+import app.rx.RxUtils;
 import config.CachePaths;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Potential ranking list. `activity` must be set before binding because covers load through
  * Glide.with(activity).
  */
-public final class PotentialRankAdapter extends RecyclerAdapter {
+public final class PotentialRankAdapter extends BaseQuickAdapter {
     public RankActivity activity;
     public PotentialRankAdapter(int layoutResourceId, List<RankEntity.PotentialListBean> data) {
         super(layoutResourceId, data);
@@ -76,7 +76,7 @@ public final class PotentialRankAdapter extends RecyclerAdapter {
                 // At most two tags are added. Any further tags are ignored.
                 if(i<2){
                     String label = item.tags.get(i);
-                    RobotRegularTextView labelView = new RobotRegularTextView(context);
+                    RobotRegularTextView labelView = new RobotRegularTextView(getContext());
                     // Every label is 22dp high with an 8dp right margin and 8dp side padding. Text
                     // stays on one line and ends in an ellipsis when too long.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -8,9 +8,10 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 
 import app.base.BaseAdapter;
 import app.click.CommentClickListener;
-import app.image.ImageOptions;
-import app.recycler.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util3.ImageTransform;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders view type 4, the same reply summary as type 3 but inflated from the book-detail layout.
@@ -36,10 +37,10 @@ public final class ReplyBookDetailDelegate extends BaseAdapter {
         if (comment.type != 4) return;
 
         // the placeholder options are built but never applied to the request
-        new ImageOptions().placeholder(R.drawable.default_avatar);
-        com.bumptech.glide.b_2.e(activity).k(comment.lastest_avatar)
-                .a(ImageOptions.transform(new ImageTransform()))
-                .y((ImageView) holder.getView(R.id.reply_avatar));
+        new RequestOptions().placeholder(R.drawable.default_avatar);
+        Glide.with(activity).load(comment.lastest_avatar)
+                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                .into((ImageView) holder.getView(R.id.reply_avatar));
         holder.setText(R.id.reply_username, comment.lastest_uname + " replied · " + comment.reply_count + " replies");
         // Action code 9 separates taps on this row from type 3's code 8, since both use the same
         // click listener class.

@@ -6,6 +6,8 @@ import app.rx.RxUtils
 import com.teltavik.romance.free.data.entitys.CommentListEntity
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.ReplyDialog
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ReplyCommentListener(
     private val adapter: CommentItemDelegate,
@@ -27,7 +29,7 @@ class ReplyCommentListener(
             }
         }
         val helper = RetrofitDownloadHelper.instance!!
-        val request = helper.retrofit.b(BookService::class.java)
+        val request = helper.retrofit.create(BookService::class.java)
             .postReply(
                 BookService.ReplyParams(
                     adapter.book.id,
@@ -41,8 +43,8 @@ class ReplyCommentListener(
         RxUtils.attachRxLifecycle(request)
         // The typed text goes to the callback with the dialog.
         request
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(ReplySubmitCallback2(adapter, dialog, replyText))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ReplySubmitCallback2(adapter, dialog, replyText))
     }
 }

@@ -8,9 +8,10 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 
 import app.base.BaseAdapter;
 import app.click.CommentClickListener;
-import app.image.ImageOptions;
-import app.recycler.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util3.ImageTransform;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders view type 3, a collapsed reply summary with the latest replier's avatar and name and the
@@ -36,10 +37,10 @@ public final class ReplyNoUnfoldDelegate extends BaseAdapter {
         // Rows of any other type are left untouched, so only type 3 data is drawn here.
         if (comment.type != 3) return;
         // the placeholder options are built but never applied to the request
-        new ImageOptions().placeholder(R.drawable.default_avatar);
-        com.bumptech.glide.b_2.e(activity).k(comment.lastest_avatar)
-                .a(ImageOptions.transform(new ImageTransform()))
-                .y((ImageView) holder.getView(R.id.reply_avatar));
+        new RequestOptions().placeholder(R.drawable.default_avatar);
+        Glide.with(activity).load(comment.lastest_avatar)
+                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                .into((ImageView) holder.getView(R.id.reply_avatar));
         // With reply_count 4 the tail reads " replied · 4 replies". The word is never singular, so
         // a count of 1 still shows "replies".
         holder.setText(R.id.reply_username, comment.lastest_uname + " replied · " + comment.reply_count + " replies");

@@ -5,10 +5,11 @@ import com.teltavik.romance.free.data.entitys.ReplyEntity;
 import com.teltavik.romance.free.wigets.dialog.ReplyDialog;
 import app.model.ReplyEvent;
 import app.util.ToastUtils;
-import common.RxUtils;
+import app.rx.RxUtils;
 import app.ads2.RequestObserver;
 
 import java.util.HashMap;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of submitting a reply. On error the message is toasted and the dialog stays open.
@@ -36,7 +37,7 @@ public final class ReplySubmitCallback extends RequestObserver {
         // The dialog is dismissed only after the server returns the created reply. Its fields are
         // then passed on in a ReplyEvent.
         dialog.dismiss();
-        nm.d_2.b().e(new ReplyEvent(bookId, bean.created_at, bean.uname_to, bean.uid_from, bean.uid_to, bean.comment_id, bean.reply_id));
+        EventBus.getDefault().post(new ReplyEvent(bookId, bean.created_at, bean.uname_to, bean.uid_from, bean.uid_to, bean.comment_id, bean.reply_id));
         HashMap<String, Object> params = new HashMap<>();
         RxUtils.reportEvent(params, "From", adapter.bookId, "Reply_SubmitSuccesss", params);
 

@@ -6,6 +6,8 @@ import app.rx.RxUtils
 import com.teltavik.romance.free.data.entitys.CommentListEntity
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.ReplyDialog
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ReplySubmitListener(
     private val adapter: CommentReplyAdapter,
@@ -27,7 +29,7 @@ class ReplySubmitListener(
             }
         }
         val helper = RetrofitDownloadHelper.instance!!
-        val request = helper.retrofit.b(BookService::class.java)
+        val request = helper.retrofit.create(BookService::class.java)
             .postReply(
                 BookService.ReplyParams(
                     adapter.book.id,
@@ -41,8 +43,8 @@ class ReplySubmitListener(
         RxUtils.attachRxLifecycle(request)
         // The callback gets the typed text and the dialog so it can update the list.
         request
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(ReplySubmitCallback(adapter, dialog, replyText))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ReplySubmitCallback(adapter, dialog, replyText))
     }
 }

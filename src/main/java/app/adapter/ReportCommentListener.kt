@@ -6,6 +6,8 @@ import app.rx.RxUtils
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.CommentReportDialog
 import java.util.ArrayList
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ReportCommentListener(
     private val clickListener: CommentReportClickListener,
@@ -25,12 +27,12 @@ class ReportCommentListener(
             }
         }
         val helper = RetrofitDownloadHelper.instance!!
-        val request = helper.retrofit.b(BookService::class.java)
+        val request = helper.retrofit.create(BookService::class.java)
             .reportComment(BookService.ReportParams(comment.comment_id, selectedTags))
         RxUtils.attachRxLifecycle(request)
         request
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(ReportSubmitCallback(holder, selectedTags))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ReportSubmitCallback(holder, selectedTags))
     }
 }

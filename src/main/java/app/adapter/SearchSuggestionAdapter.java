@@ -7,15 +7,15 @@ import android.text.style.ForegroundColorSpan;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.entitys.SearchLenovoResultEntity;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * keyword must be non-null before binding, because convert lowercases it for every row.
  */
-public final class SearchSuggestionAdapter extends RecyclerAdapter {
+public final class SearchSuggestionAdapter extends BaseQuickAdapter {
     public String keyword;
 
     public SearchSuggestionAdapter(int layoutResourceId, List<SearchLenovoResultEntity.Resultdata.SuggestionNamedata> data) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.teltavik.romance.free.R;
 
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Tag list in which the selected item shows its tag1 view instead of tag. Both views hold the same
  * text.
  */
-public final class TagAdapter extends RecyclerAdapter {
+public final class TagAdapter extends BaseQuickAdapter {
 
     public final Context context;
     public int selectedPosition;

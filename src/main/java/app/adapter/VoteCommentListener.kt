@@ -10,6 +10,8 @@ import com.teltavik.romance.free.activity.LoginActivity
 import com.teltavik.romance.free.data.entitys.CommentListEntity
 import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.net.api.BookService
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class VoteCommentListener(
     private val adapter: CommentItemDelegate,
@@ -33,15 +35,15 @@ class VoteCommentListener(
                 }
             }
             val helper = RetrofitDownloadHelper.instance!!
-            val request = helper.retrofit.b(BookService::class.java)
+            val request = helper.retrofit.create(BookService::class.java)
                 .voteComment(BookService.VoteParams(item.comment_id))
             // The lifecycle is attached before subscribing, and the callback gets item and
             // likeView.
             RxUtils.attachRxLifecycle(request)
             request
-                .f(lk.f_2.b)
-                .c(wj.b_2.a())
-                .d(CommentLikeCallback(adapter, item, likeView))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CommentLikeCallback(adapter, item, likeView))
         }
     }
 }

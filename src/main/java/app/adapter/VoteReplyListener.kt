@@ -9,6 +9,8 @@ import com.teltavik.romance.free.activity.LoginActivity
 import com.teltavik.romance.free.data.entitys.CommentListEntity
 import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.net.api.BookService
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class VoteReplyListener(
     private val adapter: CommentReplyAdapter,
@@ -33,15 +35,15 @@ class VoteReplyListener(
                 }
             }
             val helper = RetrofitDownloadHelper.instance!!
-            val request = helper.retrofit.b(BookService::class.java)
+            val request = helper.retrofit.create(BookService::class.java)
                 .voteReply(BookService.VoteReplyParams(item.reply_reply_id))
             // The lifecycle is attached before subscribing, and the callback gets item and
             // likeView to update the row.
             RxUtils.attachRxLifecycle(request)
             request
-                .f(lk.f_2.b)
-                .c(wj.b_2.a())
-                .d(PermissionCallback(adapter, item, likeView))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PermissionCallback(adapter, item, likeView))
         }
     }
 }

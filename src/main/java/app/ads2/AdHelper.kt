@@ -71,7 +71,7 @@ import database.HelperCallback
 
 import resources.LoadMoreIds
 
-import viewholder.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import callbacks.EventCallback
 import sqlite.HelperFactory

@@ -14,20 +14,21 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import vj.b_2
-import vj.e_2
-import vm.i
-import vm.t0_2
-import vm.u0_2
-import xm.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class HttpClientManager {
     val services: HashMap<String, Any> = HashMap()
     val httpCache: Cache
 
     @Volatile
-    var retrofit: u0_2
-    val bookRetrofit: u0_2
+    var retrofit: Retrofit
+    val bookRetrofit: Retrofit
 
     init {
         val bodyLogger = HttpLoggingInterceptor(HttpLogger(this, 0))
@@ -46,14 +47,14 @@ class HttpClientManager {
         builder.writeTimeout(10L, unit)
         builder.retryOnConnectionFailure(true)
         val baseUrl = ApiConfig.BASE_URL
-        val retrofitBuilder = t0_2()
+        val retrofitBuilder = Retrofit.Builder()
         val client: OkHttpClient = builder.build()
         Objects.requireNonNull(client, "client == null")
-        retrofitBuilder.a = client
-        retrofitBuilder.a(a_2(Gson()))
-        retrofitBuilder.d.add(i(1))
-        retrofitBuilder.b(baseUrl)
-        retrofit = retrofitBuilder.c()
+        retrofitBuilder.client(client)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        retrofitBuilder.baseUrl(baseUrl)
+        retrofit = retrofitBuilder.build()
 
         val headerLogger = HttpLoggingInterceptor(HttpLogger(this, 1))
         val bookCache = Cache(File(App.instance.cacheDir, "BookCache"), 200L * 1024 * 1024)
@@ -61,14 +62,14 @@ class HttpClientManager {
         val bookClientBuilder = OkHttpClient().newBuilder().addInterceptor(headerLogger)
             .addInterceptor(BaseUrlInterceptor(1)).addInterceptor(GoldNetInterceptor(2))
             .cache(bookCache)
-        val bookRetrofitBuilder = t0_2()
+        val bookRetrofitBuilder = Retrofit.Builder()
         val bookClient: OkHttpClient = bookClientBuilder.build()
         Objects.requireNonNull(bookClient, "client == null")
-        bookRetrofitBuilder.a = bookClient
-        bookRetrofitBuilder.a(a_2(Gson()))
-        bookRetrofitBuilder.d.add(i(1))
-        bookRetrofitBuilder.b(ApiConfig.BOOK_BASE_URL)
-        bookRetrofit = bookRetrofitBuilder.c()
+        bookRetrofitBuilder.client(bookClient)
+        bookRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        bookRetrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        bookRetrofitBuilder.baseUrl(ApiConfig.BOOK_BASE_URL)
+        bookRetrofit = bookRetrofitBuilder.build()
     }
 
     companion object
@@ -77,16 +78,16 @@ class HttpClientManager {
         var instance: HttpClientManager? = null
     }
 
-    fun loadBookContent(bookId: String, chapterId: String, bookContentCallback: e_2<Any>) {
-        val contentObservable: b_2<ResponseBody> =
-            (bookRetrofit.b(BookService::class.java) as BookService).bookContent(
+    fun loadBookContent(bookId: String, chapterId: String, bookContentCallback: Observer<Any>) {
+        val contentObservable: Observable<ResponseBody> =
+            (bookRetrofit.create(BookService::class.java) as BookService).bookContent(
                 bookId,
                 chapterId
             )
         val mapper = ResponseMapper(8)
         val mappedObservable = k_2(contentObservable, mapper, 1)
         RxHelper.getInstance()
-        mappedObservable.f(lk.f_2.b).c(wj.b_2.a())
-            .d(bookContentCallback)
+        mappedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(bookContentCallback)
     }
 }

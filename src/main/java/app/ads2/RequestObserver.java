@@ -10,11 +10,11 @@ import app.core.LoginManager2;
 
 import app.util.AppUtils;
 
-import ui.UiStatable;
+import ui.CommentView;
 
-import observer.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /*
  * Mode 0 handles BaseListEntity responses, any other mode handles BaseEntity responses.
@@ -27,7 +27,7 @@ public abstract class RequestObserver implements Observer {
      */
     public final int mode;
 
-    public UiStatable mUiStatable;
+    public CommentView mUiStatable;
 
     public boolean mNeedShowLoading;
 
@@ -53,7 +53,7 @@ public abstract class RequestObserver implements Observer {
     public final void onComplete() {
         boolean needShowLoading = this.mNeedShowLoading;
         if (needShowLoading) {
-            UiStatable uiStatable = this.mUiStatable;
+            CommentView uiStatable = this.mUiStatable;
             if (uiStatable != null) {
                 uiStatable.onRestRequestComplete();
             }
@@ -63,7 +63,7 @@ public abstract class RequestObserver implements Observer {
     @Override // observer.Observer
     public void onError(Throwable throwable) {
         boolean needShowLoading = this.mNeedShowLoading;
-        UiStatable uiStatable = this.mUiStatable;
+        CommentView uiStatable = this.mUiStatable;
         if (needShowLoading && uiStatable != null) {
             uiStatable.onRestRequestComplete();
         }
@@ -93,7 +93,7 @@ public abstract class RequestObserver implements Observer {
                 // Only mode 0 catches exceptions thrown by onList or onRequestError; in other
                 // modes they propagate.
                 try {
-                    UiStatable uiStatable = this.mUiStatable;
+                    CommentView uiStatable = this.mUiStatable;
                     if (this.mNeedShowLoading && uiStatable != null) {
                         uiStatable.onRestRequestComplete();
                     }
@@ -123,7 +123,7 @@ public abstract class RequestObserver implements Observer {
             }
             default: {
                 BaseEntity baseEntity = (BaseEntity) o;
-                UiStatable uiStatable = this.mUiStatable;
+                CommentView uiStatable = this.mUiStatable;
                 if (this.mNeedShowLoading && uiStatable != null) {
                     uiStatable.onRestRequestComplete();
                 }
@@ -158,7 +158,7 @@ public abstract class RequestObserver implements Observer {
                 // Disposes at subscribe time if the UI has already finished, so the request is
                 // cancelled.
                 if (disposable != null && !disposable.isDisposed()) {
-                    UiStatable uiStatable = this.mUiStatable;
+                    CommentView uiStatable = this.mUiStatable;
                     if (uiStatable != null && uiStatable.isUIFinish()) {
                         disposable.dispose();
                     }
@@ -166,7 +166,7 @@ public abstract class RequestObserver implements Observer {
                 break;
             default:
                 if (disposable != null && !disposable.isDisposed()) {
-                    UiStatable uiStatable = this.mUiStatable;
+                    CommentView uiStatable = this.mUiStatable;
                     if (uiStatable != null && uiStatable.isUIFinish()) {
                         AppUtils.logInfo("LifeObserver", "onSubscribe mUiStatable.isUIFinish()");
                         disposable.dispose();
@@ -180,7 +180,7 @@ public abstract class RequestObserver implements Observer {
      * When loading is shown, onRestRequestStart runs here; onNext, onError and onComplete each
      * call onRestRequestComplete, so it can run more than once per request.
      */
-    public RequestObserver(UiStatable uiStatable, boolean needShowLoading, int mode) {
+    public RequestObserver(CommentView uiStatable, boolean needShowLoading, int mode) {
         this.mode = mode;
         this.mUiStatable = uiStatable;
         this.mNeedShowLoading = needShowLoading;

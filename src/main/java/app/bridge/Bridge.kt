@@ -76,7 +76,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import org.json.JSONObject
 
-import tasks.CoroutineLaunchers
+import coroutines.CoroutineLaunchers
 
 import tracking.PageTracker
 import tracking.PlayerConfig

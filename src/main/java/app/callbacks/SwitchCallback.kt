@@ -52,7 +52,6 @@ import collect.ArrayBackedList
 import collect.FixedList
 import collect.ListBuilder
 import collections.EmptyItems
-import collections.MapUtils
 import cues.CueCollector
 import cues.CueEntry
 import cues.CueGroup
@@ -179,7 +178,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val chapterIndex = (mediaItem?.chapterIndex).toString()
                 instance.logEventWithParams(
                     "subscription_success",
-                    MapUtils.mapOfPairs(
+                    mapOf(
                         Pair("audio_id", audioId),
                         Pair("chapter_index", chapterIndex),
                         Pair("produceId", productId),

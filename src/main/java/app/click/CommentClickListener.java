@@ -16,12 +16,12 @@ import app.analytics.Analytics;
 import app.audio.player.AudioDetailNavigator;
 import app.audio.player.ChapterActionFunction;
 import app.base.BaseAdapter;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.database2.CollectBean;
 import app.database2.HistoryBean;
 import app.library.CollectAdapter;
 import app.library.CollectListAdapter;
-import app.util.RxUtils;
+import app.rx.RxUtils;
 
 import com.teltavik.romance.free.activity.LoginActivity;
 import com.teltavik.romance.free.audio.bean.ChapterRecord;
@@ -74,7 +74,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 String id = p.getId();
                 // This only checks for null, because startAudioDetail is static.
                 navigator.getClass();
-                AudioDetailNavigator.startAudioDetail(recordAdapter.context, id, MapUtils.mapOf(pairArr));
+                AudioDetailNavigator.startAudioDetail(recordAdapter.context, id, MapsKt.mapOf(pairArr));
                 return;
             case 1:
                 RecordItem p2 = (RecordItem) this.owner;
@@ -83,7 +83,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 AudioDetailNavigator navigator2 = AudioDetailActivity.Companion;
                 String id2 = p2.getId();
                 navigator2.getClass();
-                AudioDetailNavigator.startAudioDetail(rankingAdapter.context, id2, MapUtils.mapOf(pairArr2));
+                AudioDetailNavigator.startAudioDetail(rankingAdapter.context, id2, MapsKt.mapOf(pairArr2));
                 return;
             case 2:
                 RecordItem p3 = (RecordItem) this.owner;
@@ -93,7 +93,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 String id3 = p3.getId();
                 navigator3.getClass();
                 // This adapter supplies an activity rather than a context.
-                AudioDetailNavigator.startAudioDetail(singleAdapter.activity, id3, MapUtils.mapOf(pairArr3));
+                AudioDetailNavigator.startAudioDetail(singleAdapter.activity, id3, MapsKt.mapOf(pairArr3));
                 return;
             case 3:
                 // Collected and history items send fixed source labels instead of a list.
@@ -103,7 +103,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 FragmentActivity context4 = ((CollectListAdapter) this.data).activity;
                 String idx = collect.dramaId;
                 navigator4.getClass();
-                AudioDetailNavigator.startAudioDetail(context4, idx, MapUtils.mapOf(pairArr4));
+                AudioDetailNavigator.startAudioDetail(context4, idx, MapsKt.mapOf(pairArr4));
                 return;
             case 4:
                 HistoryBean history = (HistoryBean) this.owner;
@@ -112,7 +112,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 FragmentActivity preferenceManager = ((CollectAdapter) this.data).activity;
                 String idx2 = history.dramaId;
                 navigator5.getClass();
-                AudioDetailNavigator.startAudioDetail(preferenceManager, idx2, MapUtils.mapOf(pairArr5));
+                AudioDetailNavigator.startAudioDetail(preferenceManager, idx2, MapsKt.mapOf(pairArr5));
                 return;
             case 5:
                 o_2 dialogListener = (o_2) this.owner;

@@ -3,7 +3,7 @@ package app.click
 import android.os.Build
 import android.view.View
 import app.ads.util.WorkListener
-import app.ads.util.WorkRequest
+import androidx.work.WorkRequest
 import app.ads.util.WorkScheduler
 import app.ads.util.WorkerDelegate
 import app.common.CompatUtils
@@ -18,7 +18,7 @@ import app.util.AppUtils
 import app.workinfo.AppContainerHolder
 import app.workinfo.ProbeEntry
 import app.workinfo.WorkHub
-import book.ChapterItem
+import chapter.ChapterItem
 import collect.FrozenList
 import collect.ListSource
 import com.teltavik.romance.free.activity.VIPActivity
@@ -170,7 +170,7 @@ class DeferredTask(
 
                                 this.bookId = chapter.bookId
                                 this.chapterId = chapter.chapterId
-                                this.title = chapter.title
+                                this.title = chapter.chapterName
                                 this.position = i
                             }
                             val fetchTask = ChapterFetchTask().apply {

@@ -9,6 +9,7 @@ import com.teltavik.romance.free.R
 import com.teltavik.romance.free.audio.base.BindingViewHolder
 import com.teltavik.romance.free.audio.bean.RecordItem
 import com.teltavik.romance.free.databinding.HomeTypeItemGrid3x2CoverTitleBinding
+import com.bumptech.glide.Glide
 
 class Grid3x2Adapter(val context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,10 +41,11 @@ class Grid3x2Adapter(val context: FragmentActivity) :
         // Rows whose binding is some other type are not bound.
         if (binding is HomeTypeItemGrid3x2CoverTitleBinding) {
             binding.tvName.text = item.contentName
-            (com.bumptech.glide.b_2.f(context)
-                .k(item.contentCoverUrl)
-                .j(R.mipmap.ic_book_loading_v) as com.bumptech.glide.k_2)
-                .y(binding.ivCover)
+            (Glide.with(context)
+                .load(item.contentCoverUrl)
+                .placeholder(R.mipmap.ic_book_loading_v))
+                .into(binding.ivCover)
+
             binding.root.setOnClickListener(CommentClickListener(item, position, this, 0))
         }
     }

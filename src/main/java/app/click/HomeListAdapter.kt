@@ -21,7 +21,7 @@ import com.teltavik.romance.free.databinding.HomeListSingleLineBinding
 import com.teltavik.romance.free.databinding.HomeTypeBannerLayoutBinding
 import app.decoration.ItemSpacingDecoration
 import app.callbacks.BannerClickCallback
-import gf.DepthPageTransformer
+import com.youth.banner.transformer.DepthPageTransformer
 
 class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<PlaceItem>()

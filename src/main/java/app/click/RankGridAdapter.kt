@@ -9,6 +9,7 @@ import com.teltavik.romance.free.R
 import com.teltavik.romance.free.audio.base.BindingViewHolder
 import com.teltavik.romance.free.audio.bean.RecordItem
 import com.teltavik.romance.free.databinding.HomeTypeItemGridNx3CoverTitleBinding
+import com.bumptech.glide.Glide
 
 class RankGridAdapter(val context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -37,10 +38,11 @@ class RankGridAdapter(val context: FragmentActivity) : RecyclerView.Adapter<Recy
         val binding = holder.binding
         if (binding is HomeTypeItemGridNx3CoverTitleBinding) {
             binding.tvName.text = item.contentName
-            (com.bumptech.glide.b_2.f(context)
-                .k(item.contentCoverUrl)
-                .j(R.mipmap.ic_book_loading_v) as com.bumptech.glide.k_2)
-                .y(binding.ivCover)
+            (Glide.with(context)
+                .load(item.contentCoverUrl)
+                .placeholder(R.mipmap.ic_book_loading_v))
+                .into(binding.ivCover)
+
             binding.root.setOnClickListener(CommentClickListener(item, position, this, 1))
 
             // Ranks are 1-based. Position 0 shows "1" with the top_1 badge, and every position

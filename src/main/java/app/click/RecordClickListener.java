@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.audio.player.AudioDetailNavigator;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.teltavik.romance.free.audio.bean.PlaceItem;
 import com.teltavik.romance.free.audio.bean.RecordItem;
@@ -42,7 +42,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 String id = this.record.getId();
                 // This only checks for null, because startAudioDetail is static.
                 navigator.getClass();
-                AudioDetailNavigator.startAudioDetail(activity, id, MapUtils.mapOf(pairArr));
+                AudioDetailNavigator.startAudioDetail(activity, id, MapsKt.mapOf(pairArr));
                 return;
             case 1:
                 Pair[] pairArr2 = {new Pair("audio_id", this.record.getId()), new Pair("book_name", this.record.getContentName()), new Pair("position", "2"), new Pair("source", this.place.getColumnName())};
@@ -50,7 +50,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = this.adapter.activity;
                 String id2 = this.record.getId();
                 navigator2.getClass();
-                AudioDetailNavigator.startAudioDetail(activity2, id2, MapUtils.mapOf(pairArr2));
+                AudioDetailNavigator.startAudioDetail(activity2, id2, MapsKt.mapOf(pairArr2));
                 return;
             // The default covers every kind other than 0 and 1, not just 2.
             default:
@@ -59,7 +59,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 FragmentActivity activity3 = this.adapter.activity;
                 String id3 = this.record.getId();
                 navigator3.getClass();
-                AudioDetailNavigator.startAudioDetail(activity3, id3, MapUtils.mapOf(pairArr3));
+                AudioDetailNavigator.startAudioDetail(activity3, id3, MapsKt.mapOf(pairArr3));
                 return;
         }
     }

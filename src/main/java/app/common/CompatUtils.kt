@@ -22,7 +22,7 @@ import android.view.ViewAnimationUtils
 
 import exceptions.ExceptionUtils
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.log.LoggerImpl
 import com.teltavik.romance.free.audio.bean.ChapterRecord
 import com.tornerel.ads.core.api.utils.LogUtil
@@ -35,7 +35,7 @@ import emoji.EmojiConfig
 import emoji.EmojiFontLoader
 import emoji.SignatureReaderApi28
 
-import encoding.StringHelper
+import app.text.StringHelper
 
 import schema.ColumnInfo
 import schema.ForeignKey
@@ -78,7 +78,6 @@ import support.ConstantFactory
 import support.IoUtils
 import support.SystemPropertyReader
 
-import collections.MapUtils
 import collections.SetUtils
 
 import app.mapset.MapBuilder
@@ -131,7 +130,7 @@ abstract class CompatUtils {
         fun readTableInfo(connection: AdDatabaseHandle, tableName: String): TableInfo {
             val columns: Map<String, ColumnInfo> = connection.prepare("PRAGMA table_info(`$tableName`)").use { statement ->
                 if (!statement.step()) {
-                    MapUtils.emptyMap()
+                    emptyMap()
                 } else {
                     val nameIndex = StatementUtils.getColumnIndex(statement, "name")
                     val typeIndex = StatementUtils.getColumnIndex(statement, "type")
@@ -539,54 +538,7 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun getTopActivity(): Activity? {
-            val activityList = p_2.g.a
-            val activities: List<Activity?>
-            if (!activityList.isEmpty()) {
-                activities = LinkedList<Activity?>(activityList)
-            } else {
-                val reflectedActivities = LinkedList<Activity?>()
-                var topActivity: Activity? = null
-                try {
-                    val activityThread = p_2.c()
-                    if (activityThread != null) {
-                        val activitiesField = activityThread.javaClass.getDeclaredField("mActivities")
-                        activitiesField.isAccessible = true
-                        val records = activitiesField.get(activityThread)
-                        if (records is Map<*, *>) {
-                            for (record in records.values) {
-                                val recordClass = record!!.javaClass
-                                val activityField = recordClass.getDeclaredField("activity")
-                                activityField.isAccessible = true
-                                val activity = activityField.get(record) as Activity?
-                                if (topActivity == null) {
-                                    val pausedField = recordClass.getDeclaredField("paused")
-                                    pausedField.isAccessible = true
-                                    if (!pausedField.getBoolean(record)) {
-                                        topActivity = activity
-                                        continue
-                                    }
-                                    reflectedActivities.addFirst(activity)
-                                    continue
-                                }
-                                reflectedActivities.addFirst(activity)
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    Log.e("UtilsActivityLifecycle", "getActivitiesByReflect: " + e.message)
-                }
-                if (topActivity != null) {
-                    reflectedActivities.addFirst(topActivity)
-                }
-                activityList.addAll(reflectedActivities)
-                activities = LinkedList<Activity?>(activityList)
-            }
-            for (activity in activities) {
-                if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    return activity
-                }
-            }
-            return null
+            return ActivityUtils.getTopActivity()
         }
 
         @JvmStatic

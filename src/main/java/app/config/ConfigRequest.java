@@ -20,7 +20,7 @@ import app.helpers.AppUtils;
 import app.network.HttpRequestData;
 import app.network.HttpUtils;
 import app.network.ProgressListener;
-import app.permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import app.text.StringHelper;
 import app.workinfo.ConfigResponseListener;
 import app.core.TaskHandler;

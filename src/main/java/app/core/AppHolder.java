@@ -1,8 +1,8 @@
 package app.core;
 
 import app.ads.AdFactory;
-import app.util2.LazyFactory;
-import lazy.ThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import scroll.utils.ScrollUtils;
 
 public final class AppHolder {
@@ -10,7 +10,7 @@ public final class AppHolder {
     /**
      * A lazy value built from AdFactory(20) in synchronized mode. LockHolder uses 21 instead.
      */
-    public static final Object lock = LazyFactory.create(ThreadSafetyMode.SYNCHRONIZED, new AdFactory(20));
+    public static final Object lock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdFactory(20));
 
     public ScrollUtils config;
 }

@@ -1,13 +1,14 @@
 package app.core
 
-import pl.q0_2
+import kotlinx.coroutines.delay
 
 /**
- * block runs only after q0_2.a(5000L) returns, and is skipped if that throws.
+ * block runs only after delay(5000L) returns, and is skipped if that throws.
  */
 class DelayedBlockRunner(private val block: () -> Unit) {
     suspend fun run() {
-        q0_2.a(5000L)
+        delay(5000L)
+
         block()
     }
 }

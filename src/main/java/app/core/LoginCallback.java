@@ -10,7 +10,7 @@ import app.shared.DataHolder;
 import app.ads2.RequestObserver;
 import app.util.AppUtils;
 import app.util.ToastUtils;
-import views.CommentView;
+import ui.CommentView;
 
 import com.teltavik.romance.free.activity.LoginActivity;
 import com.teltavik.romance.free.data.bean.BaseEntity;

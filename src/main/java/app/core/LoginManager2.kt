@@ -9,7 +9,7 @@ import app.net.RetrofitDownloadHelper
 import app.reader.ReaderPrefsHelper
 import app.rx.RxUtils
 import app.text.HashCombiner
-import app.ui.CommentView
+import ui.CommentView
 import app.usage.ApiUsageTracker
 import app.util.AppUtils
 import app.util.TimeFormatter
@@ -20,6 +20,8 @@ import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.net.api.BookService
 import remote.CallbackFactory
 import java.util.TimeZone
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * A single shared instance comes from getInstance. Its fields are plain vars with no locking.
@@ -184,13 +186,13 @@ class LoginManager2 {
                     }
                 }
                 val helper = RetrofitDownloadHelper.instance!!
-                val request = helper.retrofit.b(BookService::class.java)
+                val request = helper.retrofit.create(BookService::class.java)
                     .refreshToken(BookService.refreshParams(user.refresh_token))
                 RxUtils.attachRxLifecycle(request)
                 request
-                    .f(lk.f_2.b)
-                    .c(wj.b_2.a())
-                    .d(MultiTaskResponseCallback(this, commentView, commentView, 9))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MultiTaskResponseCallback(this, commentView, commentView, 9))
             }
         }
     }
@@ -218,14 +220,14 @@ class LoginManager2 {
             }
         }
         val helper = RetrofitDownloadHelper.instance!!
-        val request = helper.retrofit.b(BookService::class.java)
+        val request = helper.retrofit.create(BookService::class.java)
             .loginAuthAndRichOx(params)
         val mapped = fk.k_2(request, CallbackFactory(1), 2)
         NetworkManager.getInstance()
         mapped
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(MultiTaskResponseCallback(this, commentView, tracker, 8))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiTaskResponseCallback(this, commentView, tracker, 8))
     }
 
     /**
@@ -242,14 +244,14 @@ class LoginManager2 {
             }
         }
         val helper = RetrofitDownloadHelper.instance!!
-        val request = helper.retrofit.b(BookService::class.java)
+        val request = helper.retrofit.create(BookService::class.java)
             .loginAuthAndRichOx(params)
         val mapped = fk.k_2(request, CallbackFactory(1), 2)
         NetworkManager.getInstance()
         mapped
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(MultiTaskResponseCallback(this, activity, callback, 7))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiTaskResponseCallback(this, activity, callback, 7))
     }
 
     fun tryToLogin(commentView: CommentView, tracker: ApiUsageTracker) {
@@ -302,15 +304,15 @@ class LoginManager2 {
             }
         }
         val helper = RetrofitDownloadHelper.instance!!
-        val service = helper.retrofit.b(BookService::class.java)
+        val service = helper.retrofit.create(BookService::class.java)
         // The offset is sent as whole hours (e.g. "-3"), and the version matches buildLoginParams.
         val request = service
             .updateUserInfo("android", "" + TimeZone.getDefault().rawOffset / 3600000, "200300")
         val mapped = fk.k_2(request, CallbackFactory(0), 2)
         NetworkManager.getInstance()
         mapped
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(DataResponseCallback(this, commentView, 7))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DataResponseCallback(this, commentView, 7))
     }
 }

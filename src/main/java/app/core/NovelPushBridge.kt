@@ -18,9 +18,9 @@ import aztec.AztecHighLevelEncoder
 import aztec.EncoderState
 import aztec.EncoderToken
 import barcode.BarcodeWriter
-import barcode.EncodeHintType
-import bits.BitArray
-import bits.BitMatrix
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
 import bytes.ByteChecks
 import bytes.ByteString
 import clock.Clock
@@ -50,9 +50,9 @@ import control.CodecController
 import coroutines.CoroutineLaunchers
 import coroutines.ExceptionHandlerKey
 import coroutines.SharedScope
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import hex.HexDigits
 import java.io.IOException
 import java.nio.charset.Charset
@@ -73,12 +73,12 @@ import pushreader.OpenReaderFromPushBlock
 import remote.CallbackFactory
 import remote.ModuleVersionPolicy
 import remote.ResourceLoader
-import strings.RxUtils
+import app.rx.RxUtils
 import tasks.TaskContext
 import tracker.EventLogger
 import tracker.PlayerConfig
 import tracker.PlayerConfigCondition
-import util.AppUtils
+import app.util.AppUtils
 import app.util.TimeFormatter
 import v1.ObjectFactory
 

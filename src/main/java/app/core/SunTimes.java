@@ -1,6 +1,6 @@
 package app.core;
 
-import app.shared.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model.CountValue;
 
 //日出日落时间计算器

@@ -57,8 +57,6 @@ import ads.report.TrackCacheManager
 import q8.n0_2
 import q8.r2_2
 import app.lang.LanguageProvider
-import app.util2.ResultKt
-import app.util2.Results
 import s7.p_2
 import sl.b1_2
 import sl.h1_2
@@ -73,10 +71,10 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONObject
 
-import vm.r0
 
 // Shared callback object; which callback role an instance plays is selected by kind.
-class TaskHandler : OnApplyWindowInsetsListener, ProgressListener, c1_2, MenuBuilder.Callback, m8.h_2, f0_2, pi.c_2, lh.f_2, org.chromium.net.c_2, StatusCallback, x8.b_2, LoginFinishedCallback, n0_2, LanguageProvider, n8.a_2, vm.g_2 {
+class TaskHandler : OnApplyWindowInsetsListener, ProgressListener, c1_2, MenuBuilder.Callback, m8.h_2, f0_2, pi.c_2, lh.f_2, org.chromium.net.c_2, StatusCallback, com.chad.library.adapter.base.listener.OnItemClickListener, LoginFinishedCallback, n0_2, LanguageProvider, n8.a_2, retrofit2.Callback<Any?> {
+
 
     /**
      * This is fixed at construction, and each callback branches on it. target must hold the type
@@ -347,7 +345,7 @@ class TaskHandler : OnApplyWindowInsetsListener, ProgressListener, c1_2, MenuBui
         }
     }
 
-    override fun a(adapter: x8.c_2?, view: View?, position: Int) {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = target as InboxCommentsActivity
         val intent = Intent(activity, CommentDetailActivity::class.java)
         intent.putExtra("bookname", activity.g.name)
@@ -588,9 +586,8 @@ class TaskHandler : OnApplyWindowInsetsListener, ProgressListener, c1_2, MenuBui
         (target as ProgressListener).a(i)
     }
 
-    override fun l(call: vm.d_2, response: r0) {
-        val companion = Results.b
-        (target as pl.m_2).resumeWith(response)
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        (target as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(response))
     }
 
     override fun m(value: Any?, key: String?, adapter: q8.a0_2?): String? {
@@ -733,9 +730,9 @@ class TaskHandler : OnApplyWindowInsetsListener, ProgressListener, c1_2, MenuBui
                             val guard = main.C
                             guard.setBackgroundColor(
                                 if ((ViewCompat.getWindowSystemUiVisibility(guard) and 0x2000) != 0) {
-                                    g0.a_2.getColor(context, h.c_2.abc_decor_view_status_guard_light)
+                                    androidx.core.content.ContextCompat.getColor(context, androidx.appcompat.R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    g0.a_2.getColor(context, h.c_2.abc_decor_view_status_guard)
+                                    androidx.core.content.ContextCompat.getColor(context, androidx.appcompat.R.color.abc_decor_view_status_guard)
                                 }
                             )
                         }
@@ -830,10 +827,8 @@ class TaskHandler : OnApplyWindowInsetsListener, ProgressListener, c1_2, MenuBui
         }
     }
 
-    override fun q(call: vm.d_2, t: Throwable) {
-        val companion = Results.b
-        val exception = ResultKt.a(t)
-        (target as pl.m_2).resumeWith(exception)
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
+        (target as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.failure(t))
     }
 
     /**

@@ -18,7 +18,7 @@ public final class ConnectionDelegate implements ConnectionProvider, d5.w_2 {
     }
 
     @Override
-    public final Object a(String str, Function1 command, xk.c_2 continuationImpl) {
+    public final Object a(String str, Function1 command, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         switch (this.kind) {
             case 0:
                 return ((x_2) this.delegate).a(str, command, continuationImpl);

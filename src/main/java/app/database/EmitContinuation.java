@@ -3,15 +3,15 @@ package app.database;
 import app.database.k_2;
 
 // Suspend state of k_2.emit
-public final class EmitContinuation extends xk.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public sl.h_2 savedState;
+    public kotlinx.coroutines.flow.FlowCollector savedState;
     public int position;
     public Object storedOutcome;
 
     public final k_2 owner;
 
-    public EmitContinuation(k_2 iterationHack, vk.b_2 emitRoundContinuation) {
+    public EmitContinuation(k_2 iterationHack, kotlin.coroutines.Continuation emitRoundContinuation) {
         super(emitRoundContinuation);
         this.owner = iterationHack;
     }

@@ -6,7 +6,7 @@ import app.database.x_2;
 import kotlin.jvm.functions.Function1;
 
 // Suspend state of x_2.a
-public final class ExecuteContinuation extends xk.c_2 {
+public final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public x_2 savedOwner;
     public Object storedOutcome;
@@ -16,7 +16,7 @@ public final class ExecuteContinuation extends xk.c_2 {
     public final x_2 owner;
     public int position;
 
-    public ExecuteContinuation(x_2 manager, xk.c_2 completion) {
+    public ExecuteContinuation(x_2 manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = manager;
     }

@@ -47,6 +47,6 @@ public final class PoolTimeoutReporter implements Function0 {
         } catch (SQLException expected) {
             expected.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.database.i;
 import app.database.x_2;
 
 // Suspend state of x_2.e
-public final class ReaderContinuation extends xk.c_2 {
+public final class ReaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public x_2 savedOwner;
     public i flow;
@@ -15,7 +15,7 @@ public final class ReaderContinuation extends xk.c_2 {
     public l0_2 savedArgument;
     public int position;
 
-    public ReaderContinuation(x_2 manager, xk.c_2 completion) {
+    public ReaderContinuation(x_2 manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = manager;
     }

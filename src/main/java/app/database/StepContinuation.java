@@ -3,14 +3,14 @@ package app.database;
 import app.database.p_2;
 
 // Suspend state of p_2.a
-public final class StepContinuation extends xk.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object storedOutcome;
     public final p_2 owner;
     public p_2 savedOwner;
     public int position;
 
-    public StepContinuation(p_2 wrapper, xk.c_2 serialization) {
+    public StepContinuation(p_2 wrapper, kotlin.coroutines.jvm.internal.ContinuationImpl serialization) {
         super(serialization);
         this.owner = wrapper;
     }

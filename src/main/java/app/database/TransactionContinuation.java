@@ -3,7 +3,7 @@ package app.database;
 import app.database.x_2;
 
 // Suspend state of x_2.g
-public final class TransactionContinuation extends xk.c_2 {
+public final class TransactionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final x_2 owner;
     public Object state;
@@ -12,7 +12,7 @@ public final class TransactionContinuation extends xk.c_2 {
     public Object operand;
     public int position;
 
-    public TransactionContinuation(x_2 manager, xk.c_2 completion) {
+    public TransactionContinuation(x_2 manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = manager;
     }

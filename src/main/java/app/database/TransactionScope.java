@@ -10,5 +10,5 @@ public interface TransactionScope extends AutoCloseable {
     /**
      * Suspends the caller until block has run inside the transaction.
      */
-    Object withTransaction(boolean openNonExclusive, Function2 block, xk.c_2 suspendedContinuation);
+    Object withTransaction(boolean openNonExclusive, Function2 block, kotlin.coroutines.jvm.internal.ContinuationImpl suspendedContinuation);
 }

@@ -4,7 +4,7 @@ import app.database.i;
 import app.database.x_2;
 
 // Suspend state of x_2.f
-public final class WriterContinuation extends xk.c_2 {
+public final class WriterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public x_2 savedOwner;
     public boolean savedFlag;
@@ -13,7 +13,7 @@ public final class WriterContinuation extends xk.c_2 {
     public final x_2 owner;
     public int position;
 
-    public WriterContinuation(x_2 manager, xk.c_2 completion) {
+    public WriterContinuation(x_2 manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = manager;
     }

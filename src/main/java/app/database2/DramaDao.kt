@@ -1,6 +1,6 @@
 package app.database2
 
-import persistence.RoomDatabase
+import androidx.room.RoomDatabase
 
 class DramaDao(val database: RoomDatabase) {
     /**

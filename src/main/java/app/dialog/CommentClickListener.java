@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.CommentDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class CommentClickListener extends ClickListenerBase {
+public final class CommentClickListener extends DebouncingOnClickListener {
     public final int type;
     public final CommentDialog binding;
 
@@ -16,7 +16,7 @@ public final class CommentClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value, including ones not listed, passes the clicked view unchanged to
         // CommentDialog.onClick.
         switch (this.type) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.CommentReportDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class CommentReportClickListener extends ClickListenerBase {
+public final class CommentReportClickListener extends DebouncingOnClickListener {
     public final int type;
     public final CommentReportDialog binding;
 
@@ -16,7 +16,7 @@ public final class CommentReportClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // All six branches act the same way. Any type, inside or outside 0 to 4, passes the
         // clicked view unchanged to CommentReportDialog.onClick.
         switch (this.type) {

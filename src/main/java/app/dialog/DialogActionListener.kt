@@ -7,6 +7,8 @@ import app.rx.RxUtils
 import app.util.ToastUtils
 import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.net.api.BookService
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 弹窗的操作监听.
@@ -34,9 +36,9 @@ class DialogActionListener(val holder: LoadingDialog, val kind: Int) : View.OnCl
                         .DeleteAccount(BookService.LogoutParams())
                     RxUtils.requireNonNull(observable)
                     observable
-                        .f(lk.f_2.b)
-                        .c(wj.b_2.a())
-                        .d(DataResponseCallback(holder.dialogListener, 5))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(DataResponseCallback(holder.dialogListener, 5))
                 } else {
                     // Anonymous users get a toast and no request is sent.
                     ToastUtils.show(0, "Not logged in")

@@ -12,13 +12,13 @@ import com.teltavik.romance.free.wigets.dialog.NoticeDialog;
 import com.teltavik.romance.free.wigets.dialog.RuleDialog;
 import com.teltavik.romance.free.wigets.dialog.WithdrawRuleDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The binding must be of the class that matches type. Otherwise the cast in onViewClick throws
  * ClassCastException.
  */
-public final class DialogClickListener extends ClickListenerBase {
+public final class DialogClickListener extends DebouncingOnClickListener {
     public final int type;
     public final Object binding;
 
@@ -28,7 +28,7 @@ public final class DialogClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Mapping: 0 InvitecodeGetDialog, 1 NoticeDialog, 2 RuleDialog, 3 WithdrawRuleDialog, 4
         // MoreZanRankActivity, 5 PreferencesActivity, 6 RankActivity.
         switch (this.type) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.ExitReadDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ExitReadClickListener extends ClickListenerBase {
+public final class ExitReadClickListener extends DebouncingOnClickListener {
     public final int type;
     public final ExitReadDialog binding;
 
@@ -16,7 +16,7 @@ public final class ExitReadClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value passes the clicked view unchanged to ExitReadDialog.onClick.
         switch (this.type) {
             case 0:

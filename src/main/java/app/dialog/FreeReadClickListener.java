@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.FreeReadDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class FreeReadClickListener extends ClickListenerBase {
+public final class FreeReadClickListener extends DebouncingOnClickListener {
     public final int type;
     public final FreeReadDialog binding;
 
@@ -16,7 +16,7 @@ public final class FreeReadClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value passes the clicked view unchanged to FreeReadDialog.onClick.
         switch (this.type) {
             case 0:

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class HelpClickListener extends ClickListenerBase {
+public final class HelpClickListener extends DebouncingOnClickListener {
     public final int type;
 
     /**
@@ -15,7 +15,7 @@ public final class HelpClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         switch (this.type) {
             case 0:
                 throw null;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.LogoutDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class LogoutClickListener extends ClickListenerBase {
+public final class LogoutClickListener extends DebouncingOnClickListener {
     public final int type;
     public final LogoutDialog binding;
 
@@ -16,7 +16,7 @@ public final class LogoutClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value passes the clicked view unchanged to LogoutDialog.viewClick.
         switch (this.type) {
             case 0:

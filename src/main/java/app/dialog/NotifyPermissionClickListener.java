@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.NotifyPermissionDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class NotifyPermissionClickListener extends ClickListenerBase {
+public final class NotifyPermissionClickListener extends DebouncingOnClickListener {
     public final int type;
     public final NotifyPermissionDialog binding;
 
@@ -16,7 +16,7 @@ public final class NotifyPermissionClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value, listed or not, passes the clicked view unchanged to
         // NotifyPermissionDialog.onClick.
         switch (this.type) {

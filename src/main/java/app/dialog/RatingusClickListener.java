@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.RatingusDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class RatingusClickListener extends ClickListenerBase {
+public final class RatingusClickListener extends DebouncingOnClickListener {
     public final int type;
     public final RatingusDialog binding;
 
@@ -16,7 +16,7 @@ public final class RatingusClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value passes the clicked view unchanged to RatingusDialog.onClick.
         switch (this.type) {
             case 0:

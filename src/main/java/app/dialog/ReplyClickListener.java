@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.ReplyDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ReplyClickListener extends ClickListenerBase {
+public final class ReplyClickListener extends DebouncingOnClickListener {
     public final int type;
     public final ReplyDialog binding;
 
@@ -16,7 +16,7 @@ public final class ReplyClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every type value passes the clicked view unchanged to ReplyDialog.onClick.
         switch (this.type) {
             case 0:

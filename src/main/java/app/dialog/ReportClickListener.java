@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.ReportDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ReportClickListener extends ClickListenerBase {
+public final class ReportClickListener extends DebouncingOnClickListener {
     public final int type;
     public final ReportDialog binding;
 
@@ -16,7 +16,7 @@ public final class ReportClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // All eight branches behave the same. Any type, inside or outside 0 to 6, passes the
         // clicked view unchanged to ReportDialog.onClick, so the dialog receives only the view.
         switch (this.type) {

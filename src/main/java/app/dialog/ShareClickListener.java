@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.dialog.NovelNowShareDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ShareClickListener extends ClickListenerBase {
+public final class ShareClickListener extends DebouncingOnClickListener {
     public final int type;
     public final NovelNowShareDialog binding;
 
@@ -16,7 +16,7 @@ public final class ShareClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // All four branches behave the same. Any type, inside or outside 0 to 2, passes the
         // clicked view unchanged to NovelNowShareDialog.viewClick.
         switch (this.type) {

@@ -21,7 +21,7 @@ import app.callbacks.DispatchCallback;
 import app.ads.MessageHandler;
 import app.env.MacAddress;
 import app.factories.SimpleFactory;
-import app.lazy.LazyValue;
+import app.util2.LazyValue;
 import app.profile.DeferredTask;
 import app.profile.ProfileCallback;
 import app.profile.VersionBytes;

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.b_2
 
-import adapter.ItemClickListener
-import adapter.RecyclerAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.analytics.Analytics
 
@@ -19,7 +19,7 @@ import callbacks.ResultCallback
 
 import captions.CaptionGroup
 
-import chapters.ChapterItem
+import chapter.ChapterItem
 
 import codec.FilterAdapter
 import codec.FilterUtils
@@ -69,11 +69,11 @@ import jobs.DeferredJob
 
 import listeners.ListenerCallback
 
-import log.LogUtil
+import com.tornerel.ads.core.api.utils.LogUtil
 
 import logging.Logging
 
-import metrics.EventTime
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 import metrics.MetricsCollector
 import metrics.MetricsListener
 
@@ -96,12 +96,12 @@ import playback.SyncEvent
 import player.ChangeEvent
 import player.DataEvent
 import player.EventSink
-import player.PlaybackException
+import androidx.media3.common.PlaybackException
 import player.StateEvent
 
 import requests.ImpCapManager
 
-import rx.RxUtils
+import app.rx.RxUtils
 
 import scheduling.StoreHolder
 
@@ -119,7 +119,7 @@ import util.TimeMath
  * Shared callback object; [kind] selects which behaviour each callback method runs for [target].
  */
 class DispatchingListener(val target: Any?, val kind: Int) :
-        EventListener.Factory, ProgressCallback, ItemClickListener, ChannelHandle, MappingFunction,
+        EventListener.Factory, ProgressCallback, OnItemClickListener, ChannelHandle, MappingFunction,
         ListenerCallback, OnSuccessListener<Any?>, FilterAdapter, CallbackToFutureAdapter.Resolver<Any?>,
         TimeConverter, GuardedTask {
 
@@ -141,13 +141,13 @@ class DispatchingListener(val target: Any?, val kind: Int) :
      */
     constructor(eventTime: EventTime?, target: Any?, value: Long) : this(target, 12)
 
-    override fun onItemClick(adapter: RecyclerAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Kind 8 forwards to the wrapped listener, kind 16 handles history rows, and any other
         // kind is treated as a search result.
         when (kind) {
             8
             -> {
-                (target as ItemClickListener?)?.onItemClick(adapter, view, position)
+                (target as OnItemClickListener?)?.onItemClick(adapter, view, position)
             }
             16
             -> {

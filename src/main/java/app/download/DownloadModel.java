@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.teltavik.romance.free.data.db.dbbean.CachedBookBean;
 import com.teltavik.romance.free.data.db.helper.CachedBeanHelper;
 
-import app.book.ChapterItem;
+import chapter.ChapterItem;
 import app.click.DeferredTask;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;

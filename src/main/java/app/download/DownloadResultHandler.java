@@ -3,7 +3,7 @@ package app.download;
 import java.util.HashMap;
 
 import app.core.TaskHandler;
-import app.helper.RxUtils;
+import app.rx.RxUtils;
 import app.util.AppUtils;
 
 /**

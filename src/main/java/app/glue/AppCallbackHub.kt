@@ -37,13 +37,13 @@ import imaging.Dimension
 import app.impression.ImpController
 import listeners.ErrorListener
 import logging.EventLogger
-import matrix.BitMatrix
-import rxutil.RxUtils
+import com.google.zxing.common.BitMatrix
+import app.rx.RxUtils
 import sampling.FitTypeMappings
 import sampling.SamplingLimits
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import strings.StringBuilders
-import uischedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.Serializable
 import java.lang.ref.ReferenceQueue
@@ -95,7 +95,7 @@ class AppCallbackHub : CreateWeakListener, EventCallback, com.blankj.utilcode.ut
             BookService::class.java
         ).searchLenovoWords(keyWord)
         RxUtils.track(HttpClientManager)
-        return HttpClientManager!!.subscribeOn(IoScheduler.instance).observeOn(
+        return HttpClientManager!!.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
     }
     override fun onEvent(code: Int, data: Serializable?) {

@@ -11,8 +11,10 @@ import com.teltavik.romance.free.activity.MoreZanRankActivity
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.NovelNowShareDialog
 import app.ads2.HttpClientManager
-import helpers.RxUtils
+import app.rx.RxUtils
 import java.util.HashMap
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * One listener class serves several views. kind 0 closes, 1 votes for the author, 2 shares, and
@@ -40,7 +42,7 @@ class AuthorCenterClickListener(val activity: AuthorCenterActivity,
                             }
                         }
                     }
-                    val bookService = HttpClientManager.instance!!.retrofitInstance.b(BookService::class.java) as BookService
+                    val bookService = HttpClientManager.instance!!.retrofit.create(BookService::class.java) as BookService
                     val observable =
                         bookService.postLike(
                             AppConstants.token(), BookService.PostLikeParams(
@@ -48,8 +50,8 @@ class AuthorCenterClickListener(val activity: AuthorCenterActivity,
                             )
                         )
                     RxUtils.prepare(observable)
-                    observable.f(lk.f_2.b)
-                            .c(wj.b_2.a()).d(AuthorCenterCallback(activity, 0))
+                    observable.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(AuthorCenterCallback(activity, 0))
                     val params = HashMap<String, String>()
                     params["from"] = "writerpage"
                     // Logged right after subscribing, whatever the request's outcome.

@@ -5,7 +5,9 @@ import app.dialog.OnProgressListener
 import com.teltavik.romance.free.activity.CommentsActivity
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.CommentDialog
-import helpers.RxUtils
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Submits book comment to server.
@@ -39,8 +41,8 @@ class BookCommentSubmitter(
         )
         val observable = (httpClient.create(BookService::class.java) as BookService).postComment(params)
         RxUtils.checkObservable(observable)
-        observable.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(CommentSubmitCallback(this, activity, score, 0))
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CommentSubmitCallback(this, activity, score, 0))
     }
 }

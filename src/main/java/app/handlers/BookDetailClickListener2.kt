@@ -11,8 +11,10 @@ import com.teltavik.romance.free.activity.LikeAndTagUpdater
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.NovelNowShareDialog
 import com.teltavik.romance.free.wigets.dialog.ReportDialog
-import helpers.RxUtils
+import app.rx.RxUtils
 import java.util.HashMap
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
     /**
      * kind 0 closes, 1 opens the report dialog, 2 shares the book, and any other value votes for
@@ -46,7 +48,8 @@ import java.util.HashMap
                                     }
                                 }
                             }
-                            val bookService =  HttpClientManager.instance!!.retrofitInstance.b(
+                            val bookService =  HttpClientManager.instance!!.retrofit.create(
+
                                 BookService::class.java
                             ) as BookService
                             val observable = bookService.postLike(
@@ -57,7 +60,7 @@ import java.util.HashMap
                                 )
                             )
                             AdHelper.getRxHelper()
-                            observable.f(lk.f_2.b).c(wj.b_2.a()).d(
+                            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 LikeAndTagUpdater(
                                     activity, 0
                                 )

@@ -22,9 +22,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.adapter.ItemViewHolder;
-import app.adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.helpers.AppUtils;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.item.TypedItem;
 import app.rx.RxUtils;
 import app.text.StateComparator;
@@ -35,7 +35,7 @@ import config.CachePaths;
  * Lists search results. The keyword and viewTypes fields are set from outside and must be set
  * before the first bind.
  */
-public final class BookResultAdapter extends RecyclerAdapter {
+public final class BookResultAdapter extends BaseQuickAdapter {
     public SparseIntArray viewTypes;
     public String keyword;
 
@@ -101,7 +101,7 @@ public final class BookResultAdapter extends RecyclerAdapter {
     // app.adapter.RecyclerAdapter
     public final int getDefItemViewType(int position) {
         // Every entry must be a TypedItem. A null entry reports -255 instead of throwing.
-        TypedItem typedItem = (TypedItem) this.data.get(position);
+        TypedItem typedItem = (TypedItem) getData().get(position);
         if (typedItem != null) {
             return typedItem.getItemType();
         }
@@ -120,7 +120,7 @@ public final class BookResultAdapter extends RecyclerAdapter {
             ImageView coverView = (ImageView) holder.getView(R.id.book_cover_iv);
             RequestManager requestManager = Glide.with(holder.itemView.getContext());
             RxUtils.appendAndLoad(new StringBuilder().append(CachePaths.imageUrl), bookEntity.cover, requestManager)
-                    .apply(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v)).into(coverView);
+                    .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(coverView);
             // keyword must be non-null here, because highlight and the tag check below both
             // dereference it.
             holder.setText(R.id.name, highlight(bookEntity.name, this.keyword, false));

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.CommentDetailActivity;
 
-import app.widget.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind calls the same onViewClick with the clicked view, so kind changes nothing about the
  * action.
  */
-public final class CommentDetailClickListener extends ClickListenerBase {
+public final class CommentDetailClickListener extends DebouncingOnClickListener {
     public final int kind;
     public final CommentDetailActivity activity;
 
@@ -21,7 +21,7 @@ public final class CommentDetailClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onClicked(final View view) {
+    public final void doClick(final View view) {
         switch (kind) {
             case 0: {
                 activity.onViewClick(view);

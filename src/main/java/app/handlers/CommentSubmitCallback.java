@@ -3,16 +3,17 @@ package app.handlers;
 import app.ads2.RequestObserver;
 import app.dialog.OnProgressListener;
 import app.model.TextValue;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ToastUtils;
-import base.CommentView;
+import ui.CommentView;
 import com.teltavik.romance.free.activity.CommentsActivity;
 import com.teltavik.romance.free.activity.InboxCommentsActivity;
 import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.wigets.dialog.NotifyPermissionDialog;
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import java.util.HashMap;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reports a comment submission result. Kind 0 casts owner to BookCommentSubmitter and any other
@@ -53,7 +54,7 @@ public final class CommentSubmitCallback extends RequestObserver {
                 }
                 // The book id is posted before the reload, so listeners get it even if the reload
                 // fails.
-                nm.d_2.b().e(new TextValue(commentsActivity.bookDetail.id));
+                EventBus.getDefault().post(new TextValue(commentsActivity.bookDetail.id));
                 commentsActivity.loadComments(commentsActivity.bookDetail.id);
                 break;
             default:
@@ -69,7 +70,7 @@ public final class CommentSubmitCallback extends RequestObserver {
                 // The dialog is dismissed only on success. On error it stays open with the text
                 // still in it.
                 inboxCommentSubmitter.dialog.dismiss();
-                nm.d_2.b().e(new TextValue(inboxCommentsActivity.book.id));
+                EventBus.getDefault().post(new TextValue(inboxCommentsActivity.book.id));
                 String bookId = inboxCommentsActivity.book.id;
                 inboxCommentsActivity.loadComments();
                 break;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.CommentsActivity;
 
-import click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind calls onViewClick, so kind does not change behaviour. The activity can tell clicks
  * apart only by the view.
  */
-public final class CommentsClickHandler extends ClickListenerBase {
+public final class CommentsClickHandler extends DebouncingOnClickListener {
     public final int kind;
     public final CommentsActivity activity;
 
@@ -20,7 +20,7 @@ public final class CommentsClickHandler extends ClickListenerBase {
     }
 
     @Override // click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch (this.kind) {
             case 0:
                 this.activity.onViewClick(view);

@@ -23,9 +23,10 @@ import app.analytics.Analytics;
 import app.core.LoginManager2;
 import app.model.FlagValue;
 import app.util.AppUtils;
-import app.view.CommentView;
+import ui.CommentView;
 
 import java.util.Iterator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The kind decides the type target is cast to. 0 BookDetailActivity, 1 MainActivity, 2
@@ -95,11 +96,11 @@ public final class DataResponseCallback extends RequestObserver {
                 // The unread flag is posted as a FlagValue event whether it is true or false; only
                 // true is also logged.
                 if (!mainActivity.isFinishing() && notifyReadStatus != null) {
-                    final nm.d_2 eventBus = nm.d_2.b();
+                    final EventBus eventBus = EventBus.getDefault();
                     final boolean flag = notifyReadStatus.flag;
                     final FlagValue flagValue = new FlagValue();
                     flagValue.value = flag;
-                    eventBus.e(flagValue);
+                    eventBus.post(flagValue);
                     if (notifyReadStatus.flag) {
                         Analytics.getInstance().logEvent("Inbox_UnreadMessenge");
                     }

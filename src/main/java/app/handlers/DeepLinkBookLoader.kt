@@ -6,7 +6,7 @@ import app.util.AppInfoUtils
 import com.teltavik.romance.free.activity.MainActivity
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 import com.teltavik.romance.free.audio.ui.detail.DetailItemForPlay
-import helpers.RxUtils
+import app.rx.RxUtils
 
 /**
  * Deep link book loading coroutine.

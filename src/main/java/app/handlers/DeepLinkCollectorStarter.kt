@@ -3,6 +3,8 @@ package app.handlers
 import app.deeplink.DeepLinkBean
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.activity.MainActivity
+import kotlinx.coroutines.flow.collectLatest
+
 
 /**
  * Collects the deep link state and hands each value to [collectDeepLinkState].
@@ -14,5 +16,5 @@ internal suspend fun startDeepLinkCollection(activity: MainActivity) {
             collectDeepLinkState(it, activity)
         }
         // Null values are passed on as well, and collectDeepLinkState ignores them.
-        sl.b1_2.j(flow, collector)
+        flow.collectLatest(collector)
 }

@@ -4,6 +4,7 @@ import androidx.activity.d_2
 
 suspend fun delayedBackPressCoroutine(callback: d_2) {
     // The callback runs only after this suspend call with 6000 returns.
-    pl.q0_2.a(6000L)
+    kotlinx.coroutines.delay(6000L)
+
     callback.invoke()
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.GuideActivity;
 
-import click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Kinds 0–6 and every other value all call onViewClick with the clicked view. A new kind needs no
  * case unless it should behave differently, because the activity tells clicks apart by the view.
  */
-public final class GuideClickHandler extends ClickListenerBase {
+public final class GuideClickHandler extends DebouncingOnClickListener {
     public final int kind;
     public final GuideActivity activity;
 
@@ -20,7 +20,7 @@ public final class GuideClickHandler extends ClickListenerBase {
     }
 
     @Override // click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch (this.kind) {
             case 0:
                 this.activity.onViewClick(view);

@@ -5,7 +5,9 @@ import app.dialog.OnProgressListener
 import com.teltavik.romance.free.activity.InboxCommentsActivity
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.CommentDialog
-import helpers.RxUtils
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Submits a book comment from the inbox comments screen.
@@ -39,8 +41,8 @@ class InboxCommentSubmitter(
         )
         val observable = (httpClient.create(BookService::class.java) as BookService).postComment(params)
         RxUtils.checkObservable(observable)
-        observable.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(CommentSubmitCallback(this, activity, score, 1))
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CommentSubmitCallback(this, activity, score, 1))
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.InboxCommentsActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from InboxCommentsActivity views back to the activity.
  */
-public final class InboxCommentsClickListener extends ClickListenerBase {
+public final class InboxCommentsClickListener extends DebouncingOnClickListener {
     public final InboxCommentsActivity activity;
     public final int type;
 
@@ -20,7 +20,7 @@ public final class InboxCommentsClickListener extends ClickListenerBase {
 
     @Override
     // app.click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         // Every type reaches the same onViewClick, so the activity tells clicks apart by the view.
         switch (this.type) {
             case 0:

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.LanguageActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from LanguageActivity views back to that activity.
  */
-public final class LanguageClickListener extends ClickListenerBase {
+public final class LanguageClickListener extends DebouncingOnClickListener {
     public final LanguageActivity activity;
     public final int type;
 
@@ -20,7 +20,7 @@ public final class LanguageClickListener extends ClickListenerBase {
 
     @Override
     // app.click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         // Types 0-3 and any other value all call onViewClick with the view. Only the view
         // distinguishes which control was pressed.
         switch (this.type) {

@@ -1,12 +1,15 @@
 package app.handlers
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.teltavik.romance.free.activity.MainActivity
+
 
 /**
  * Repeats [collectShopFlow] with the activity's lifecycle.
  */
 suspend fun collectLifecycle(activity: MainActivity) {
-    androidx.lifecycle.a1_2.i(activity.getLifecycle()) {
+    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Collection restarts from the beginning each time the lifecycle repeats.
         collectShopFlow(activity)
     }

@@ -10,10 +10,15 @@ import app.util.ThreadUtils
 import com.teltavik.romance.free.activity.MainActivity
 import com.teltavik.romance.free.base.BaseAppCompatActivity
 import com.teltavik.romance.free.net.api.BookService
+import androidx.lifecycle.lifecycleScope
 import app.polling.LifecycleCollector
+import kotlinx.coroutines.launch
+
 import app.shared.DataHolder
-import helpers.RxUtils
+import app.rx.RxUtils
 import java.util.HashMap
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MainIdleHandler(val activity: BaseAppCompatActivity,
     val kind: Int
@@ -33,7 +38,7 @@ class MainIdleHandler(val activity: BaseAppCompatActivity,
                 }
                 AppUtils.isUsOrPhCountry()
                 val dataHolder = DataHolder(10)
-                pl.k0_2.x(androidx.lifecycle.a1_2.f(mainActivity), null, null, LifecycleCollector(mainActivity, dataHolder, null), 3)
+                mainActivity.lifecycleScope.launch { LifecycleCollector(mainActivity, dataHolder).collect() }
                 val sp_media_source = AppUtils.getString2("sp_media_source", "")
                 if (!TextUtils.isEmpty(sp_media_source)) {
                     Analytics.getInstance()
@@ -69,12 +74,12 @@ class MainIdleHandler(val activity: BaseAppCompatActivity,
                         }
                     }
                 }
-                val bookService =  HttpClientManager.instance!!.retrofitInstance.b(BookService::class.java) as BookService
+                val bookService =  HttpClientManager.instance!!.retrofit.create(BookService::class.java) as BookService
                 val observable = bookService.getNotification_status()
                 RxUtils.prepare(observable)
-                observable.f(lk.f_2.b)
-                        .c(wj.b_2.a())
-                        .d(DataResponseCallback(mainActivity, 1))
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(DataResponseCallback(mainActivity, 1))
             }
             else -> {
                 try {

@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.analytics.Analytics;
 import app.core.SunTimes;
 import app.model.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every tab change re-checks SunTimes, posts a RefreshEvent and logs the tab index. Only index 2
@@ -21,7 +22,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     public final void onPageSelected(int position) {
         SunTimes.getInstance().checkAndNotify();
         RefreshEvent refresh = new RefreshEvent();
-        nm.d_2.b().e(refresh);
+        EventBus.getDefault().post(refresh);
         if (position == 2) {
             Analytics.getInstance().logEvent("audio_tab_click");
         }

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 
 import com.teltavik.romance.free.App;
 import com.teltavik.romance.free.activity.MainActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.CoroutineLaunchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when the startup dialog closes. It first starts the deep-link observer, then handles either
@@ -21,7 +25,9 @@ public final class MainStartupDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivityCompanion companion = MainActivity.Companion;
         activity.getClass();
-        pl.k0_2.x(androidx.lifecycle.a1_2.f(activity), null, null, new DeepLinkObserverStarter(activity, null), 3);
+        CoroutineLaunchers.launchWith(LifecycleOwnerKt.getLifecycleScope(activity),
+                (Function2<Object, Object, Object>) (scope, continuation) -> DeepLinkObserverStarterKt.startDeepLinkObserver(activity, (Continuation) continuation));
+
         // A non-empty referrer takes priority over the push message. It is cleared before the deep
         // link runs, so a later dismissal won't replay it.
         if (!TextUtils.isEmpty(App.referrerSource)) {

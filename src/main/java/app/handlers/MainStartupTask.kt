@@ -42,7 +42,7 @@ class MainStartupTask(val activity: MainActivity, val mode: Int) : Runnable {
                     AppUtils.logError("branchIO", "mInviteRunnalbe showdialog")
                     val dialog = InvitecodeGetDialog(activity, R.style.dialogBg_dark_075)
                     val view = View.inflate(activity, R.layout.invite_getcode_layout, null)
-                    ButterKnife.a(view, dialog)
+                    ButterKnife.bind(dialog, view)
                     dialog.setContentView(view)
                     val window = dialog.window
                     // A transparent background and match-parent size make the dialog cover the

@@ -27,10 +27,11 @@ import app.rx.RxUtils;
 import app.usage.ApiUsageTracker;
 import app.util.AppUtils;
 import app.util.ToastUtils;
-import app.view.CommentView;
+import ui.CommentView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The kind decides how owner and payload are cast:
@@ -285,7 +286,7 @@ public final class MultiTaskResponseCallback extends RequestObserver {
     }
 
     @Override
-    public void onSubscribe(final xj.a_2 disposable) {
+    public void onSubscribe(final Disposable disposable) {
         switch (kind) {
             // Kind 1 stores the disposable in WebEventActivity.subscription after the base class
             // has handled it.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.SelectLanguageActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from SelectLanguageActivity views back to that activity.
  */
-public final class SelectLanguageClickListener extends ClickListenerBase {
+public final class SelectLanguageClickListener extends DebouncingOnClickListener {
     public final SelectLanguageActivity activity;
     public final int type;
 
@@ -20,7 +20,7 @@ public final class SelectLanguageClickListener extends ClickListenerBase {
 
     @Override
     // app.click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         // Types 0-3 and any other value all call onViewClick with the clicked view. The activity
         // must tell sources apart by the view itself.
         switch (this.type) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.SelectTagActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from SelectTagActivity views back to that activity.
  */
-public final class SelectTagClickListener extends ClickListenerBase {
+public final class SelectTagClickListener extends DebouncingOnClickListener {
     public final SelectTagActivity activity;
     public final int type;
 
@@ -20,7 +20,7 @@ public final class SelectTagClickListener extends ClickListenerBase {
 
     @Override
     // app.click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         // Every type calls the same onViewClick, so the activity must identify the source by the
         // view.
         switch (this.type) {

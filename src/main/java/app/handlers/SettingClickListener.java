@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.SettingActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from SettingActivity views back to the activity.
  */
-public final class SettingClickListener extends ClickListenerBase {
+public final class SettingClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
     public final int type;
 
@@ -20,7 +20,7 @@ public final class SettingClickListener extends ClickListenerBase {
 
     @Override
     // app.click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         // Types 0-7 and the default branch all call onViewClick with the clicked view. The type
         // value has no effect here, so the activity must work out the source control from the view
         // it receives.

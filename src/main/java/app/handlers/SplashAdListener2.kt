@@ -4,6 +4,9 @@ import app.ads.AdCallback
 import app.ads.AdSlot
 import app.ads2.AdHelper
 import app.util.AppUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
 import com.teltavik.romance.free.activity.SplashActivity
 
 class SplashAdListener2(val activity: SplashActivity) :
@@ -64,9 +67,9 @@ class SplashAdListener2(val activity: SplashActivity) :
             return
         }
         activity.isShowing = true
-        val scope = androidx.lifecycle.a1_2.f(activity)
+        val scope = activity.lifecycleScope
         val block = SplashAdLoadedBlock(activity, slot, null)
-        pl.k0_2.x(scope, null, null, androidx.lifecycle.s_2(scope, block, null), 3)
+        scope.launchWhenResumed(block as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onAdImpression() {

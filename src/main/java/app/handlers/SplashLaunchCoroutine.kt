@@ -2,9 +2,10 @@ package app.handlers
 
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.activity.SplashActivity
-import sl.b1_2
+import kotlinx.coroutines.flow.collectLatest
 
 suspend fun splashLaunchCoroutine(activity: SplashActivity) {
     // Starts a SplashAdCoroutine for this activity, with the main controller's events.
-    b1_2.j(App.mainController.events, SplashAdCoroutine(activity, null))
+    App.mainController.events.collectLatest(SplashAdCoroutine(activity, null) as suspend (Any?) -> Unit)
+
 }

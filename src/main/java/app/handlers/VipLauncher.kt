@@ -21,7 +21,7 @@ object VipLauncher {
         // The event is logged after the start request. A missing play item or chapter is sent as
         // the string "null", because toString on a null receiver returns it.
         analytics.logEventWithParams("subscription_page_show",
-            rk.g0_2.g(
+            mapOf(
                 Pair("audio_id", (PlayerHolder.getInstance().playItem?.id).toString()),
                 Pair("chapter_index", (PlayerHolder.getInstance().currentChapter()?.chapterId).toString()),
                 Pair("sequence_no", (PlayerHolder.getInstance().currentChapter()?.sequenceNo).toString()),

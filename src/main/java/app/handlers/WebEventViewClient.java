@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.teltavik.romance.free.activity.WebEventActivity;
 
 import log.LogHelper;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Routes link loads. http(s) links load in place, "gotoread" links with a book_id open that book,

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.teltavik.romance.free.activity.ZanRankActivity;
 
-import click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind calls onViewClicked with the clicked view, so kind does not change behaviour. The
  * activity can tell clicks apart only by the view.
  */
-public final class ZanRankClickHandler extends ClickListenerBase {
+public final class ZanRankClickHandler extends DebouncingOnClickListener {
     public final int kind;
     public final ZanRankActivity activity;
 
@@ -20,7 +20,7 @@ public final class ZanRankClickHandler extends ClickListenerBase {
     }
 
     @Override // click.ClickListenerBase
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch (this.kind) {
             case 0:
                 this.activity.onViewClicked(view);

@@ -2,13 +2,13 @@ package app.helpers
 
 import android.util.Log
 
-import androidx.fragment.app.e0_2
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.j1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import media.TimeMath
-import viewmodel.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import java.util.ArrayList
 import java.util.Collections
@@ -65,7 +65,7 @@ object AppUtils {
     @JvmStatic
     fun concatWithFragment(
         argument: String,
-        fragment: e0_2,
+        fragment: Fragment,
         s2: String
     ): String {
         return StringBuilder(argument)
@@ -220,20 +220,21 @@ object AppUtils {
     }
     @JvmStatic
     fun createViewModel(
-        holder: j1_2,
-        argument: Class<out g1_2>,
-        key: ModelExtras
-    ): g1_2 {
-        return holder.c(argument)
+        holder: ViewModelProvider.Factory,
+        argument: Class<out ViewModel>,
+        key: CreationExtras
+    ): ViewModel {
+        return holder.create(argument)
     }
     @JvmStatic
     fun createViewModelFromClassReference(
-        holder: j1_2,
-        argument: kotlin.jvm.internal.f_2,
-        key: ModelExtras
-    ): g1_2 {
-        return holder.a(com.bumptech.glide.c_2.r(argument), key)
+        holder: ViewModelProvider.Factory,
+        argument: kotlin.reflect.KClass<out ViewModel>,
+        key: CreationExtras
+    ): ViewModel {
+        return holder.create(argument.java, key)
     }
+
     @JvmStatic
     fun concatPair(
         argument: String,

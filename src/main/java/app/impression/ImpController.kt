@@ -17,7 +17,7 @@ import android.text.format.Time
 import android.view.Surface
 import androidx.activity.y_2
 import androidx.appcompat.widget.c0_2
-import bitmap.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import codec.BufferEnqueuer
 import codec.CodecAdapter
 import codec.CodecAdapterFactory

@@ -14,6 +14,9 @@ import com.teltavik.romance.free.data.entitys.BookDetailEntity
 import com.teltavik.romance.free.data.entitys.EmptyEntity
 import com.teltavik.romance.free.data.entitys.NotifyReplysEntity
 import com.teltavik.romance.free.net.api.BookService
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class InboxItemClickListener(
     val adapter: InboxLikeAdapter,
@@ -43,12 +46,12 @@ class InboxItemClickListener(
                             }
                         }
                         val manager = HttpClientManager.instance!!
-                        val markReadObservable: vj.b_2<EmptyEntity> =
-                            (manager.retrofit.b(BookService::class.java) as BookService)
+                        val markReadObservable: Observable<EmptyEntity> =
+                            (manager.retrofit.create(BookService::class.java) as BookService)
                                 .markInboxMsgRead(BookService.MarkReadParams(item.notif_ids))
                         RxHelper.getInstance()
-                        markReadObservable.f(lk.f_2.b).c(wj.b_2.a())
-                            .d(LikeCallback(2))
+                        markReadObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(LikeCallback(2))
                     }
                     val bookDetailEntity = BookDetailEntity()
                     bookDetailEntity.id = item.book_id

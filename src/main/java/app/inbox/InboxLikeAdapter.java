@@ -21,9 +21,9 @@ import app.util3.CornerTransform;
 
 import config.CachePaths;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class InboxLikeAdapter extends BaseAdapter {
 
@@ -93,9 +93,9 @@ public final class InboxLikeAdapter extends BaseAdapter {
             }
             RequestBuilder requestBuilder = Glide.with(context)
                     .load(CachePaths.imageUrl + item.cover);
-            ImageOptions options = new ImageOptions();
+            RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.ic_book_loading_v);
-            requestBuilder.apply(ImageOptions.bitmapTransform(new CornerTransform(6)))
+            requestBuilder.apply(RequestOptions.bitmapTransform(new CornerTransform(6)))
                     .into(booke_icon);
 
 

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import app.common.ViewFinder
 import app.util.AppUtils
 import auth.token.TokenInfo
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.audio.base.AppConfig
 import com.teltavik.romance.free.audio.utils.DeviceCache
@@ -50,7 +50,7 @@ class HeaderInterceptor : Interceptor {
         val token = SubscriptionState.cachedToken ?: AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "").let {
             ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN present: ${!it.isNullOrEmpty()}")
             if (!it.isNullOrEmpty()) {
-                b_2.a(TokenInfo::class.java, it)?.also { parsedToken ->
+                GsonUtils.fromJson(it, TokenInfo::class.java)?.also { parsedToken ->
                     SubscriptionState.cachedToken = parsedToken
                 }
             } else {

@@ -3,7 +3,7 @@ package app.interceptor
 import android.text.TextUtils
 import android.util.Log
 import auth.token.TokenInfo
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import login.AudioLoginManager
 import login.SubscriptionState
 import app.net.ServiceProvider
@@ -69,7 +69,7 @@ class LoginInterceptor : Interceptor {
                 val savedToken = SubscriptionState.cachedToken ?: AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "").let {
                     ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN present: ${!it.isNullOrEmpty()}")
                     if (!it.isNullOrEmpty()) {
-                        b_2.a(TokenInfo::class.java, it)?.also { parsedToken ->
+                        GsonUtils.fromJson(it, TokenInfo::class.java)?.also { parsedToken ->
                             SubscriptionState.cachedToken = parsedToken
                         }
                     } else {

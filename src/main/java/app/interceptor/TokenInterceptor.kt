@@ -2,7 +2,7 @@ package app.interceptor
 
 import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -41,7 +41,7 @@ class TokenInterceptor : Interceptor {
             AppLogger.log("UserPersist", "SP_PRIMARY_TOKEN :$json")
             if (!json.isNullOrEmpty()) {
                 // A parsed token is cached so later calls skip reading preferences.
-                tokenInfo = b_2.a(TokenInfo::class.java, json) as TokenInfo?
+                tokenInfo = GsonUtils.fromJson(json, TokenInfo::class.java) as TokenInfo?
                 if (tokenInfo != null) {
                     SubscriptionState.tokenInfo = tokenInfo
                 }

@@ -104,34 +104,34 @@ class LibraryMainFragment : BaseBindingFragment<FragmentLibraryMainLayoutBinding
     fun updateTabStyles(tab: String) {
         if (tab == "library") {
             binding.btnNovels.backgroundTintList = ColorStateList.valueOf(
-                g0.a_2.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
             )
             binding.btnNovels.setTextColor(
-                g0.a_2.getColor(contextActivity, R.color.purple)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.purple)
             )
             binding.btnNovels.setTypeface(null, Typeface.BOLD)
 
             binding.btnAudiobooks.backgroundTintList = ColorStateList.valueOf(
-                g0.a_2.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
             )
             binding.btnAudiobooks.setTextColor(
-                g0.a_2.getColor(contextActivity, R.color.gray)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.gray)
             )
             binding.btnAudiobooks.setTypeface(null, Typeface.NORMAL)
         } else {
             binding.btnAudiobooks.backgroundTintList = ColorStateList.valueOf(
-                g0.a_2.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
             )
             binding.btnAudiobooks.setTextColor(
-                g0.a_2.getColor(contextActivity, R.color.purple)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.purple)
             )
             binding.btnAudiobooks.setTypeface(null, Typeface.BOLD)
 
             binding.btnNovels.backgroundTintList = ColorStateList.valueOf(
-                g0.a_2.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
             )
             binding.btnNovels.setTextColor(
-                g0.a_2.getColor(contextActivity, R.color.gray)
+                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.gray)
             )
             binding.btnNovels.setTypeface(null, Typeface.NORMAL)
         }

@@ -1,10 +1,10 @@
 package app.polling;
 
 import app.continuation.Continuation2;
-import app.functions.Function3;
-import app.lambda.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
-import app.util2.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

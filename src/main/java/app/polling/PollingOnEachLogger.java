@@ -1,9 +1,9 @@
 package app.polling;
 
 import app.continuation.Continuation2;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
-import app.util2.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

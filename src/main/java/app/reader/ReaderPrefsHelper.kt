@@ -24,7 +24,7 @@ import gif.GifDrawableResource
 import image.ImageEncoder
 
 import subtitle.ResourceEncoder
-import subtitle.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser
 
 import app.util.AppUtils
 import app.encoding.EncoderContext
@@ -56,13 +56,13 @@ import style.ReadBookStyle
 
 import status.StatusListener
 
-import adapter.ItemClickListener
-import adapter.RecyclerAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.util3.ByteBufferDataSource
 import app.util3.DataSourceProvider
 
-class ReaderPrefsHelper() : AdapterAdLoadedListener, StatusListener, LoadListener, StatusExceptionMapper, ResourceTranscoder, ImageEncoder, ResourceEncoder, SegmentListener, ItemClickListener, PlaybackAware, DataSourceProvider {
+class ReaderPrefsHelper() : AdapterAdLoadedListener, StatusListener, LoadListener, StatusExceptionMapper, ResourceTranscoder, ImageEncoder, ResourceEncoder, SegmentListener, OnItemClickListener, PlaybackAware, DataSourceProvider {
 
     // Validates the request JSON and stores it in the query bundle
     constructor(requestJson: String, candidateQueryData: Bundle) : this() {
@@ -274,7 +274,7 @@ class ReaderPrefsHelper() : AdapterAdLoadedListener, StatusListener, LoadListene
 
     override fun onAdRemoved(p0: Int) {}
 
-    override fun onViewEvent(p0: RecyclerAdapter, view: View, position: Int) {}
+    override fun onItemClick(p0: BaseQuickAdapter<*, *>, view: View, position: Int) {}
 
     companion object {
         @JvmField

@@ -2,7 +2,7 @@ package app.reveal;
 
 import android.animation.TypeEvaluator;
 
-import math.MathUtils;
+import com.google.android.material.math.MathUtils;
 
 /* Interpolates reveal info, reusing a single instance for the result. */
 public final class CircularRevealEvaluator implements TypeEvaluator {

@@ -22,8 +22,8 @@ import androidx.lifecycle.z_2
 
 import app.ads.AdLogger
 import app.ads.AdRequest
-import app.ads.error.PlacementException
-import app.ads.error.SdkError
+import errors.PlacementException
+import errors.SdkError
 import app.ads.model.Ad
 import app.ads.network.ResponseCallback
 import app.ads.provider.Editor
@@ -51,7 +51,7 @@ import app.network.Call
 import app.network.CallAdapter
 import app.network.CallResult
 import app.provider.ContentQuery
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.storage.AdLoadCallback
 import app.storage.StorageConnection
 import app.storage.helper.HelperConnection

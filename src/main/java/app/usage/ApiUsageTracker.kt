@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.g0_2
 import com.teltavik.romance.free.activity.SplashActivity
 import com.tornerel.ads.core.api.TorneRelAds
 import com.tornerel.ads.core.api.utils.LogUtil
-import permissions.PermissionChecker
+import androidx.core.content.PermissionChecker
 import app.util.AppInfoUtils
 import app.util.ThreadUtils
 import media.AudioTrackHandle
@@ -22,13 +22,13 @@ import device.DeviceCache
 import segment.SegmentIndex
 import org.json.JSONObject
 import ranges.ByteRange
-import metrics.MathUtils
+import screen.MathUtils
 import metrics.MetricsEvent
 import positions.AppHolder
 import collections.EmptyItems
 import collections.PairListBuilder
 import app.core.ResultCallback
-import appstate.AppHolder as YaAppHolder
+import app.core.AppHolder as YaAppHolder
 import mediautil.Checks
 import mediautil.TimeMath
 import enums.EnumOrdinals

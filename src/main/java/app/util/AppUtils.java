@@ -14,7 +14,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.applovin.impl.sdk.y_2;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.teltavik.romance.free.App;
 import com.teltavik.romance.free.base.BaseActivity;
@@ -103,7 +104,7 @@ public abstract class AppUtils {
             if (str == null) {
                 return null;
             }
-            Object parseObject = new Gson().fromJson(str, new cd.a_2<>(clazz));
+            Object parseObject = new Gson().fromJson(str, TypeToken.get(clazz));
             return parseObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +119,7 @@ public abstract class AppUtils {
         }
 
         try {
-            return new Gson().fromJson(value, new cd.a_2<>(type));
+            return new Gson().fromJson(value, TypeToken.get(type));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("GsonUtil", "Parse object from json string failed->" + value);
@@ -143,19 +144,19 @@ public abstract class AppUtils {
     }
 
     public static final void putBoolean2(String key, boolean value) {
-        MMKV.a().putBoolean(key, value);
+        MMKV.defaultMMKV().putBoolean(key, value);
     }
 
     public static final void putInt2(String key, int value) {
-        MMKV.a().putInt(key, value);
+        MMKV.defaultMMKV().putInt(key, value);
     }
 
     public static final void putLong2(String key, long value) {
-        MMKV.a().putLong(key, value);
+        MMKV.defaultMMKV().putLong(key, value);
     }
 
     public static final void putString2(String key, String value) {
-        MMKV.a().putString(key, value);
+        MMKV.defaultMMKV().putString(key, value);
     }
 
     public static final void setOrganic(boolean currentIsOrganic) {
@@ -211,6 +212,10 @@ public abstract class AppUtils {
         if (App.isSdkReady) {
             Log.d(str, AppUtils.getCallerTag() + str2);
         }
+    }
+
+    public static final void log(String str, String str2) {
+        logDebug(str, str2);
     }
 
     public static String formatDate(long time, String formatPattern) {
@@ -349,19 +354,19 @@ public abstract class AppUtils {
     }
 
     public static final boolean getBoolean2(String key, boolean defaultValue) {
-        return MMKV.a().getBoolean(key, defaultValue);
+        return MMKV.defaultMMKV().getBoolean(key, defaultValue);
     }
 
     public static String getString2(String key, String defaultValue) {
-        return MMKV.a().getString(key, defaultValue);
+        return MMKV.defaultMMKV().getString(key, defaultValue);
     }
 
     public static final Long getLong2(long defaultValue, String key) {
-        return Long.valueOf(MMKV.a().getLong(key, defaultValue));
+        return Long.valueOf(MMKV.defaultMMKV().getLong(key, defaultValue));
     }
 
     public static final int getInt2(String key, int defaultValue) {
-        return MMKV.a().getInt(key, defaultValue);
+        return MMKV.defaultMMKV().getInt(key, defaultValue);
     }
 
     public static final String getLanguage2() {
@@ -505,7 +510,7 @@ public abstract class AppUtils {
 
         Locale locale = null;
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = y_2.h(context.getResources().getConfiguration().getLocales());
+            locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = context.getResources().getConfiguration().locale;
         }

@@ -16,6 +16,10 @@ public abstract class ThreadUtils {
         mainHandler.removeCallbacks(r);
     }
 
+    public static void runOnUiThread(Runnable r) {
+        mainHandler.post(r);
+    }
+
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Handler backgroundHandler = null;
 

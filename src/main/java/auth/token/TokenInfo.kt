@@ -1,12 +1,12 @@
 package auth.token
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and mutable; none is required.
  */
 data class TokenInfo(
-    @b_2("accessToken") var accessToken: String?,
-    @b_2("refreshToken") var refreshToken: String?,
-    @b_2("accessExpired") var accessExpired: String?,
+    @SerializedName("accessToken") var accessToken: String?,
+    @SerializedName("refreshToken") var refreshToken: String?,
+    @SerializedName("accessExpired") var accessExpired: String?,
 )

@@ -12,7 +12,7 @@ import com.business.group.four.push.PushConfig
 import com.business.group.four.push.PushDataBean
 import com.teltavik.romance.free.audio.base.PushBitmapCallback
 import e0.NotificationBuilderCompat
-import e0.NotificationManagerCompat
+import androidx.core.app.NotificationManagerCompat
 import e0.ParentActivityResolver
 import ads.notice.NotificationChannels
 import app.util2.TaggedTriple
@@ -134,10 +134,10 @@ object PushNotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.initialize()
             val channel = NotificationChannelFactory.create(triple.first, channelId)
-            NotificationManagerCompat(context).createNotificationChannel(channel)
+            NotificationManagerCompat.from(context).createNotificationChannel(channel)
         }
         // The same push code reuses the same id, so a newer notification replaces the older one.
-        NotificationManagerCompat(context).notify(triple.third, notification)
+        NotificationManagerCompat.from(context).notify(triple.third, notification)
 
         // 推送事件上报
         PushConfig.getInstance().mPushBridge!!.reportPushShow(bundle.getString("action", ""))

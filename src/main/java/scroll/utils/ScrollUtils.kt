@@ -21,17 +21,16 @@ import com.donkingliang.consecutivescroller.a_2
 import com.donkingliang.consecutivescroller.e_2
 import com.onesignal.b1_2
 import com.tornerel.ads.core.api.utils.LogUtil
-import resources.CursorUtils
-import text.StringHelper
+import androidx.appcompat.content.res.AppCompatResources
+import app.text.StringHelper
 import media.BitReader
 import media.ChunkLog
-import compat.PermissionChecker
 import reactive.TerminalState
 import widget.AttributeHolder
 import sqlite.SQLiteStatement2
 import app.util2.ThrowableUtils
 import remote.AdController
-import observers.Observer
+import io.reactivex.rxjava3.core.Observer
 import curves.CoroutineOwner
 import curves.SingleInterpolator
 import curves.SplineInterpolator
@@ -189,7 +188,7 @@ abstract class ScrollUtils {
          */
         @JvmStatic
         fun drainAndComplete(
-            actual: Observer,
+            actual: Observer<*>,
             wip: AtomicInteger,
             error: TerminalState
         ) {
@@ -429,7 +428,7 @@ abstract class ScrollUtils {
             if (a.hasValue(styleableRes)) {
                 val id = a.getResourceId(styleableRes, 0)
                 if (id != 0) {
-                    val csl = PermissionChecker.getColorStateList(
+                    val csl = AppCompatResources.getColorStateList(
                         context,
                         id
                     )
@@ -450,7 +449,7 @@ abstract class ScrollUtils {
             if (ta.hasValue(styleableRes)) {
                 val id = ta.getResourceId(styleableRes, 0)
                 if (id != 0) {
-                    val csl = PermissionChecker.getColorStateList(
+                    val csl = AppCompatResources.getColorStateList(
                         context,
                         id
                     )
@@ -469,7 +468,7 @@ abstract class ScrollUtils {
             if (a.hasValue(styleableRes)) {
                 val id = a.getResourceId(styleableRes, 0)
                 if (id != 0) {
-                    val drawable = CursorUtils.getDrawable(context, id)
+                    val drawable = AppCompatResources.getDrawable(context, id)
                     if (drawable != null) {
                         return drawable
                     }

@@ -17,7 +17,7 @@ import app.floating.GotoVipDialog
 import fragment.AudioNovelFragment
 import player.DetailExoPlayer
 import playback.PlaybackState
-import util.AppUtils
+import app.util.AppUtils
 import app.startup.SubscriptionViewModel
 
 import com.teltavik.romance.free.audio.ui.detail.DetailItemForPlay
@@ -62,7 +62,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : sl.h_2<Any?> {
             }
             2 -> {
                 val s = value as String
-                AppUtils.e("polling_flow", "collect " + s)
+                AppUtils.logError("polling_flow", "collect " + s)
                 // An empty string is logged but triggers nothing.
                 if (s.length > 0) {
                     k0_2.j(b as i0_2, null)

@@ -86,7 +86,7 @@ public final class MainThreadTask implements Runnable {
                     // the check above.
                     nativeAdPool.loading = true;
                     AppUtils.logInfo("MaxFeedListDataPools", "to loadAd");
-                    MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.ad_feed_in_max).setTitleTextViewId(R.ViewIds.title_text_view).setBodyTextViewId(R.ViewIds.body_text_view).setAdvertiserTextViewId(R.ViewIds.advertiser_textView).setIconImageViewId(R.ViewIds.icon_image_view).setMediaContentViewGroupId(R.ViewIds.media_view_container).setOptionsContentViewGroupId(R.ViewIds.ad_options_view).setCallToActionButtonId(R.ViewIds.cta_button).build();
+                    MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.ad_feed_in_max).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
                     nativeAdPool.loader.loadAd(new MaxNativeAdView(build, activity));
                     System.currentTimeMillis();
                     return;

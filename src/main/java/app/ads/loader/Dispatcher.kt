@@ -86,7 +86,7 @@ import org.json.JSONObject
 import parser.ColorCodes
 import parser.ExceptionUtils
 import positioning.PositioningResponse
-import preload.AdLoadListener
+import ads2.AdLoadListener
 import preload.AdRequestInfo
 import pulltorefresh.RefreshCallback
 import refreshview.RefreshView

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -15,13 +15,13 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.base.BaseAppCompatActivity;
 import com.teltavik.romance.free.fragment.SubBookContentFragment;
 
-import app.rest.CommentView;
+import ui.CommentView;
 
 /**
  * Base fragment that shows a loading overlay until content or an error is reported. It calls
  * onVisible only when the fragment is both resumed and user-visible.
  */
-public abstract class BaseLoadingFragment extends e0_2 implements CommentView {
+public abstract class BaseLoadingFragment extends Fragment implements CommentView {
 
     public Unbinder unbinder;
     public View loadingView, errorView;
@@ -38,7 +38,7 @@ public abstract class BaseLoadingFragment extends e0_2 implements CommentView {
         // This subclass gets its bare layout, so loadingView and errorView stay null and the show
         // and request methods change no overlay.
         if (this instanceof SubBookContentFragment) {
-            unbinder = ButterKnife.a(root, this);
+            unbinder = ButterKnife.bind(this, root);
             return root;
         }
 
@@ -62,7 +62,7 @@ public abstract class BaseLoadingFragment extends e0_2 implements CommentView {
 
         // Binds against the inflated layout rather than the wrapper, so bound fields resolve
         // inside the fragment's own views.
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         return viewGroup;
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.adapter.BookBannerAdapter;
 import config.CachePaths;
 import delegate.BaseAdapter;
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Binds the type 51 banner carousel.
@@ -58,7 +58,7 @@ public final class BannerDelegate extends BaseAdapter {
                     dataList.add(bean);
                 }
             }
-            Banner smallBanner = (Banner) baseViewHolder.getView(R.ViewIds.book_city_banner);
+            Banner smallBanner = (Banner) baseViewHolder.getView(R.id.book_city_banner);
             ArrayList<String> urlList = new ArrayList();
             for (BookMallEntity.BannerDetailBean bean2 : dataList) {
                 // urlList is built from the filtered list in the same order, so position i in

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.adapter.BookBannerAdapter2;
 import base.BaseAdapter;
 import config.CachePaths;
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import listener.ErrorListener;
 import app.util.AppInfoUtils;
 

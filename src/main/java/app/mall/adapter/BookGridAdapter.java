@@ -28,9 +28,9 @@ import java.util.Locale;
 
 import base.BaseAdapter;
 import config.CachePaths;
-import holder.BaseViewHolder;
-import imageload.RxUtils;
-import options.ImageOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.rx.RxUtils;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class BookGridAdapter extends BaseAdapter {
         ImageView book_cover = holder.findView(R.id.book_cover_iv);
         RequestManager with = Glide.with(holder.itemView.getContext());
         RequestBuilder<Drawable> load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), bean.cover, with);
-        load.apply(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v)).into(book_cover);
+        load.apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v)).into(book_cover);
         holder.setText(R.id.book_name_tv, bean.name);
 
         FlowLayout flowLayout = holder.findView(R.id.flowLayout);

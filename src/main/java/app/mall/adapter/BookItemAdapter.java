@@ -15,9 +15,9 @@ import java.util.Locale;
 
 import base.BaseAdapter;
 import config.CachePaths;
-import holder.BaseViewHolder;
-import imageload.RxUtils;
-import options.ImageOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.rx.RxUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Compact book cell. Only the cover is clickable here, not the whole row.
@@ -42,7 +42,7 @@ public final class BookItemAdapter extends BaseAdapter {
         ImageView book_cover = holder.findView(R.id.book_cover_iv);
         RequestManager with = Glide.with(holder.itemView.getContext());
         RequestBuilder<Drawable> load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), bean.cover, with);
-        load.apply(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v)).into(book_cover);
+        load.apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v)).into(book_cover);
         holder.setText(R.id.book_name_tv, bean.name);
 
         // Shown in thousands with one decimal, so a read count of 950 appears as "0.9K".

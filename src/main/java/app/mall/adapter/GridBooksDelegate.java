@@ -14,7 +14,7 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 import app.adapter.BookMallFooterAdapter;
 import app.base.BaseAdapter;
 import app.decoration.ItemSpacingDecoration;
-import app.holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.adapter.BookDetailAdapter;
 import delegate.BaseAdapter;
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Binds type 52 rows as a horizontally oriented grid of BookDetailAdapter cells.
@@ -36,9 +36,9 @@ public final class HorizontalGridDelegate extends BaseAdapter {
         if (item.type == 52) {
             List<BookMallEntity.DetailBean> detailList = item.detail;
             if (!TextUtils.isEmpty(item.label)) {
-                viewHolder.setText(R.ViewIds.label_tv, item.label);
+                viewHolder.setText(R.id.label_tv, item.label);
             }
-            RecyclerView rv = (RecyclerView) viewHolder.getView(R.ViewIds.recyclerView);
+            RecyclerView rv = (RecyclerView) viewHolder.getView(R.id.recyclerView);
             LinearLayoutManager lm = new GridLayoutManager(3);
             lm.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv.setLayoutManager(lm);

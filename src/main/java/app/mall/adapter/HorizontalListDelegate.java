@@ -17,7 +17,7 @@ import java.util.List;
 import app.adapter.BookReviewAdapter;
 import app.decoration.ItemSpacingDecoration;
 import delegate.BaseAdapter;
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppUtils;
 
 /**
@@ -39,9 +39,9 @@ public final class HorizontalListDelegate extends BaseAdapter {
         if (item.type == 53) {
             List<BookMallEntity.DetailBean> data = item.detail;
             if (!TextUtils.isEmpty(item.label)) {
-                baseViewHolder.setText(R.ViewIds.label_tv, item.label);
+                baseViewHolder.setText(R.id.label_tv, item.label);
             }
-            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.ViewIds.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
             LinearLayoutManager lm = new LinearLayoutManager(1);
             lm.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(lm);
@@ -54,16 +54,16 @@ public final class HorizontalListDelegate extends BaseAdapter {
                 recyclerView.addItemDecoration(decoration);
             }
             // The listener is set even when the button ends up hidden.
-            baseViewHolder.getView(R.ViewIds.more).setOnClickListener(new u9_2(this, item, baseViewHolder, 3));
+            baseViewHolder.getView(R.id.more).setOnClickListener(new u9_2(this, item, baseViewHolder, 3));
             // With a null detail list, the adapter and the button visibility from the previous
             // bind remain.
             if (data != null) {
                 // The button appears only above ten books. With exactly ten, everything already
                 // fits and it is hidden.
                 if (data.size() > 10) {
-                    baseViewHolder.getView(R.ViewIds.more).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.more).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(R.ViewIds.more).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.more).setVisibility(View.GONE);
                 }
                 // Copies only the first ten books; 14 books give indices 0 to 9 here, and the
                 // button is shown.

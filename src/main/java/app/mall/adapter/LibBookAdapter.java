@@ -14,9 +14,9 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
 import base.BaseAdapter;
 import config.CachePaths;
-import holder.BaseViewHolder;
-import imageload.RxUtils;
-import options.ImageOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.rx.RxUtils;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppInfoUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class LibBookAdapter extends BaseAdapter {
                     ImageView book_cover = holder.findView(R.id.book_cover_iv);
                     RequestManager with = Glide.with(holder.itemView.getContext());
                     RequestBuilder<Drawable> load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), bookBean.cover, with);
-                    load.apply(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v)).into(book_cover);
+                    load.apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v)).into(book_cover);
                     holder.setText(R.id.book_name_tv, bookBean.title);
 
                     ImageView subscript = holder.findView(R.id.subscript);

@@ -17,9 +17,9 @@ import java.util.Locale;
 
 import config.CachePaths;
 import delegate.BaseAdapter;
-import holder.BaseViewHolder;
-import image.ImageOptions;
-import tools.RxUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import app.rx.RxUtils;
 
 /**
  * Binds the type 58 card, which shows three consecutive books starting at index.
@@ -52,43 +52,43 @@ public final class NewArrivalsDelegate extends BaseAdapter {
             // With exactly three books there is nothing to rotate to, so the switch button is
             // hidden.
             if (detailList.size() > 3) {
-                baseViewHolder.getView(R.ViewIds.switch_iv).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.switch_iv).setVisibility(View.VISIBLE);
             } else {
-                baseViewHolder.getView(R.ViewIds.switch_iv).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.switch_iv).setVisibility(View.GONE);
             }
 
-            baseViewHolder.setText(R.ViewIds.top_title, item.label);
+            baseViewHolder.setText(R.id.top_title, item.label);
 
             BookMallEntity.DetailBean detailBean = detailList.get(index);
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.ViewIds.cover);
-            TextView textView = (TextView) baseViewHolder.getView(R.ViewIds.bookname);
-            ConstraintLayout constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.ViewIds.book_cl);
+            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.cover);
+            TextView textView = (TextView) baseViewHolder.getView(R.id.bookname);
+            ConstraintLayout constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.id.book_cl);
             bindBook(detailBean, item.label, textView, imageView, baseViewHolder, constraintLayout);
             // The badge and read count are set here only. bindBook, which the switch listener
             // calls, touches just the cover, the name and the click target.
-            baseViewHolder.getView(R.ViewIds.exclusive_img).setVisibility(detailBean.exclusive ? View.VISIBLE : View.GONE);
-            baseViewHolder.setText(R.ViewIds.look_num, String.format(Locale.getDefault(), "%.1fK", detailBean.read_count / 1000.0f));
+            baseViewHolder.getView(R.id.exclusive_img).setVisibility(detailBean.exclusive ? View.VISIBLE : View.GONE);
+            baseViewHolder.setText(R.id.look_num, String.format(Locale.getDefault(), "%.1fK", detailBean.read_count / 1000.0f));
 
             BookMallEntity.DetailBean detailBean1 = detailList.get(index+ 1);
-            ImageView imageView1 = (ImageView) baseViewHolder.getView(R.ViewIds.cover1);
-            TextView textView1 = (TextView) baseViewHolder.getView(R.ViewIds.bookname1);
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) baseViewHolder.getView(R.ViewIds.book_cl1);
+            ImageView imageView1 = (ImageView) baseViewHolder.getView(R.id.cover1);
+            TextView textView1 = (TextView) baseViewHolder.getView(R.id.bookname1);
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) baseViewHolder.getView(R.id.book_cl1);
             bindBook(detailBean1, item.label, textView1, imageView1, baseViewHolder, constraintLayout1);
-            baseViewHolder.getView(R.ViewIds.exclusive_img1).setVisibility(detailBean1.exclusive ? View.VISIBLE : View.GONE);
-            baseViewHolder.setText(R.ViewIds.look_num1, String.format(Locale.getDefault(), "%.1fK", detailBean1.read_count / 1000.0f));
+            baseViewHolder.getView(R.id.exclusive_img1).setVisibility(detailBean1.exclusive ? View.VISIBLE : View.GONE);
+            baseViewHolder.setText(R.id.look_num1, String.format(Locale.getDefault(), "%.1fK", detailBean1.read_count / 1000.0f));
 
 
             BookMallEntity.DetailBean detailBean2 = detailList.get(index + 2);
-            ImageView imageView2 = (ImageView) baseViewHolder.getView(R.ViewIds.cover2);
-            TextView textView2 = (TextView) baseViewHolder.getView(R.ViewIds.bookname2);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) baseViewHolder.getView(R.ViewIds.book_cl2);
+            ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.cover2);
+            TextView textView2 = (TextView) baseViewHolder.getView(R.id.bookname2);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) baseViewHolder.getView(R.id.book_cl2);
             bindBook(detailBean2, item.label, textView2, imageView2, baseViewHolder, constraintLayout2);
-            baseViewHolder.getView(R.ViewIds.exclusive_img2).setVisibility(detailBean2.exclusive ? View.VISIBLE : View.GONE);
-            baseViewHolder.setText(R.ViewIds.look_num2, String.format(Locale.getDefault(), "%.1fK", detailBean2.read_count / 1000.0f));
+            baseViewHolder.getView(R.id.exclusive_img2).setVisibility(detailBean2.exclusive ? View.VISIBLE : View.GONE);
+            baseViewHolder.setText(R.id.look_num2, String.format(Locale.getDefault(), "%.1fK", detailBean2.read_count / 1000.0f));
 
             // detailList is the same object as item.detail, which the listener relies on for its
             // size checks.
-            baseViewHolder.getView(R.ViewIds.switch_iv).setOnClickListener(new NewArrivalsSwitchListener(this, item, detailList, textView, imageView, baseViewHolder, constraintLayout, textView1, imageView1, constraintLayout1, textView2, imageView2, constraintLayout2));
+            baseViewHolder.getView(R.id.switch_iv).setOnClickListener(new NewArrivalsSwitchListener(this, item, detailList, textView, imageView, baseViewHolder, constraintLayout, textView1, imageView1, constraintLayout1, textView2, imageView2, constraintLayout2));
         }
     }
 
@@ -104,7 +104,7 @@ public final class NewArrivalsDelegate extends BaseAdapter {
     public final void bindBook(BookMallEntity.DetailBean detailBean, String str, TextView textView, ImageView imageView, BaseViewHolder baseViewHolder, ConstraintLayout constraintLayout) {
         RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
         RxUtils.appendAndLoad(new StringBuilder().append(CachePaths.imageUrl), detailBean.cover, requestManager)
-                .a(new ImageOptions().placeholder(R.mipmap.ic_book_loading_v)).y(imageView);
+                .a(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).y(imageView);
         textView.setText(detailBean.name.trim());
         constraintLayout.setOnClickListener(new u9_2(this, str, detailBean, 4));
     }

@@ -11,8 +11,8 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 import java.util.HashMap;
 import java.util.List;
 
-import holder.BaseViewHolder;
-import tools.RxUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.rx.RxUtils;
 
 /**
  * Handles the switch button. It moves the delegate's shared index forward by three and rebinds the

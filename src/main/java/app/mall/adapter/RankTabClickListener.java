@@ -9,8 +9,8 @@ import com.teltavik.romance.free.R;
 
 import java.util.HashMap;
 
-import holder.BaseViewHolder;
-import tools.RxUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.rx.RxUtils;
 
 /**
  * Switches the rank card between its three lists. tabIndex 0 shows the hot list, 1 the new list,
@@ -44,9 +44,9 @@ public final class RankTabClickListener implements View.OnClickListener {
                 BaseViewHolder viewHolder = this.holder;
                 // The outer tabs use left- and right-rounded drawables and the middle tab uses a
                 // flat colour. Any new tab state has to keep this shape pairing.
-                viewHolder.getView(R.ViewIds.hot_tv).setBackgroundResource(R.drawable.round_18_left_f4863a);
-                viewHolder.getView(R.ViewIds.new_tv).setBackgroundColor(Color.parseColor("#3b3b41"));
-                viewHolder.getView(R.ViewIds.author_tv).setBackgroundResource(R.drawable.round_18_right_3b3b41);
+                viewHolder.getView(R.id.hot_tv).setBackgroundResource(R.drawable.round_18_left_f4863a);
+                viewHolder.getView(R.id.new_tv).setBackgroundColor(Color.parseColor("#3b3b41"));
+                viewHolder.getView(R.id.author_tv).setBackgroundResource(R.drawable.round_18_right_3b3b41);
                 HashMap hotParams = new HashMap<>();
                 // All three tabs log the same event name, Main_RankTab_Click. Only the "type"
                 // value tells them apart, so keep these strings distinct.
@@ -58,9 +58,9 @@ public final class RankTabClickListener implements View.OnClickListener {
                 this.newRecycler.setVisibility(View.VISIBLE);
                 this.authorRecycler.setVisibility(View.GONE);
                 BaseViewHolder viewHolder2 = this.holder;
-                viewHolder2.getView(R.ViewIds.hot_tv).setBackgroundResource(R.drawable.round_18_left_3b3b41);
-                viewHolder2.getView(R.ViewIds.new_tv).setBackgroundColor(Color.parseColor("#f4863a"));
-                viewHolder2.getView(R.ViewIds.author_tv).setBackgroundResource(R.drawable.round_18_right_3b3b41);
+                viewHolder2.getView(R.id.hot_tv).setBackgroundResource(R.drawable.round_18_left_3b3b41);
+                viewHolder2.getView(R.id.new_tv).setBackgroundColor(Color.parseColor("#f4863a"));
+                viewHolder2.getView(R.id.author_tv).setBackgroundResource(R.drawable.round_18_right_3b3b41);
                 HashMap newParams = new HashMap<>();
                 RxUtils.putAndLog(newParams, "type", "New Popular", "Main_RankTab_Click", newParams);
                 break;
@@ -70,9 +70,9 @@ public final class RankTabClickListener implements View.OnClickListener {
                 this.newRecycler.setVisibility(View.GONE);
                 this.authorRecycler.setVisibility(View.VISIBLE);
                 BaseViewHolder viewHolder3 = this.holder;
-                viewHolder3.getView(R.ViewIds.hot_tv).setBackgroundResource(R.drawable.round_18_left_3b3b41);
-                viewHolder3.getView(R.ViewIds.new_tv).setBackgroundColor(Color.parseColor("#3b3b41"));
-                viewHolder3.getView(R.ViewIds.author_tv).setBackgroundResource(R.drawable.round_18_right_f4863a);
+                viewHolder3.getView(R.id.hot_tv).setBackgroundResource(R.drawable.round_18_left_3b3b41);
+                viewHolder3.getView(R.id.new_tv).setBackgroundColor(Color.parseColor("#3b3b41"));
+                viewHolder3.getView(R.id.author_tv).setBackgroundResource(R.drawable.round_18_right_f4863a);
                 HashMap authorParams = new HashMap<>();
                 RxUtils.putAndLog(authorParams, "type", "Star Author", "Main_RankTab_Click", authorParams);
                 break;

@@ -24,10 +24,10 @@ import java.util.List;
 import app.adapter.AuthorRankAdapter2;
 import app.adapter.BookMallRankAdapter;
 import app.adapter.BookRankAdapter;
-import cursor.CursorUtils;
+import app.display.CursorUtils;
 import app.decoration.ItemSpacingDecoration;
 import delegate.BaseAdapter;
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppUtils;
 
 /**
@@ -68,8 +68,8 @@ public final class RankTagsDelegate extends BaseAdapter {
                     // All three lists must be non-null. If any is missing, nothing in the row is
                     // rebound.
                     if (entity.type == 60 && entity.hot_list != null && entity.potential_list != null && entity.author_list != null) {
-                        baseViewHolder.setText(R.ViewIds.label_tv, entity.label);
-                        RecyclerView rv0 = (RecyclerView) baseViewHolder.getView(R.ViewIds.recyclerview);
+                        baseViewHolder.setText(R.id.label_tv, entity.label);
+                        RecyclerView rv0 = (RecyclerView) baseViewHolder.getView(R.id.recyclerview);
                         LinearLayoutManager layoutManager = new GridLayoutManager(3);
                         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rv0.setLayoutManager(layoutManager);
@@ -84,7 +84,7 @@ public final class RankTagsDelegate extends BaseAdapter {
                         bookRankAdapter.title = label;
                         bookRankAdapter.subtitle = sourcePage;
                         rv0.setAdapter(bookRankAdapter);
-                        RecyclerView rv1 = (RecyclerView) baseViewHolder.getView(R.ViewIds.recyclerview1);
+                        RecyclerView rv1 = (RecyclerView) baseViewHolder.getView(R.id.recyclerview1);
                         LinearLayoutManager layoutManager1 = new GridLayoutManager(3);
                         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rv1.setLayoutManager(layoutManager1);
@@ -97,7 +97,7 @@ public final class RankTagsDelegate extends BaseAdapter {
                         bookMallRankAdapter.tag = label1;
                         bookMallRankAdapter.category = sourcePage;
                         rv1.setAdapter(bookMallRankAdapter);
-                        RecyclerView rv2 = (RecyclerView) baseViewHolder.getView(R.ViewIds.recyclerview2);
+                        RecyclerView rv2 = (RecyclerView) baseViewHolder.getView(R.id.recyclerview2);
                         LinearLayoutManager layoutManager2 = new GridLayoutManager(3);
                         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rv2.setLayoutManager(layoutManager2);
@@ -119,10 +119,10 @@ public final class RankTagsDelegate extends BaseAdapter {
                         // Indices 0, 1 and 2 match the cases in RankTabClickListener; 2 lands in
                         // its default branch. The listeners are replaced on every bind, so they
                         // always point at this holder's recyclers.
-                        baseViewHolder.getView(R.ViewIds.hot_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 0));
-                        baseViewHolder.getView(R.ViewIds.new_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 1));
-                        baseViewHolder.getView(R.ViewIds.author_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 2));
-                        baseViewHolder.getView(R.ViewIds.more).setOnClickListener(new u_2(this, rv0, rv1, rv2, 1));
+                        baseViewHolder.getView(R.id.hot_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 0));
+                        baseViewHolder.getView(R.id.new_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 1));
+                        baseViewHolder.getView(R.id.author_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 2));
+                        baseViewHolder.getView(R.id.more).setOnClickListener(new u_2(this, rv0, rv1, rv2, 1));
                         break;
                     }
                     break;
@@ -136,9 +136,9 @@ public final class RankTagsDelegate extends BaseAdapter {
                 if (entity3.type == 56) {
                     // An empty label leaves whatever text the label view already has.
                     if (!TextUtils.isEmpty(entity3.label)) {
-                        baseViewHolder.setText(R.ViewIds.label_tv, entity3.label);
+                        baseViewHolder.setText(R.id.label_tv, entity3.label);
                     }
-                    FlowLayout flowLayout = (FlowLayout) baseViewHolder.getView(R.ViewIds.tags_flowLayout);
+                    FlowLayout flowLayout = (FlowLayout) baseViewHolder.getView(R.id.tags_flowLayout);
                     flowLayout.setMaxLines(2);
                     List<String> list = entity3.tags;
                     // Old chips are removed only when there are new tags. With a null or empty

@@ -13,9 +13,9 @@ import java.util.Locale;
 
 import config.CachePaths;
 import delegate.BaseAdapter;
-import holder.BaseViewHolder;
-import image.ImageOptions;
-import tools.RxUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import app.rx.RxUtils;
 
 /**
  * Binds one book cell of the top-more grid as item type 1; the item must be a
@@ -34,17 +34,17 @@ public final class TopMoreItemDelegate extends BaseAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object o, int i) {
         BookMallEntity.DetailBean item = (BookMallEntity.DetailBean) o;
-        ImageView coverImg = (ImageView) baseViewHolder.getView(R.ViewIds.book_cover_iv);
+        ImageView coverImg = (ImageView) baseViewHolder.getView(R.id.book_cover_iv);
         RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
         RxUtils.appendAndLoad(new StringBuilder().append(CachePaths.imageUrl), item.cover, requestManager)
-                .a(((ImageOptions) new ImageOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v)).y(coverImg);
-        baseViewHolder.setText(R.ViewIds.book_name_tv, item.name);
+                .a(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v)).y(coverImg);
+        baseViewHolder.setText(R.id.book_name_tv, item.name);
         // Read count is shown in thousands with one decimal, e.g. 12300 becomes "12.3K" and 500
         // becomes "0.5K"; the default locale picks the decimal separator.
-        baseViewHolder.setText(R.ViewIds.look_num, String.format(Locale.getDefault(), "%.1fK", item.read_count / 1000.0f));
+        baseViewHolder.setText(R.id.look_num, String.format(Locale.getDefault(), "%.1fK", item.read_count / 1000.0f));
         coverImg.setOnClickListener(new ActionClickListener(27, this, item));
         // The badge is set both ways because recycled holders keep the previous row's visibility.
-        baseViewHolder.getView(R.ViewIds.exclusive_img).setVisibility(item.exclusive ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.exclusive_img).setVisibility(item.exclusive ? View.VISIBLE : View.GONE);
     }
 
     @Override

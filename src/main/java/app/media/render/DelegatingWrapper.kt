@@ -93,6 +93,8 @@ import app.media.render.m_2
 import app.media.render.t_2
 
 import y5.x_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /** Multi-purpose adapter: [kind] selects the role of this instance and what [delegate] holds. */
 class DelegatingWrapper : WebMessageListenerBoundaryInterface,
@@ -550,11 +552,11 @@ class DelegatingWrapper : WebMessageListenerBoundaryInterface,
                     }
                 }
                 val apiClient = wf.e_2.e!!
-                val oneCommentList = (apiClient.a.b(BookService::class.java) as BookService)
+                val oneCommentList = (apiClient.a.create(BookService::class.java) as BookService)
                     .getOneCommentList(presenter.f as String?)
                 j1.a_2.r(oneCommentList)
-                oneCommentList.f(lk.f_2.b).c(wj.b_2.a())
-                    .d(pe.f_2(presenter, presenter.b as uf.a_2, helper, 6))
+                oneCommentList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pe.f_2(presenter, presenter.b as uf.a_2, helper, 6))
             }
         }
     }

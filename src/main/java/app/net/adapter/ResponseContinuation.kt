@@ -2,7 +2,7 @@ package app.net.adapter
 
 import app.log.Logger
 import com.teltavik.romance.free.audio.net.HttpResponse
-import vm.n_2
+import retrofit2.HttpException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
@@ -38,12 +38,13 @@ class ResponseContinuation(val original: Continuation<Any?>, val type: Type) :
             // -1 stands for a failure with no HTTP status available.
             errorResponse.code = -1
             errorResponse.msg = exception.message
-            if (exception is n_2) {
-                val httpException: n_2 = exception
-                val response = httpException.a
+            if (exception is HttpException) {
+                val httpException: HttpException = exception
+                val response = httpException.response()
                 // Falls back to -1 when either the response or its inner value is null.
-                errorResponse.code = response?.a?.code() ?: -1
-                Logger.log("rxhttp", "response onFailure:${response?.a?.code()}")
+                errorResponse.code = response?.raw()?.code ?: -1
+                Logger.log("rxhttp", "response onFailure:${response?.raw()?.code}")
+
             }
             // Failures are resumed as success, so the caller receives an error response rather
             // than an exception.

@@ -3,12 +3,12 @@ package app.reader.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.LinearContentAdView;
 
-public final class ContentAdHolder extends v1_2 {
+public final class ContentAdHolder extends RecyclerView.ViewHolder {
     public final ViewGroup root;
     public final LinearContentAdView contentAdView;
 

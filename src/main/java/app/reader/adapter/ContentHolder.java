@@ -3,7 +3,7 @@ package app.reader.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.LinearContentView;
@@ -11,7 +11,7 @@ import com.teltavik.romance.free.activity.reader.LinearContentView;
 /**
  * Holds the chapter title, spacer, root layout and paragraph content view.
  */
-public final class ContentHolder extends v1_2 {
+public final class ContentHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final View spaceView;

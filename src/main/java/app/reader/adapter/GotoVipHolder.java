@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 
 /**
  * Holds the next-chapter icon, VIP button and VIP zone.
  */
-public final class GotoVipHolder extends v1_2 {
+public final class GotoVipHolder extends RecyclerView.ViewHolder {
     public final ImageView nextChapterIcon;
     public final TextView gotoVipButton;
     public final View gotoVipZone;

@@ -3,14 +3,15 @@ package app.reader.adapter
 import android.text.TextUtils
 import android.view.View
 import app.ads2.HttpClientManager
-import app.rx.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.rx.RxUtils
 import app.util.AppConstants
 import app.util.ToastUtils
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.reader.page.TxtPage
 import com.teltavik.romance.free.net.api.BookService
-import wj.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 
 class LikeClickListener constructor(val presenter: PageAdapter, val page: TxtPage, val holder: LikeHolder) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -38,13 +39,13 @@ class LikeClickListener constructor(val presenter: PageAdapter, val page: TxtPag
                         }
                     }
                     val manager = HttpClientManager.instance!!
-                    val subscribe = manager.retrofit.b(BookService::class.java)
+                    val subscribe = manager.retrofit.create(BookService::class.java)
                         .postLike(AppConstants.userToken(), params)
                     RxUtils.addDisposable(subscribe)
                     subscribe
-                        .f(IoScheduler.scheduler)
-                        .c(b_2.a())
-                        .d(LikeCallback(it, false))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(LikeCallback(it, false))
                     // The map is built fresh on each tap and records that the vote came from a
                     // chapter page.
                     val paramsAppsFlyer : MutableMap<String, String> = HashMap()

@@ -3,14 +3,14 @@ package app.reader.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 
 /**
  * Holds the like area, its button and the round image around it.
  */
-public final class LikeHolder extends v1_2 {
+public final class LikeHolder extends RecyclerView.ViewHolder {
 
     public final View root;
 	public final View likeZone;

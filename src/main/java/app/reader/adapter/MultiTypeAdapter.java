@@ -21,15 +21,22 @@ import java.util.List;
 import app.adapter.ZanRankClickListener;
 import app.adapter.ZanRankClickListener2;
 import config.CachePaths;
-import imageload.RxUtils;
-import dimen.CursorUtils;
+import app.rx.RxUtils;
+import app.display.CursorUtils;
 import readbook.ReadBookStyle;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * One adapter serves several item layouts. The kind value picks the binding branch in d and fixes
  * what context must hold.
  */
-public final class MultiTypeAdapter extends x8.c_2 {
+public final class MultiTypeAdapter extends BaseQuickAdapter {
 
     public final int kind;
     public Object context;
@@ -63,12 +70,12 @@ public final class MultiTypeAdapter extends x8.c_2 {
     }
 
     @Override
-    public final void d(x8.d_2 holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         switch (kind) {
             case 2: {
                 SelectTagEntity tagEntity = (SelectTagEntity) item;
-                holder.c(R.id.tag, tagEntity.tag);
-                TextView tagView = (TextView) holder.a(R.id.tag);
+                holder.setText(R.id.tag, tagEntity.tag);
+                TextView tagView = (TextView) holder.getView(R.id.tag);
                 android.view.ViewGroup.LayoutParams layoutParams = tagView.getLayoutParams();
                 BaseActivity activity = (BaseActivity) context;
                 // Four tags fit per row: the screen width minus 50dp, divided by four. For
@@ -83,49 +90,49 @@ public final class MultiTypeAdapter extends x8.c_2 {
             }
             case 1: {
                 ZanRankEntity rankEntity = (ZanRankEntity) item;
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e((MoreZanRankActivity) context);
-                com.bumptech.glide.k_2 request = RxUtils.loadWithPrefix(new StringBuilder().append(CachePaths.imageUrl), rankEntity.avatar, requestManager);
-                i8.f_2 placeholderOptions = (i8.f_2) new i8.f_2().j(R.drawable.share_default_avatar);
-                request.a(i8.f_2.u(new z7.i())).y((ImageView) holder.a(R.id.avatar));
-                holder.c(R.id.name, rankEntity.name);
-                holder.c(R.id.rank_tv, rankEntity.rank);
-                holder.c(R.id.zan_num, "" + rankEntity.count);
-                holder.a(R.id.share).setVisibility(View.GONE);
+                RequestManager requestManager = Glide.with((MoreZanRankActivity) context);
+                RequestBuilder request = RxUtils.loadWithPrefix(new StringBuilder().append(CachePaths.imageUrl), rankEntity.avatar, requestManager);
+                RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                request.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.avatar));
+                holder.setText(R.id.name, rankEntity.name);
+                holder.setText(R.id.rank_tv, rankEntity.rank);
+                holder.setText(R.id.zan_num, "" + rankEntity.count);
+                holder.getView(R.id.share).setVisibility(View.GONE);
                 // Ranks are compared as strings. "1", "2" and "3" get their own colors, and
                 // anything else, including null, gets #333333.
                 if ("1".equals(rankEntity.rank)) {
-                    ((TextView) holder.a(R.id.rank_tv)).setTextColor(Color.parseColor("#FF4747"));
+                    ((TextView) holder.getView(R.id.rank_tv)).setTextColor(Color.parseColor("#FF4747"));
                 } else if ("2".equals(rankEntity.rank)) {
-                    ((TextView) holder.a(R.id.rank_tv)).setTextColor(Color.parseColor("#FF47C0"));
+                    ((TextView) holder.getView(R.id.rank_tv)).setTextColor(Color.parseColor("#FF47C0"));
                 } else if ("3".equals(rankEntity.rank)) {
-                    ((TextView) holder.a(R.id.rank_tv)).setTextColor(Color.parseColor("#FFB83E"));
+                    ((TextView) holder.getView(R.id.rank_tv)).setTextColor(Color.parseColor("#FFB83E"));
                 } else {
-                    ((TextView) holder.a(R.id.rank_tv)).setTextColor(Color.parseColor("#333333"));
+                    ((TextView) holder.getView(R.id.rank_tv)).setTextColor(Color.parseColor("#333333"));
                 }
                 // Listener modes 0, 1 and 2 belong to the name, avatar and share views.
-                holder.a(R.id.name).setOnClickListener(new ZanRankClickListener(this, rankEntity, 0));
-                holder.a(R.id.avatar).setOnClickListener(new ZanRankClickListener(this, rankEntity, 1));
-                holder.a(R.id.share).setOnClickListener(new ZanRankClickListener(this, rankEntity, 2));
+                holder.getView(R.id.name).setOnClickListener(new ZanRankClickListener(this, rankEntity, 0));
+                holder.getView(R.id.avatar).setOnClickListener(new ZanRankClickListener(this, rankEntity, 1));
+                holder.getView(R.id.share).setOnClickListener(new ZanRankClickListener(this, rankEntity, 2));
                 break;
             }
             case 0: {
                 RecommendationEntity recommendation = (RecommendationEntity) item;
-                holder.c(R.id.book_name_tv, recommendation.name);
+                holder.setText(R.id.book_name_tv, recommendation.name);
 
                 String imageUrl = recommendation.cover;
                 if (null != imageUrl && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
                     imageUrl = CachePaths.imageUrl + recommendation.cover;
                 }
-                com.bumptech.glide.b_2.e(m)
-						.k(imageUrl)
-                        .a(new i8.f_2().j(R.mipmap.ic_book_loading_v))
-                        .y((ImageView) holder.a(R.id.book_cover_iv));
-                holder.a(R.id.book_cover_iv).setOnClickListener(new ActionClickListener(11, this, recommendation));
+                Glide.with(m)
+						.load(imageUrl)
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v))
+                        .into((ImageView) holder.getView(R.id.book_cover_iv));
+                holder.getView(R.id.book_cover_iv).setOnClickListener(new ActionClickListener(11, this, recommendation));
                 // Night mode dims the book name to #888B8D, and every other theme uses #333333.
                 if (((PageAdapter) context).themeMode == ReadBookStyle.night_mode) {
-                    holder.d(R.id.book_name_tv, Color.parseColor("#888B8D"));
+                    holder.setTextColor(R.id.book_name_tv, Color.parseColor("#888B8D"));
                 } else {
-                    holder.d(R.id.book_name_tv, Color.parseColor("#333333"));
+                    holder.setTextColor(R.id.book_name_tv, Color.parseColor("#333333"));
                 }
                 break;
             }
@@ -133,19 +140,19 @@ public final class MultiTypeAdapter extends x8.c_2 {
             // ZanRankActivity.
             default: {
                 ZanRankEntity rankEntity = (ZanRankEntity) item;
-                holder.c(R.id.rank, rankEntity.rank);
-                holder.c(R.id.username, rankEntity.name);
-                holder.c(R.id.num, "" + rankEntity.count);
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e((ZanRankActivity) context);
-                com.bumptech.glide.k_2 request = RxUtils.loadWithPrefix(new StringBuilder().append(CachePaths.imageUrl), rankEntity.avatar, requestManager);
-                i8.f_2 placeholderOptions = (i8.f_2) new i8.f_2().j(R.drawable.share_default_avatar);
-                request.a(i8.f_2.u(new z7.i())).y((ImageView) holder.a(R.id.userimg));
-                holder.a(R.id.username).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 0));
-                holder.a(R.id.userimg).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 1));
-                holder.a(R.id.share).setVisibility(View.GONE);
+                holder.setText(R.id.rank, rankEntity.rank);
+                holder.setText(R.id.username, rankEntity.name);
+                holder.setText(R.id.num, "" + rankEntity.count);
+                RequestManager requestManager = Glide.with((ZanRankActivity) context);
+                RequestBuilder request = RxUtils.loadWithPrefix(new StringBuilder().append(CachePaths.imageUrl), rankEntity.avatar, requestManager);
+                RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                request.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.userimg));
+                holder.getView(R.id.username).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 0));
+                holder.getView(R.id.userimg).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 1));
+                holder.getView(R.id.share).setVisibility(View.GONE);
                 // The share view is hidden, but it still gets a listener, which responds once the
                 // view is shown.
-                holder.a(R.id.share).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 2));
+                holder.getView(R.id.share).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 2));
             }
         }
 

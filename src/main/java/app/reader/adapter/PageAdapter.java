@@ -33,6 +33,7 @@ import com.teltavik.romance.free.view.ReadEndAuthro_V;
 
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -140,11 +141,11 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (this.themeMode == ReadBookStyle.night_mode) {
                         TextView textView = (TextView)findViewById;
                         textView.setTextColor(
-                                g0.a_2.getColor(App.instance, R.color.read_ad_title_night));
+                                androidx.core.content.ContextCompat.getColor(App.instance, R.color.read_ad_title_night));
                     } else {
                         TextView textView = (TextView)findViewById;
                         textView.setTextColor(
-                                g0.a_2.getColor(App.instance, R.color.read_ad_title_day));
+                                androidx.core.content.ContextCompat.getColor(App.instance, R.color.read_ad_title_day));
                     }
                 }
                 ReaderClickListener clickListener = new ReaderClickListener(this, 2);
@@ -209,7 +210,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         // Recommendations are only shown once there are at least six books
                         if (this.recommendBooks != null && this.recommendBooks.size() >= 6) {
-                            x8.c_2 recommendAdapter =
+                            BaseQuickAdapter recommendAdapter =
                                     new RecommendBookAdapter(this);
                             recommendRecycler.setLayoutManager(new GridLayoutManager(this.context, 3));
                             int iCount = recommendRecycler.getItemDecorationCount();
@@ -221,7 +222,8 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                             recommendRecycler.setAdapter(recommendAdapter);
 
-                            recommendAdapter.k(
+                            recommendAdapter.setList(
+
                                     this.recommendBooks.subList(0, 6));
                         }
                         ReadEndAuthro_V readEndAuthro_V2 = readEndHolder.authorView;

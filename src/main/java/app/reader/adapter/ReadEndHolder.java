@@ -3,7 +3,7 @@ package app.reader.adapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.CommentItemView;
@@ -15,7 +15,7 @@ import per.wsj.library.AndRatingBar;
  * Holds the end-of-book views: author block, recommendation list, the user's comment and the edit
  * area.
  */
-public final class ReadEndHolder extends v1_2 {
+public final class ReadEndHolder extends RecyclerView.ViewHolder {
 
     public final ReadEndAuthro_V authorView;
     public final RecyclerView recommendRecycler;

@@ -13,7 +13,7 @@ import com.teltavik.romance.free.data.user.UserPersist;
 
 import app.analytics.Analytics;
 import app.reader.ReaderPrefsHelper;
-import readbook.ChapterItem;
+import chapter.ChapterItem;
 
 import java.util.HashMap;
 
@@ -71,7 +71,7 @@ public final class UnlockNextClickListener implements View.OnClickListener {
                             // When there is no entry after chapterIndex, this lookup can throw,
                             // and the catch below absorbs it.
                             ChapterItem nextChapter = (ChapterItem) pager.chapters.get(pager.chapterIndex + 1);
-                            if (nextChapter.isLocked) {
+                            if (nextChapter.unlock) {
                                 pageView.loadNextChapter();
                             } else {
                                 pageView.loadChapterContent(nextChapter.chapterId, nextChapter.chapterName, new UnlockResultCallback(pageView, nextChapter));

@@ -9,20 +9,20 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.bean.LibBookBean;
 import com.teltavik.romance.free.wigets.ChapterNavigationView;
 
-import adapter.BaseViewHolder;
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AppInfoUtils;
 import config.CachePaths;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import login.SubscriptionState;
-import reader.ChapterItem;
-import util.RxUtils;
+import chapter.ChapterItem;
+import app.rx.RxUtils;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-public final class BookChapterAdapter extends RecyclerAdapter {
+public final class BookChapterAdapter extends BaseQuickAdapter {
     public final int viewType;
 
     public BookChapterAdapter(int layoutResId, int viewType, List list) {
@@ -35,14 +35,14 @@ public final class BookChapterAdapter extends RecyclerAdapter {
         switch (this.viewType) {
             case 0:
                 ChapterItem chapterItem = (ChapterItem) item;
-                baseViewHolder.setText(R.id.category_tv_chapter, chapterItem.title);
+                baseViewHolder.setText(R.id.category_tv_chapter, chapterItem.chapterName);
                 if (baseViewHolder.getLayoutPosition() == ChapterNavigationView.selectPosition) {
                     baseViewHolder.getView(R.id.category_tv_chapter).setSelected(true);
                 } else {
                     baseViewHolder.getView(R.id.category_tv_chapter).setSelected(false);
                 }
                 Pair subscriptionState = SubscriptionState.state;
-                if (!chapterItem.free && !((Boolean) subscriptionState.getFirst()).booleanValue()) {
+                if (!chapterItem.unlock && !((Boolean) subscriptionState.getFirst()).booleanValue()) {
                     baseViewHolder.getView(R.id.luck_iv).setVisibility(0);
                     return;
                 } else {
@@ -54,7 +54,7 @@ public final class BookChapterAdapter extends RecyclerAdapter {
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.book_cover_iv);
                 RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
                 RxUtils.build(new StringBuilder().append(CachePaths.imageUrl), libBookBean.cover, requestManager)
-                        .apply(((ImageOptions) new ImageOptions().placeholder(R.mipmap.ic_book_loading_v)).error(R.mipmap.ic_book_loading_v))
+                        .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).error(R.mipmap.ic_book_loading_v))
                         .into(imageView);
                 baseViewHolder.setText(R.id.book_name_tv, libBookBean.title);
                 ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.subscript);

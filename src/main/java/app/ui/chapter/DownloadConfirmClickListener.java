@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.teltavik.romance.free.wigets.DownloadConfirmDialog;
 
-import listener.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class DownloadConfirmClickListener extends ClickListenerBase {
+public final class DownloadConfirmClickListener extends DebouncingOnClickListener {
     public final int clickType;
     public final DownloadConfirmDialog dialog;
 
@@ -17,7 +17,7 @@ public final class DownloadConfirmClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         switch (this.clickType) {
             case 0:
                 this.dialog.viewClick(view);

@@ -1,6 +1,6 @@
 package app.util.constants
 
-import model.AppHolder
+import app.core.AppHolder
 import model.LoadEvent
 
 /**

@@ -5,7 +5,7 @@ package app.work.network
 import androidx.slidingpanelayout.widget.c_2
 import app.work.controllers.NetworkControllersImpl
 import app.work.logging.WorkLog
-import app.workinfo.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

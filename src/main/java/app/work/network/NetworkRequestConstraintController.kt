@@ -4,8 +4,8 @@ import android.net.ConnectivityManager
 import events.EventFilter
 import flows.StateStream
 import flows.StreamBuilders
-import spec.WorkSpec
-import work.Constraints
+import androidx.work.impl.model.WorkSpec
+import androidx.work.Constraints
 
 class NetworkRequestConstraintController(val connManager: ConnectivityManager) :
     EventFilter {

@@ -2,10 +2,12 @@ package com.teltavik.romance.free;
 
 import app.helpers.AppUtils;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavik.romance.free.databinding.ActivityAudioDetailItemLayoutBindingImpl;
@@ -40,17 +42,20 @@ import com.teltavik.romance.free.databinding.StubEmptyOrLoadingLayoutBindingImpl
 import com.teltavik.romance.free.databinding.SubTagLabelLayoutBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for the thirty layouts listed below. Layouts it does
- * not know get null from b, and collectDependencies names a second mapper for other layouts.
+ * not know get null from getDataBinder, and collectDependencies names a second mapper for other
+ * layouts.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Each layout gets a unique local index from 1 to 30. Zero is never used because
-     * layoutIndexes.get returns 0 for an id it does not hold, and b and c treat 0 as "not ours". A
-     * new layout needs a new constant, an entry in the static block and a case in b.
+     * layoutIndexes.get returns 0 for an id it does not hold, and both getDataBinder methods treat 0
+     * as "not ours". A new layout needs a new constant, an entry in the static block, a case in
+     * getDataBinder and a tag in InnerLayoutIdLookup.
      */
     private static final int LAYOUT_ACTIVITYAUDIODETAILITEMLAYOUT = 1;
     private static final int LAYOUT_ACTIVITYAUDIODETAILLAYOUT = 2;
@@ -142,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * must be exactly "layout/<name>_0" for that layout. Returns null for any other layoutId.
      */
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id that is not in the map reads as 0, so it skips the block and ends at the
         // final null.
         int localizedLayoutId = layoutIndexes.get(layoutId);
@@ -350,17 +355,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Variant of b that takes several views for one layout. Only views[0] is ever looked at.
+     * Variant of getDataBinder that takes several views for one layout. Only views[0] is ever
+     * looked at.
      */
     @Override
-    public final ViewDataBinding c(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, so it cannot throw
         // ArrayIndexOutOfBoundsException. A null array still throws a NullPointerException when
         // length is read.
         if(views.length == 0) {
             return null;
         }
-        // Same lookup as in b. Ids not in the map skip the tag check and return null.
+        // Same lookup as in the single-view getDataBinder. Ids not in the map skip the tag check
+        // and return null.
         int localizedLayoutId = layoutIndexes.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first view's tag is checked for null. The tags of the other views are never
@@ -371,5 +378,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Returns the R.layout id for a layout tag such as "layout/activity_main_0", or 0 for a null
+     * tag or one that is not ours.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Returns the name of a BR variable id, or null for an id that is not ours.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(BR._all, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+
+        static {
+            sKeys.put("layout/activity_audio_detail_item_layout_0", R.layout.activity_audio_detail_item_layout);
+            sKeys.put("layout/activity_audio_detail_layout_0", R.layout.activity_audio_detail_layout);
+            sKeys.put("layout/activity_audio_play_layout_0", R.layout.activity_audio_play_layout);
+            sKeys.put("layout/activity_listener_layout_0", R.layout.activity_listener_layout);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_vip_layout_0", R.layout.activity_vip_layout);
+            sKeys.put("layout/add_book_audio_layout_0", R.layout.add_book_audio_layout);
+            sKeys.put("layout/dialog_exo_player_chapter_list_layout_0", R.layout.dialog_exo_player_chapter_list_layout);
+            sKeys.put("layout/dialog_goto_vip_layout_0", R.layout.dialog_goto_vip_layout);
+            sKeys.put("layout/exoplay_control_layout_0", R.layout.exoplay_control_layout);
+            sKeys.put("layout/float_view_inner_layout_0", R.layout.float_view_inner_layout);
+            sKeys.put("layout/fragment_audio_novel_layout_0", R.layout.fragment_audio_novel_layout);
+            sKeys.put("layout/fragment_collect_layout_0", R.layout.fragment_collect_layout);
+            sKeys.put("layout/fragment_library_main_layout_0", R.layout.fragment_library_main_layout);
+            sKeys.put("layout/home_list_empty_0", R.layout.home_list_empty);
+            sKeys.put("layout/home_list_grid_3x2_0", R.layout.home_list_grid_3x2);
+            sKeys.put("layout/home_list_horizontal_nx3_0", R.layout.home_list_horizontal_nx3);
+            sKeys.put("layout/home_list_ranking_0", R.layout.home_list_ranking);
+            sKeys.put("layout/home_list_single_line_0", R.layout.home_list_single_line);
+            sKeys.put("layout/home_type_banner_layout_0", R.layout.home_type_banner_layout);
+            sKeys.put("layout/home_type_item_grid_3x2_cover_title_0", R.layout.home_type_item_grid_3x2_cover_title);
+            sKeys.put("layout/home_type_item_grid_nx3_cover_title_0", R.layout.home_type_item_grid_nx3_cover_title);
+            sKeys.put("layout/home_type_item_single_line_0", R.layout.home_type_item_single_line);
+            sKeys.put("layout/item_banner_foryou_0", R.layout.item_banner_foryou);
+            sKeys.put("layout/item_collect_grid_layout_0", R.layout.item_collect_grid_layout);
+            sKeys.put("layout/item_collect_view_layout_0", R.layout.item_collect_view_layout);
+            sKeys.put("layout/item_dialog_chapter_end_layout_0", R.layout.item_dialog_chapter_end_layout);
+            sKeys.put("layout/item_dialog_chapter_list_layout_0", R.layout.item_dialog_chapter_list_layout);
+            sKeys.put("layout/stub_empty_or_loading_layout_0", R.layout.stub_empty_or_loading_layout);
+            sKeys.put("layout/sub_tag_label_layout_0", R.layout.sub_tag_label_layout);
+        }
     }
 }

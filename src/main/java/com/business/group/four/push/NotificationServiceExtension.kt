@@ -2,12 +2,13 @@ package com.business.group.four.push
 
 import android.content.Context
 
-import com.onesignal.e2_2
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
 /**
  * OneSignal 通知服务扩展类，用于处理应用收到推送通知时的回调。
  */
-class NotificationServiceExtension() {
+class NotificationServiceExtension() : OneSignal.OSRemoteNotificationReceivedHandler {
 
     /**
      * 当应用接收到推送通知时调用此方法。
@@ -15,9 +16,10 @@ class NotificationServiceExtension() {
      * @param context 上下文对象。
      * @param event 接收到的推送事件。
      */
-    fun remoteNotificationReceived(
+    override fun remoteNotificationReceived(
         context: Context?,
-        event: e2_2?
+        event: OSNotificationReceivedEvent?
+
     ) {
         // A null event is ignored here rather than failing.
         event?.let {

@@ -9,10 +9,11 @@ import android.content.Intent
 import activities.ActivityTracker
 import bundles.CodewordUtils
 
-import com.blankj.utilcode.util.p_2
-import com.onesignal.d2_2
-import com.onesignal.e2_2
-import com.onesignal.n3
+import com.blankj.utilcode.util.AppUtils
+
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
 import holders.AppHolder
 
@@ -27,14 +28,14 @@ class PushConfig private constructor() {
             get() = Helper.instance
 
         @JvmStatic
-        fun handleOpenedNotification(event: d2_2) {
+        fun handleOpenedNotification(event: OSNotificationOpenedResult) {
             // The parsed payload travels to the splash activity under PARCELABLE_KEY_PUSH.
-            val pushBody = PushUtil.parseOneSignalPushData(event.c)
+            val pushBody = PushUtil.parseOneSignalPushData(event.notification)
             val bundle = CodewordUtils.bundleOf(Constant.PARCELABLE_KEY_PUSH to pushBody)
             // Throws if no bridge was set.
             val activity = instance.mPushBridge!!.splashActivityClass
             // Launch from the top activity when one is available, otherwise from the application context
-            val context: Context = if (!p_2.g.f) {
+            val context: Context = if (AppUtils.isAppForeground()) {
                 ActivityTracker.getTopActivity() ?: ParcelReader.getAppContext()
             } else {
                 ParcelReader.getAppContext()
@@ -55,7 +56,7 @@ class PushConfig private constructor() {
         }
 
         @JvmStatic
-        fun handleReceivedNotification(event: e2_2?) {
+        fun handleReceivedNotification(event: OSNotificationReceivedEvent?) {
             // A null event throws here.
             PushUtil.showNotification(event!!)
         }
@@ -111,12 +112,11 @@ class PushConfig private constructor() {
         if (appId.isEmpty()) {
             throw RuntimeException("PushConfig : appId can not be empty ")
         }
-        n3.A(applicationContext!!.applicationContext)
-        n3.O(appId)
-        n3.n = AppHolder(28)
-        n3.o = AppHolder(29)
-        if (n3.p) {
-            n3.g()
-        }
+        OneSignal.initWithContext(applicationContext!!.applicationContext)
+        OneSignal.setAppId(appId)
+        OneSignal.setNotificationWillShowInForegroundHandler(AppHolder(28))
+        // Setting the opened handler also replays notifications opened before init finished.
+        OneSignal.setNotificationOpenedHandler(AppHolder(29))
+
     }
 }

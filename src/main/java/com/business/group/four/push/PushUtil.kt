@@ -9,7 +9,6 @@ import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import com.onesignal.g4_2
 import com.onesignal.h4_2
-import com.onesignal.l_2
 import java.util.Calendar
 
 object PushUtil {
@@ -23,7 +22,7 @@ object PushUtil {
     )
 
     fun setExternalUserId(userId: String) {
-        OneSignal.P(userId)
+        OneSignal.setExternalUserId(userId)
     }
 
     var mPushDataBean: PushDataBean? = null
@@ -32,21 +31,11 @@ object PushUtil {
 
     fun getPushUserId(): String {
         // 读取 OneSignal 设备状态中的用户 id
-        val context = OneSignal.b
-        val deviceState = if (context == null) {
-            l_2.e("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-            null
-        } else {
-            OSDeviceState(
-                OneSignal.m(context),
-                OneSignal.k(OneSignal.b),
-                OneSignal.j(OneSignal.b),
-                OneSignal.l(OneSignal.b)
-            )
-        }
+        // getDeviceState() is null until OneSignal.initWithContext has run.
+        val deviceState: OSDeviceState? = OneSignal.getDeviceState()
         // This returns an empty string when OneSignal has no context yet or the device state holds
         // no id.
-        return (deviceState?.b as String?) ?: ""
+        return deviceState?.userId ?: ""
     }
 
     /**
@@ -463,7 +452,8 @@ object PushUtil {
 
         val pushDataBean = PushDataBean().apply {
             this.bookId = bookId
-            this.messageId = originData.c
+            this.messageId = originData.notificationId
+
             this.title = originData.title ?: ""
             this.body = originData.body ?: ""
             this.largeIcon = originData.largeIcon ?: ""

@@ -43,7 +43,7 @@ import manifests.MediaSourceChunk
 import trackoutput.AudioTrackHandle
 import trackoutput.NullTrackOutput
 import logging.ChunkLog
-import preconditions.MathUtils
+import screen.MathUtils
 import omjs.MediaEventPublisher
 
 import android.content.Context

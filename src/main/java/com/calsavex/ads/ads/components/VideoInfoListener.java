@@ -3,7 +3,7 @@ package com.calsavex.ads.ads.components;
 import android.media.MediaPlayer;
 
 import session.AdSession;
-import utils.MathUtils;
+import screen.MathUtils;
 
 /**
  * Mode 0 forwards to the CustomVideoView's own listener, and any other mode drives AdVideoPlayer

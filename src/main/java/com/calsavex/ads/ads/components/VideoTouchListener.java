@@ -11,7 +11,7 @@ import interaction.AdInteractionType;
 import json.JsonHelper;
 import scripting.ScriptCaller;
 import session.AdSession;
-import utils.MathUtils;
+import screen.MathUtils;
 
 public final class VideoTouchListener implements View.OnTouchListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.TagAdapter;
 import app.analytics.Analytics;
-import app.helper.RxUtils;
+import app.rx.RxUtils;
 import app.util.ToastUtils;
 
 import com.teltavik.romance.free.R;
@@ -16,13 +16,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * The mode picks the screen. Mode 0 treats the activity as a RankActivity for tag clicks; any
  * other value treats it as a SelectTagActivity. onNext and onSubscribe always treat it as a
  * SearchActivity.
  */
-public final class ActivityEventHandler implements x8.b_2, vj.e_2 {
+public final class ActivityEventHandler implements OnItemClickListener, Observer {
     public final int mode;
     public final BaseActivity activity;
 
@@ -32,7 +36,7 @@ public final class ActivityEventHandler implements x8.b_2, vj.e_2 {
     }
 
     @Override
-    public final void a(x8.c_2 recyclerAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter recyclerAdapter, View view, int i2) {
         int i3 = this.mode;
         BaseActivity baseActivity = this.activity;
         switch (i3) {
@@ -147,7 +151,7 @@ public final class ActivityEventHandler implements x8.b_2, vj.e_2 {
      * The subscription is kept on the activity so it can be disposed there.
      */
     @Override
-    public final void onSubscribe(xj.a_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         ((SearchActivity) this.activity).disposable = disposable;
     }
 }

@@ -21,8 +21,8 @@ import com.teltavik.romance.free.base.BaseActivity
 import com.teltavik.romance.free.data.entitys.LikeAuthorCountEntity
 import com.teltavik.romance.free.net.api.BookService
 import java.util.HashMap
-import rx.android.AndroidSchedulers
-import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Author page for the name passed in the "author" extra. It starts three requests, each with its
@@ -96,7 +96,7 @@ class AuthorCenterActivity : BaseActivity() {
         val clientManager = HttpClientManager.instance!!
         clientManager.retrofit.create(BookService::class.java)
             .getAuthor(authorName)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AuthorCenterCallback(this, this, 2))
 
@@ -134,7 +134,7 @@ class AuthorCenterActivity : BaseActivity() {
         val clientManager = HttpClientManager.instance!!
         clientManager.retrofit.create(BookService::class.java)
             .getAuthorLikes(author,AppConstants.userId())
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AuthorCenterCallback(this, 1))
     }
@@ -150,7 +150,7 @@ class AuthorCenterActivity : BaseActivity() {
         val clientManager = HttpClientManager.instance!!
         clientManager.retrofit.create(BookService::class.java)
             .getAuthorBook(author)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AuthorCenterCallback(this, this, 3))
     }

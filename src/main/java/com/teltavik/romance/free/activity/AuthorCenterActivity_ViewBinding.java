@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies each view from source into the matching AuthorCenterActivity field and clears them all in
@@ -25,18 +25,18 @@ public class AuthorCenterActivity_ViewBinding implements Unbinder {
 
     // back uses the one-step typed lookup. Every other field is looked up first and then cast,
     // with the same id and field name given to both calls.
-    target.mBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.back, "field 'mBack'", ImageView.class);
-    target.mShare = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mShare'", R.ViewIds.share), R.ViewIds.share, "field 'mShare'", ImageView.class);
-    target.mAvatar = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mAvatar'", R.ViewIds.avatar), R.ViewIds.avatar, "field 'mAvatar'", ImageView.class);
-    target.mImage = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mImage'", R.ViewIds.image), R.ViewIds.image, "field 'mImage'", ImageView.class);
-    target.mUsername = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mUsername'", R.ViewIds.username), R.ViewIds.username, "field 'mUsername'", TextView.class);
-    target.mSign = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mSign'", R.ViewIds.sign), R.ViewIds.sign, "field 'mSign'", TextView.class);
-    target.mNum = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mNum'", R.ViewIds.num), R.ViewIds.num, "field 'mNum'", TextView.class);
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.ViewIds.recyclerview), R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mZanLl = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanLl'", R.ViewIds.zan_ll), R.ViewIds.zan_ll, "field 'mZanLl'", LinearLayout.class);
-    target.mZanImg = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanImg'", R.ViewIds.zan_img), R.ViewIds.zan_img, "field 'mZanImg'", ImageView.class);
-    target.mVotedNum = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mVotedNum'", R.ViewIds.voted_num), R.ViewIds.voted_num, "field 'mVotedNum'", TextView.class);
-    target.mRankTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mRankTv'", R.ViewIds.rank_tv), R.ViewIds.rank_tv, "field 'mRankTv'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mShare = Utils.castView(Utils.findRequiredView(source, R.id.share, "field 'mShare'"), R.id.share, "field 'mShare'", ImageView.class);
+    target.mAvatar = Utils.castView(Utils.findRequiredView(source, R.id.avatar, "field 'mAvatar'"), R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mImage = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'", ImageView.class);
+    target.mUsername = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'mUsername'"), R.id.username, "field 'mUsername'", TextView.class);
+    target.mSign = Utils.castView(Utils.findRequiredView(source, R.id.sign, "field 'mSign'"), R.id.sign, "field 'mSign'", TextView.class);
+    target.mNum = Utils.castView(Utils.findRequiredView(source, R.id.num, "field 'mNum'"), R.id.num, "field 'mNum'", TextView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'"), R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mZanLl = Utils.castView(Utils.findRequiredView(source, R.id.zan_ll, "field 'mZanLl'"), R.id.zan_ll, "field 'mZanLl'", LinearLayout.class);
+    target.mZanImg = Utils.castView(Utils.findRequiredView(source, R.id.zan_img, "field 'mZanImg'"), R.id.zan_img, "field 'mZanImg'", ImageView.class);
+    target.mVotedNum = Utils.castView(Utils.findRequiredView(source, R.id.voted_num, "field 'mVotedNum'"), R.id.voted_num, "field 'mVotedNum'", TextView.class);
+    target.mRankTv = Utils.castView(Utils.findRequiredView(source, R.id.rank_tv, "field 'mRankTv'"), R.id.rank_tv, "field 'mRankTv'", TextView.class);
   }
 
   @Override

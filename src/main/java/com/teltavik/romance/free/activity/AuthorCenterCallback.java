@@ -59,7 +59,8 @@ public final class AuthorCenterCallback extends RequestObserver {
                 AuthorCenterActivity activity=this.activity;
                 activity.onShowDataView();
                 if(authorInfoEntity!=null){
-                    RequestManager requestManager = Glide.b(activity).e(activity);
+                    RequestManager requestManager = Glide.with(activity);
+
                     ImageLoadHelper.load(new StringBuilder().append(CachePaths.imageUrl), authorInfoEntity.avatar, requestManager).into(activity.mAvatar);
                     activity.mUsername.setText(authorInfoEntity.name);
                     activity.pageIndex=authorInfoEntity.total_likes;

@@ -61,14 +61,15 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.HashMap
 import java.util.Locale
-import app.shared.EventBus
-import app.shared.Subscribe
-import imageoptions.ImageOptions
-import imagetransform.BlurTransformation
-import imageutil.ImageExecutors
-import rx.android.AndroidSchedulers
-import rx.disposables.Disposable
-import rx.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.bumptech.glide.Glide
 
 /**
  * Book detail page for the id in the EXTRACT_BOOKID extra. It loads the detail, like count and
@@ -247,7 +248,7 @@ class BookDetailActivity : BaseActivity() {
         val clientManager = HttpClientManager.instance!!
         clientManager.retrofit.create(BookService::class.java)
             .getBookDetailLikes(bookId, AppConstants.userId())
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LikeAndTagUpdater(this, 1))
         mZanLl.setOnClickListener(BookDetailClickListener2(this, 3))
@@ -273,7 +274,7 @@ class BookDetailActivity : BaseActivity() {
         val clientManager = HttpClientManager.instance!!
         clientManager.retrofit.create(BookService::class.java)
             .bookInfo(bookId)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DataResponseCallback(this, this, 0))
     }
@@ -456,12 +457,12 @@ class BookDetailActivity : BaseActivity() {
             }
             // Set before the exclusive badge below, which reads it with `!!`.
             activity.bookDetail = detail
-            com.bumptech.glide.b_2.b(activity).e(activity).load(CachePaths.imageUrl + detail.cover)
-                .apply(ImageOptions.bitmapTransform(BlurTransformation(20, 8)))
+            Glide.with(activity).load(CachePaths.imageUrl + detail.cover)
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(20, 8)))
                 .into(activity.mBlurImg)
             activity.mExclusiveImg.setVisibility(if (activity.bookDetail!!.exclusive) View.VISIBLE else View.GONE)
-            val coverRequest = com.bumptech.glide.b_2.b(activity).e(activity).load(CachePaths.imageUrl + detail.cover)
-            coverRequest.into(BookDetailCoverImageTarget(activity, 0), null, coverRequest, ImageExecutors.DIRECT)
+            val coverRequest = Glide.with(activity).load(CachePaths.imageUrl + detail.cover)
+            coverRequest.into(BookDetailCoverImageTarget(activity, 0))
             activity.bookNameTv.text = detail.name
             activity.titleTv.text = detail.name
             activity.bookAuthorTv.text = detail.author
@@ -523,7 +524,7 @@ class BookDetailActivity : BaseActivity() {
                 .doOnSubscribe { activity.loadingSubscription = it }
             AdHelper.getInstance()
             progressObservable
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BookDetailTaskCallback(activity, 2))
             // Swipe cannot open the drawer. The chapter list is shown through ChapterDialog

@@ -14,7 +14,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.teltavik.romance.free.R;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the many BookDetailActivity view fields from one layout. Every id listed here must be
@@ -28,49 +28,49 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
 
     // back is the only field fetched with the one-step typed lookup. The others look up first and
     // then cast, giving the same id and field name to both calls.
-    target.back = ViewFinder.findRequiredViewAsType(source, R.ViewIds.back, "field 'back'", ImageView.class);
-    target.titleTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'titleTv'", R.ViewIds.title_tv), R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-    target.bookTitleLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookTitleLayout'", R.ViewIds.book_title_layout), R.ViewIds.book_title_layout, "field 'bookTitleLayout'", LinearLayout.class);
-    target.mBlurImg = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mBlurImg'", R.ViewIds.blur_img), R.ViewIds.blur_img, "field 'mBlurImg'", ImageView.class);
-    target.bookCoverIv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookCoverIv'", R.ViewIds.book_cover_iv), R.ViewIds.book_cover_iv, "field 'bookCoverIv'", ImageView.class);
-    target.bookNameTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookNameTv'", R.ViewIds.book_name_tv), R.ViewIds.book_name_tv, "field 'bookNameTv'", TextView.class);
-    target.bookAuthorTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookAuthorTv'", R.ViewIds.book_author_tv), R.ViewIds.book_author_tv, "field 'bookAuthorTv'", TextView.class);
-    target.bookCountTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookCountTv'", R.ViewIds.book_count_tv), R.ViewIds.book_count_tv, "field 'bookCountTv'", TextView.class);
-    target.state = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'state'", R.ViewIds.state), R.ViewIds.state, "field 'state'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.titleTv = Utils.castView(Utils.findRequiredView(source, R.id.title_tv, "field 'titleTv'"), R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.bookTitleLayout = Utils.castView(Utils.findRequiredView(source, R.id.book_title_layout, "field 'bookTitleLayout'"), R.id.book_title_layout, "field 'bookTitleLayout'", LinearLayout.class);
+    target.mBlurImg = Utils.castView(Utils.findRequiredView(source, R.id.blur_img, "field 'mBlurImg'"), R.id.blur_img, "field 'mBlurImg'", ImageView.class);
+    target.bookCoverIv = Utils.castView(Utils.findRequiredView(source, R.id.book_cover_iv, "field 'bookCoverIv'"), R.id.book_cover_iv, "field 'bookCoverIv'", ImageView.class);
+    target.bookNameTv = Utils.castView(Utils.findRequiredView(source, R.id.book_name_tv, "field 'bookNameTv'"), R.id.book_name_tv, "field 'bookNameTv'", TextView.class);
+    target.bookAuthorTv = Utils.castView(Utils.findRequiredView(source, R.id.book_author_tv, "field 'bookAuthorTv'"), R.id.book_author_tv, "field 'bookAuthorTv'", TextView.class);
+    target.bookCountTv = Utils.castView(Utils.findRequiredView(source, R.id.book_count_tv, "field 'bookCountTv'"), R.id.book_count_tv, "field 'bookCountTv'", TextView.class);
+    target.state = Utils.castView(Utils.findRequiredView(source, R.id.state, "field 'state'"), R.id.state, "field 'state'", TextView.class);
     // bookFragmentLayout and consecutiveScrollerLayout are both ConsecutiveScrollerLayout, but
     // they come from different ids. Don't swap them when editing the layout.
-    target.bookFragmentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookFragmentLayout'", R.ViewIds.book_fragment_layout), R.ViewIds.book_fragment_layout, "field 'bookFragmentLayout'", ConsecutiveScrollerLayout.class);
-    target.BookDetailJoinBookShelfLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'BookDetailJoinBookShelfLayout'", R.ViewIds.BookDetail_join_bookShelf_layout), R.ViewIds.BookDetail_join_bookShelf_layout, "field 'BookDetailJoinBookShelfLayout'", LinearLayout.class);
-    target.BookDetailJoinBookShelfTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'BookDetailJoinBookShelfTv'", R.ViewIds.BookDetail_join_bookShelf_tv), R.ViewIds.BookDetail_join_bookShelf_tv, "field 'BookDetailJoinBookShelfTv'", TextView.class);
-    target.BookDetailOpenBookTextView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'BookDetailOpenBookTextView'", R.ViewIds.BookDetail_openBook_textView), R.ViewIds.BookDetail_openBook_textView, "field 'BookDetailOpenBookTextView'", TextView.class);
-    target.bookDetailStartReadLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookDetailStartReadLayout'", R.ViewIds.bookDetail_startRead_layout), R.ViewIds.bookDetail_startRead_layout, "field 'bookDetailStartReadLayout'", ConstraintLayout.class);
-    target.consecutiveScrollerLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'consecutiveScrollerLayout'", R.ViewIds.consecutive_scroller_layout), R.ViewIds.consecutive_scroller_layout, "field 'consecutiveScrollerLayout'", ConsecutiveScrollerLayout.class);
-    target.add_img = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'add_img'", R.ViewIds.add_img), R.ViewIds.add_img, "field 'add_img'", ImageView.class);
+    target.bookFragmentLayout = Utils.castView(Utils.findRequiredView(source, R.id.book_fragment_layout, "field 'bookFragmentLayout'"), R.id.book_fragment_layout, "field 'bookFragmentLayout'", ConsecutiveScrollerLayout.class);
+    target.BookDetailJoinBookShelfLayout = Utils.castView(Utils.findRequiredView(source, R.id.BookDetail_join_bookShelf_layout, "field 'BookDetailJoinBookShelfLayout'"), R.id.BookDetail_join_bookShelf_layout, "field 'BookDetailJoinBookShelfLayout'", LinearLayout.class);
+    target.BookDetailJoinBookShelfTv = Utils.castView(Utils.findRequiredView(source, R.id.BookDetail_join_bookShelf_tv, "field 'BookDetailJoinBookShelfTv'"), R.id.BookDetail_join_bookShelf_tv, "field 'BookDetailJoinBookShelfTv'", TextView.class);
+    target.BookDetailOpenBookTextView = Utils.castView(Utils.findRequiredView(source, R.id.BookDetail_openBook_textView, "field 'BookDetailOpenBookTextView'"), R.id.BookDetail_openBook_textView, "field 'BookDetailOpenBookTextView'", TextView.class);
+    target.bookDetailStartReadLayout = Utils.castView(Utils.findRequiredView(source, R.id.bookDetail_startRead_layout, "field 'bookDetailStartReadLayout'"), R.id.bookDetail_startRead_layout, "field 'bookDetailStartReadLayout'", ConstraintLayout.class);
+    target.consecutiveScrollerLayout = Utils.castView(Utils.findRequiredView(source, R.id.consecutive_scroller_layout, "field 'consecutiveScrollerLayout'"), R.id.consecutive_scroller_layout, "field 'consecutiveScrollerLayout'", ConsecutiveScrollerLayout.class);
+    target.add_img = Utils.castView(Utils.findRequiredView(source, R.id.add_img, "field 'add_img'"), R.id.add_img, "field 'add_img'", ImageView.class);
     // The navigation view and the drawer layout are bound as separate fields. The types given here
     // must match the layout, or the cast fails when the screen is built.
-    target.mNavigationView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mNavigationView'", R.ViewIds.navigationView), R.ViewIds.navigationView, "field 'mNavigationView'", NavigationView.class);
-    target.mDrawLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mDrawLayout'", R.ViewIds.drawLayout), R.ViewIds.drawLayout, "field 'mDrawLayout'", DrawerLayout.class);
-    target.mDownloadImg = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mDownloadImg'", R.ViewIds.download_img), R.ViewIds.download_img, "field 'mDownloadImg'", ImageView.class);
-    target.mDownloadBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mDownloadBtn'", R.ViewIds.download_btn), R.ViewIds.download_btn, "field 'mDownloadBtn'", TextView.class);
-    target.mReport = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mReport'", R.ViewIds.report), R.ViewIds.report, "field 'mReport'", ImageView.class);
-    target.mShare = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mShare'", R.ViewIds.share), R.ViewIds.share, "field 'mShare'", ImageView.class);
+    target.mNavigationView = Utils.castView(Utils.findRequiredView(source, R.id.navigationView, "field 'mNavigationView'"), R.id.navigationView, "field 'mNavigationView'", NavigationView.class);
+    target.mDrawLayout = Utils.castView(Utils.findRequiredView(source, R.id.drawLayout, "field 'mDrawLayout'"), R.id.drawLayout, "field 'mDrawLayout'", DrawerLayout.class);
+    target.mDownloadImg = Utils.castView(Utils.findRequiredView(source, R.id.download_img, "field 'mDownloadImg'"), R.id.download_img, "field 'mDownloadImg'", ImageView.class);
+    target.mDownloadBtn = Utils.castView(Utils.findRequiredView(source, R.id.download_btn, "field 'mDownloadBtn'"), R.id.download_btn, "field 'mDownloadBtn'", TextView.class);
+    target.mReport = Utils.castView(Utils.findRequiredView(source, R.id.report, "field 'mReport'"), R.id.report, "field 'mReport'", ImageView.class);
+    target.mShare = Utils.castView(Utils.findRequiredView(source, R.id.share, "field 'mShare'"), R.id.share, "field 'mShare'", ImageView.class);
     // The five stars are bound as separate ImageView fields, star1 through star5, each with its
     // own id. Adding or removing a star means changing the fields, these lines and the unbind list
     // together.
-    target.star1 = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'star1'", R.ViewIds.star1), R.ViewIds.star1, "field 'star1'", ImageView.class);
-    target.star2 = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'star2'", R.ViewIds.star2), R.ViewIds.star2, "field 'star2'", ImageView.class);
-    target.star3 = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'star3'", R.ViewIds.star3), R.ViewIds.star3, "field 'star3'", ImageView.class);
-    target.star4 = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'star4'", R.ViewIds.star4), R.ViewIds.star4, "field 'star4'", ImageView.class);
-    target.star5 = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'star5'", R.ViewIds.star5), R.ViewIds.star5, "field 'star5'", ImageView.class);
+    target.star1 = Utils.castView(Utils.findRequiredView(source, R.id.star1, "field 'star1'"), R.id.star1, "field 'star1'", ImageView.class);
+    target.star2 = Utils.castView(Utils.findRequiredView(source, R.id.star2, "field 'star2'"), R.id.star2, "field 'star2'", ImageView.class);
+    target.star3 = Utils.castView(Utils.findRequiredView(source, R.id.star3, "field 'star3'"), R.id.star3, "field 'star3'", ImageView.class);
+    target.star4 = Utils.castView(Utils.findRequiredView(source, R.id.star4, "field 'star4'"), R.id.star4, "field 'star4'", ImageView.class);
+    target.star5 = Utils.castView(Utils.findRequiredView(source, R.id.star5, "field 'star5'"), R.id.star5, "field 'star5'", ImageView.class);
     // The field name and the id differ here: readNumTv comes from read_num.
-    target.readNumTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'readNumTv'", R.ViewIds.read_num), R.ViewIds.read_num, "field 'readNumTv'", TextView.class);
-    target.mExclusiveImg = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mExclusiveImg'", R.ViewIds.exclusive_img), R.ViewIds.exclusive_img, "field 'mExclusiveImg'", ImageView.class);
-    target.mZanLl = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanLl'", R.ViewIds.zan_ll), R.ViewIds.zan_ll, "field 'mZanLl'", LinearLayout.class);
-    target.mZanImg = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanImg'", R.ViewIds.zan_img), R.ViewIds.zan_img, "field 'mZanImg'", ImageView.class);
-    target.mZanTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanTv'", R.ViewIds.zan_tv), R.ViewIds.zan_tv, "field 'mZanTv'", TextView.class);
-    target.mDownloadLl = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mDownloadLl'", R.ViewIds.download_ll), R.ViewIds.download_ll, "field 'mDownloadLl'", LinearLayout.class);
+    target.readNumTv = Utils.castView(Utils.findRequiredView(source, R.id.read_num, "field 'readNumTv'"), R.id.read_num, "field 'readNumTv'", TextView.class);
+    target.mExclusiveImg = Utils.castView(Utils.findRequiredView(source, R.id.exclusive_img, "field 'mExclusiveImg'"), R.id.exclusive_img, "field 'mExclusiveImg'", ImageView.class);
+    target.mZanLl = Utils.castView(Utils.findRequiredView(source, R.id.zan_ll, "field 'mZanLl'"), R.id.zan_ll, "field 'mZanLl'", LinearLayout.class);
+    target.mZanImg = Utils.castView(Utils.findRequiredView(source, R.id.zan_img, "field 'mZanImg'"), R.id.zan_img, "field 'mZanImg'", ImageView.class);
+    target.mZanTv = Utils.castView(Utils.findRequiredView(source, R.id.zan_tv, "field 'mZanTv'"), R.id.zan_tv, "field 'mZanTv'", TextView.class);
+    target.mDownloadLl = Utils.castView(Utils.findRequiredView(source, R.id.download_ll, "field 'mDownloadLl'"), R.id.download_ll, "field 'mDownloadLl'", LinearLayout.class);
     // mListenIv comes from listen_iv_detail, not from an id named after the field.
-    target.mListenIv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mListenIv'", R.ViewIds.listen_iv_detail), R.ViewIds.listen_iv_detail, "field 'mListenIv'", ImageView.class);
+    target.mListenIv = Utils.castView(Utils.findRequiredView(source, R.id.listen_iv_detail, "field 'mListenIv'"), R.id.listen_iv_detail, "field 'mListenIv'", ImageView.class);
   }
 
   @Override

@@ -16,13 +16,15 @@ import app.util.AppUtils;
 import app.util.ToastUtils;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One instance serves several roles: as a TaskCallback, mode 0 starts a download, mode 1 marks the
  * book as added to the shelf, and any other mode downloads and also stores the chapter list. The
  * remaining methods handle the chapter list load.
  */
-public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
+public final class BookDetailTaskCallback implements TaskCallback, Observer {
     public final int mode;
     public final BookDetailActivity activity;
 
@@ -45,7 +47,7 @@ public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
                 // A fresh download shows 1% at once rather than 0%, which matches the floor of 1
                 // that onNext applies.
                 owner.mDownloadBtn.setText("Download(1%)");
-                owner.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R.color.download_color));
+                owner.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R.color.download_color));
                 owner.mDownloadImg.setImageResource(R.mipmap.download_icon);
                 owner.mDownloadBtn.setVisibility(View.VISIBLE);
                 owner.mDownloadImg.setVisibility(View.VISIBLE);
@@ -66,7 +68,7 @@ public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
             String bookId2 = DownloadModel.getInstance().startDownload(owner.chapters);
             if (!TextUtils.isEmpty(bookId2) && bookId2.equals(owner.bookId)) {
                 owner.mDownloadBtn.setText("Download(1%)");
-                owner.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R.color.download_color));
+                owner.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R.color.download_color));
                 owner.mDownloadImg.setImageResource(R.mipmap.download_icon);
                 owner.mDownloadBtn.setVisibility(View.VISIBLE);
                 owner.mDownloadImg.setVisibility(View.VISIBLE);
@@ -105,7 +107,7 @@ public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
     }
 
     @Override
-    public void onSubscribe(xj.a_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         // The subscription is kept on the activity so that the activity can end the chapter load.
         activity.loadingSubscription = subscription;
         AppUtils.logInfo("rxjavainfo", "onSubscribe:" + Thread.currentThread().getName());
@@ -135,7 +137,7 @@ public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
                         owner.mDownloadImg.setVisibility(View.VISIBLE);
                         owner.mDownloadBtn.setVisibility(View.VISIBLE);
                         owner.mDownloadBtn.setText("Downloaded");
-                        owner.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R.color.downloaded_color));
+                        owner.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R.color.downloaded_color));
                         owner.mDownloadImg.setImageResource(R.mipmap.downloaded_icon);
                     }
                     else {
@@ -148,7 +150,7 @@ public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
                             percent = 1;
                         }
                         owner.mDownloadBtn.setText("Download(" + percent + "%)");
-                        owner.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R.color.download_color));
+                        owner.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R.color.download_color));
                         owner.mDownloadImg.setImageResource(R.mipmap.download_icon);
                     }
                 }
@@ -156,7 +158,7 @@ public final class BookDetailTaskCallback implements TaskCallback, vj.e_2 {
                     owner.mDownloadImg.setVisibility(View.VISIBLE);
                     owner.mDownloadBtn.setVisibility(View.VISIBLE);
                     owner.mDownloadBtn.setText("Download");
-                    owner.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R.color.download_color));
+                    owner.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R.color.download_color));
                     owner.mDownloadImg.setImageResource(R.mipmap.download_icon);
                 }
             }

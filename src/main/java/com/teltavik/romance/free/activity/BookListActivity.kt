@@ -14,9 +14,9 @@ import com.teltavik.romance.free.base.BaseActivity
 import com.teltavik.romance.free.data.entitys.BookMallEntity
 import com.teltavik.romance.free.net.api.BookService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads2.HttpClientManager
-import schedulers.AppExecutors
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BookListActivity : BaseActivity() {
 
@@ -127,9 +127,9 @@ class BookListActivity : BaseActivity() {
         // pageIndex is read when the request is built, so it must be updated before this call. Tag
         // cards are asked for 10 per page, and no userTag value is sent.
         val observable = service.getTagCards(pageIndex, 10)
-        // The request runs on AppExecutors.io and the result comes back on the main thread, so the
+        // The request runs on Schedulers.io() and the result comes back on the main thread, so the
         // callback can touch views.
-        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ListDataCallback(this, 0))
     }
 
@@ -146,7 +146,7 @@ class BookListActivity : BaseActivity() {
             BookService::class.java
         )
         val observable = service.getIdBooks(id, pageIndex)
-        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 BookListCallback(
                     this, 1
@@ -167,7 +167,7 @@ class BookListActivity : BaseActivity() {
             BookService::class.java
         )
         val observable = service.getContestBooks(contest, pageIndex)
-        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 BookListCallback(
                     this, 0

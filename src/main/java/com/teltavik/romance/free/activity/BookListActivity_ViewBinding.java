@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back button, title, list and refresh layout of BookListActivity, and clears them in
@@ -23,11 +23,11 @@ public class BookListActivity_ViewBinding implements Unbinder {
   public BookListActivity_ViewBinding(BookListActivity target, View source) {
     this.target = target;
 
-    target.mBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.back, "field 'mBack'", ImageView.class);
-    target.mTitleTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mTitleTv'", R.ViewIds.title), R.ViewIds.title, "field 'mTitleTv'", TextView.class);
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.ViewIds.recyclerView), R.ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitleTv = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'mTitleTv'"), R.id.title, "field 'mTitleTv'", TextView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // The refresh layout comes from the id refresh and must be a SmartRefreshLayout in the layout.
-    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mSmartRefreshLayout'", R.ViewIds.refresh), R.ViewIds.refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'mSmartRefreshLayout'"), R.id.refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

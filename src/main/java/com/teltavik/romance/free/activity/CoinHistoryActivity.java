@@ -24,9 +24,9 @@ import java.util.List;
 public class CoinHistoryActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    @BindView(R.ViewIds.back) ImageView mBack;
-    @BindView(R.ViewIds.recyclerView) RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.empty_iv) ImageView mEmptyIv;
+    @BindView(R.id.back) ImageView mBack;
+    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.empty_iv) ImageView mEmptyIv;
 
     @Override
     public boolean setTransparentStatusEnable() {

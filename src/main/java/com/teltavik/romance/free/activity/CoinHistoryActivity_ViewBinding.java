@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three CoinHistoryActivity views. The empty image is looked up like the others, so the
@@ -21,9 +21,9 @@ public class CoinHistoryActivity_ViewBinding implements Unbinder {
   public CoinHistoryActivity_ViewBinding(CoinHistoryActivity target, View source) {
     this.target = target;
 
-    target.mBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.back, "field 'mBack'", ImageView.class);
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.ViewIds.recyclerView), R.ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyIv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mEmptyIv'", R.ViewIds.empty_iv), R.ViewIds.empty_iv, "field 'mEmptyIv'", ImageView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyIv = Utils.castView(Utils.findRequiredView(source, R.id.empty_iv, "field 'mEmptyIv'"), R.id.empty_iv, "field 'mEmptyIv'", ImageView.class);
   }
 
   @Override

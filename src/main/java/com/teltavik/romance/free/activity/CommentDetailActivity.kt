@@ -16,14 +16,15 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity
 import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.CommentReportDialog
-import imageoptions.ImageRequestOptions
-import mainthread.MainThreadSchedulers
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads2.HttpClientManager
 import per.wsj.library.AndRatingBar
-import schedulers.AppExecutors
-import transform.AvatarTransformation
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util.TimeFormatter
 import java.util.HashMap
+import com.bumptech.glide.Glide
 
 class CommentDetailActivity : BaseActivity() {
 
@@ -77,10 +78,11 @@ class CommentDetailActivity : BaseActivity() {
         // The voted state picks both the icon and the count color, so the two always agree.
         mZanImg.setBackgroundResource(if (comment!!.voted) R.drawable.zaned_icon_big else R.drawable.zan_icon_big)
         mZanNum.setTextColor(if (comment!!.voted) Color.parseColor("#F33A73") else Color.parseColor("#BFBFBF"))
-        val requestBuilder = com.bumptech.glide.b_2.b(this).e(this).k(comment!!.avatar)
+        val requestBuilder = Glide.with(this).load(comment!!.avatar)
         // placeholder options are built but not applied to the request
-        val placeholderOptions = ImageRequestOptions().placeholder(R.drawable.default_avatar)
-        requestBuilder.a(ImageRequestOptions.bitmapTransform(AvatarTransformation())).y(mAvatar)
+        val placeholderOptions = RequestOptions().placeholder(R.drawable.default_avatar)
+        requestBuilder.apply(RequestOptions.bitmapTransform(CircleCrop())).into(mAvatar)
+
         mAndRatingBar.setIsIndicator(true)
         // A star value of zero or less hides the bar instead of showing an empty rating.
         if (comment!!.star <= 0) {
@@ -138,7 +140,7 @@ class CommentDetailActivity : BaseActivity() {
                     val observable = service.voteComment(
                         BookService.VoteParams(comment!!.comment_id)
                     )
-                    observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+                    observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CommentDetailCallback(this))
                 }
             }

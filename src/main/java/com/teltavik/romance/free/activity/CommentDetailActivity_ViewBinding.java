@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 
 import app.handlers.CommentDetailClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 import per.wsj.library.AndRatingBar;
 
@@ -34,25 +34,25 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // mAvatar comes from avatar_img, not from an id named after the field.
-    target.mAvatar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.avatar_img, "field 'mAvatar'", ImageView.class);
-    target.mVipIv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mVipIv'", R.ViewIds.vip_iv), R.ViewIds.vip_iv, "field 'mVipIv'", ImageView.class);
-    target.mName = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mName'", R.ViewIds.name), R.ViewIds.name, "field 'mName'", TextView.class);
-    target.mAndRatingBar = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mAndRatingBar'", R.ViewIds.ratingbar), R.ViewIds.ratingbar, "field 'mAndRatingBar'", AndRatingBar.class);
-    target.mContent = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mContent'", R.ViewIds.content), R.ViewIds.content, "field 'mContent'", TextView.class);
-    target.mTime = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mTime'", R.ViewIds.time), R.ViewIds.time, "field 'mTime'", TextView.class);
-    target.mZanImg = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanImg'", R.ViewIds.zan_img), R.ViewIds.zan_img, "field 'mZanImg'", ImageView.class);
-    target.mZanNum = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mZanNum'", R.ViewIds.zan_num), R.ViewIds.zan_num, "field 'mZanNum'", TextView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar_img, "field 'mAvatar'", ImageView.class);
+    target.mVipIv = Utils.castView(Utils.findRequiredView(source, R.id.vip_iv, "field 'mVipIv'"), R.id.vip_iv, "field 'mVipIv'", ImageView.class);
+    target.mName = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'mName'"), R.id.name, "field 'mName'", TextView.class);
+    target.mAndRatingBar = Utils.castView(Utils.findRequiredView(source, R.id.ratingbar, "field 'mAndRatingBar'"), R.id.ratingbar, "field 'mAndRatingBar'", AndRatingBar.class);
+    target.mContent = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'mContent'"), R.id.content, "field 'mContent'", TextView.class);
+    target.mTime = Utils.castView(Utils.findRequiredView(source, R.id.time, "field 'mTime'"), R.id.time, "field 'mTime'", TextView.class);
+    target.mZanImg = Utils.castView(Utils.findRequiredView(source, R.id.zan_img, "field 'mZanImg'"), R.id.zan_img, "field 'mZanImg'", ImageView.class);
+    target.mZanNum = Utils.castView(Utils.findRequiredView(source, R.id.zan_num, "field 'mZanNum'"), R.id.zan_num, "field 'mZanNum'", TextView.class);
     // report is both a bound field and a click source, so the one looked-up view is used for both.
-    View view = ViewFinder.findRequiredView(source, "field 'mReport' and method 'onViewClick'", R.ViewIds.report);
-    target.mReport = ViewFinder.castView(view, R.ViewIds.report, "field 'mReport'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.report, "field 'mReport' and method 'onViewClick'");
+    target.mReport = Utils.castView(view, R.id.report, "field 'mReport'", ImageView.class);
     reportView = view;
     // Each listener holds target and gets its own number, 0, 1 or 2. That number is all that
     // differs between the three.
     view.setOnClickListener(new CommentDetailClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.ViewIds.back);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new CommentDetailClickListener(target, 1));
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.ViewIds.zan_rl);
+    view = Utils.findRequiredView(source, R.id.zan_rl, "method 'onViewClick'");
     zanRlView = view;
     view.setOnClickListener(new CommentDetailClickListener(target, 2));
   }

@@ -8,10 +8,10 @@ import com.teltavik.romance.free.data.entitys.EmptyEntity;
 
 import java.util.HashMap;
 
-import app.shared.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model.MutableTextValue;
 import app.ads2.RequestObserver;
-import tools.RxUtils;
+import app.rx.RxUtils;
 import app.util.ToastUtils;
 
 /**

@@ -26,11 +26,11 @@ import com.teltavik.romance.free.wigets.dialog.NotifyPermissionDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.model.MutableTextValue
 import app.model.ReplyEvent
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads2.HttpClientManager
 import notification.NotificationChecker
 import app.reader.ReaderPrefsHelper
-import schedulers.AppExecutors
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.LoadingView
 import util.PrefsUtils
 import java.util.ArrayList
@@ -136,7 +136,7 @@ class CommentsActivity : BaseActivity() {
             BookService::class.java
         )
         val observable = service.getCommentList(1, id, loader.c, 30)
-        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(CommentListCallback(loader, loader.b as LoadingView, listener, 3))
     }
 
@@ -285,7 +285,7 @@ class CommentsActivity : BaseActivity() {
             // source and order are not sent with the request. They only go to ReplyLoadCallback,
             // with the activity passed as both context arguments.
             val observable = service.getCommentReplies(id, page, limit)
-            observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ReplyLoadCallback(
                         context,

@@ -10,7 +10,7 @@ import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.handlers.CommentsClickHandler;
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and refresh layout of CommentsActivity and puts click listeners on back and
@@ -27,14 +27,14 @@ public class CommentsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The refresh layout comes from the id smartRefreshLayout and must be a SmartRefreshLayout.
-    target.mSmartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.ViewIds.recyclerview), R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'"), R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     // back gets only a click listener, not a field. The view is kept here so it can be reached in
     // unbind.
-    View view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.ViewIds.back);
+    View view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new CommentsClickHandler(target, 0));
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.ViewIds.edit_rl);
+    view = Utils.findRequiredView(source, R.id.edit_rl, "method 'onViewClick'");
     editView = view;
     view.setOnClickListener(new CommentsClickHandler(target, 1));
   }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import com.teltavik.romance.free.R.ViewIds;
+import butterknife.internal.Utils;
+import com.teltavik.romance.free.R;
 
 /**
  * Binds the three countdown TextViews. Each description string names the activity field it fills.
@@ -17,14 +17,14 @@ public class CountDownDialogActivity_ViewBinding implements Unbinder {
   public CountDownDialogActivity_ViewBinding(CountDownDialogActivity paramCountDownDialogActivity,
       View paramView) {
     this.target = paramCountDownDialogActivity;
-    paramCountDownDialogActivity.mTimeTitle = (TextView)ViewFinder.findRequiredViewAsType(
-        paramView, ViewIds.time_title, "field 'mTimeTitle'", TextView.class);
-    paramCountDownDialogActivity.mTimeTv = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mTimeTv'", ViewIds.time), 
-        ViewIds.time, "field 'mTimeTv'", TextView.class);
-    paramCountDownDialogActivity.mRead = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mRead'", ViewIds.read), 
-        ViewIds.read, "field 'mRead'", TextView.class);
+    paramCountDownDialogActivity.mTimeTitle = (TextView)Utils.findRequiredViewAsType(
+        paramView, R.id.time_title, "field 'mTimeTitle'", TextView.class);
+    paramCountDownDialogActivity.mTimeTv = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.time, "field 'mTimeTv'"), 
+        R.id.time, "field 'mTimeTv'", TextView.class);
+    paramCountDownDialogActivity.mRead = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.read, "field 'mRead'"), 
+        R.id.read, "field 'mRead'", TextView.class);
   }
 
   /**

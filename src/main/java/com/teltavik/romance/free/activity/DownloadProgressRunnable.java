@@ -35,7 +35,7 @@ public final class DownloadProgressRunnable implements Runnable {
             ownerActivity.mDownloadBtn.setVisibility(View.VISIBLE);
             if (allCount == finishCount) {
                 ownerActivity.mDownloadBtn.setText("Downloaded");
-                ownerActivity.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R
+                ownerActivity.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R
                                                           .color.downloaded_color));
                 ownerActivity.mDownloadImg.setImageResource(R.mipmap.downloaded_icon);
             }
@@ -48,7 +48,7 @@ public final class DownloadProgressRunnable implements Runnable {
                     progress = 1;
                 }
                 ownerActivity.mDownloadBtn.setText("Download(" + progress + "%)");
-                ownerActivity.mDownloadBtn.setTextColor(g0.a_2.getColor(App.instance, R.color.download_color));
+                ownerActivity.mDownloadBtn.setTextColor(androidx.core.content.ContextCompat.getColor(App.instance, R.color.download_color));
                 ownerActivity.mDownloadImg.setImageResource(R.mipmap.download_icon);
             }
         }

@@ -14,9 +14,9 @@ import com.teltavik.romance.free.activity.reader.ReaderActivity
 import com.teltavik.romance.free.base.BaseActivity
 import com.teltavik.romance.free.data.entitys.TopBookEntity
 import com.teltavik.romance.free.net.api.BookService
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads2.HttpClientManager
-import schedulers.AppExecutors
+import io.reactivex.rxjava3.schedulers.Schedulers
 import shelf.BookShelfAdder
 import java.util.HashMap
 
@@ -66,7 +66,7 @@ class GuideActivity : BaseActivity() {
             BookService::class.java
         )
         val observable = service.guide3
-        observable.subscribeOn(AppExecutors.io).observeOn(MainThreadSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(GuideTopBookCallback(this, this))
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import com.teltavik.romance.free.R.ViewIds;
+import butterknife.internal.Utils;
+import com.teltavik.romance.free.R;
 import app.handlers.GuideClickHandler;
 
 /**
@@ -43,78 +43,78 @@ public class GuideActivity_ViewBinding implements Unbinder {
    */
   public GuideActivity_ViewBinding(GuideActivity paramGuideActivity, View paramView) {
     this.target = paramGuideActivity;
-    paramGuideActivity.mBookCover = (ImageView)ViewFinder.findRequiredViewAsType(
-        paramView, ViewIds.cover1, "field 'mBookCover'", ImageView.class);
-    paramGuideActivity.mBookName = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mBookName'", ViewIds.book_name1), 
-        ViewIds.book_name1, "field 'mBookName'", TextView.class);
-    paramGuideActivity.mDesc1 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mDesc1'", ViewIds.desc1), ViewIds.desc1, "field 'mDesc1'", TextView.class);
-    paramGuideActivity.mTag1 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mTag1'", ViewIds.tag1), ViewIds.tag1, "field 'mTag1'", TextView.class);
-    paramGuideActivity.mAddImg1 = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mAddImg1'", ViewIds.add_img1), 
-        ViewIds.add_img1, "field 'mAddImg1'", ImageView.class);
-    paramGuideActivity.mAddTv1 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mAddTv1'", ViewIds.add_tv1), 
-        ViewIds.add_tv1, "field 'mAddTv1'", TextView.class);
-    paramGuideActivity.mBookCover2 = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mBookCover2'", ViewIds.cover2), 
-        ViewIds.cover2, "field 'mBookCover2'", ImageView.class);
-    paramGuideActivity.mBookName2 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mBookName2'", ViewIds.book_name2), 
-        ViewIds.book_name2, "field 'mBookName2'", TextView.class);
-    paramGuideActivity.mDesc2 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mDesc2'", ViewIds.desc2), ViewIds.desc2, "field 'mDesc2'", TextView.class);
-    paramGuideActivity.mTag2 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mTag2'", ViewIds.tag2), ViewIds.tag2, "field 'mTag2'", TextView.class);
-    paramGuideActivity.mAddImg2 = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mAddImg2'", ViewIds.add_img2), 
-        ViewIds.add_img2, "field 'mAddImg2'", ImageView.class);
-    paramGuideActivity.mAddTv2 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mAddTv2'", ViewIds.add_tv2), 
-        ViewIds.add_tv2, "field 'mAddTv2'", TextView.class);
-    paramGuideActivity.mBookCover3 = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mBookCover3'", ViewIds.cover3), 
-        ViewIds.cover3, "field 'mBookCover3'", ImageView.class);
-    paramGuideActivity.mBookName3 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mBookName3'", ViewIds.book_name3), 
-        ViewIds.book_name3, "field 'mBookName3'", TextView.class);
-    paramGuideActivity.mDesc3 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mDesc3'", ViewIds.desc3), ViewIds.desc3, "field 'mDesc3'", TextView.class);
-    paramGuideActivity.mTag3 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mTag3'", ViewIds.tag3), ViewIds.tag3, "field 'mTag3'", TextView.class);
-    paramGuideActivity.mAddImg3 = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mAddImg3'", ViewIds.add_img3), 
-        ViewIds.add_img3, "field 'mAddImg3'", ImageView.class);
-    paramGuideActivity.mAddTv3 = (TextView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mAddTv3'", ViewIds.add_tv3), 
-        ViewIds.add_tv3, "field 'mAddTv3'", TextView.class);
+    paramGuideActivity.mBookCover = (ImageView)Utils.findRequiredViewAsType(
+        paramView, R.id.cover1, "field 'mBookCover'", ImageView.class);
+    paramGuideActivity.mBookName = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.book_name1, "field 'mBookName'"), 
+        R.id.book_name1, "field 'mBookName'", TextView.class);
+    paramGuideActivity.mDesc1 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.desc1, "field 'mDesc1'"), R.id.desc1, "field 'mDesc1'", TextView.class);
+    paramGuideActivity.mTag1 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.tag1, "field 'mTag1'"), R.id.tag1, "field 'mTag1'", TextView.class);
+    paramGuideActivity.mAddImg1 = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.add_img1, "field 'mAddImg1'"), 
+        R.id.add_img1, "field 'mAddImg1'", ImageView.class);
+    paramGuideActivity.mAddTv1 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.add_tv1, "field 'mAddTv1'"), 
+        R.id.add_tv1, "field 'mAddTv1'", TextView.class);
+    paramGuideActivity.mBookCover2 = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.cover2, "field 'mBookCover2'"), 
+        R.id.cover2, "field 'mBookCover2'", ImageView.class);
+    paramGuideActivity.mBookName2 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.book_name2, "field 'mBookName2'"), 
+        R.id.book_name2, "field 'mBookName2'", TextView.class);
+    paramGuideActivity.mDesc2 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.desc2, "field 'mDesc2'"), R.id.desc2, "field 'mDesc2'", TextView.class);
+    paramGuideActivity.mTag2 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.tag2, "field 'mTag2'"), R.id.tag2, "field 'mTag2'", TextView.class);
+    paramGuideActivity.mAddImg2 = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.add_img2, "field 'mAddImg2'"), 
+        R.id.add_img2, "field 'mAddImg2'", ImageView.class);
+    paramGuideActivity.mAddTv2 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.add_tv2, "field 'mAddTv2'"), 
+        R.id.add_tv2, "field 'mAddTv2'", TextView.class);
+    paramGuideActivity.mBookCover3 = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.cover3, "field 'mBookCover3'"), 
+        R.id.cover3, "field 'mBookCover3'", ImageView.class);
+    paramGuideActivity.mBookName3 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.book_name3, "field 'mBookName3'"), 
+        R.id.book_name3, "field 'mBookName3'", TextView.class);
+    paramGuideActivity.mDesc3 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.desc3, "field 'mDesc3'"), R.id.desc3, "field 'mDesc3'", TextView.class);
+    paramGuideActivity.mTag3 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.tag3, "field 'mTag3'"), R.id.tag3, "field 'mTag3'", TextView.class);
+    paramGuideActivity.mAddImg3 = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.add_img3, "field 'mAddImg3'"), 
+        R.id.add_img3, "field 'mAddImg3'", ImageView.class);
+    paramGuideActivity.mAddTv3 = (TextView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.add_tv3, "field 'mAddTv3'"), 
+        R.id.add_tv3, "field 'mAddTv3'", TextView.class);
     // Each click target gets its own GuideClickHandler index: skip 0, more 1, add layouts 2 to 4,
     // read layouts 5 to 7. The handler tells views apart by this number, so reordering or
     // inserting a view means renumbering on both sides.
-    View view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.skip);
+    View view = Utils.findRequiredView(paramView, R.id.skip, "method 'onViewClick'");
     this.skipView = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 0));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.more);
+    view = Utils.findRequiredView(paramView, R.id.more, "method 'onViewClick'");
     this.moreView = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 1));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.add_ll1);
+    view = Utils.findRequiredView(paramView, R.id.add_ll1, "method 'onViewClick'");
     this.addLayout1 = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 2));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.add_ll2);
+    view = Utils.findRequiredView(paramView, R.id.add_ll2, "method 'onViewClick'");
     this.addLayout2 = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 3));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.add_ll3);
+    view = Utils.findRequiredView(paramView, R.id.add_ll3, "method 'onViewClick'");
     this.addLayout3 = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 4));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.read_rl1);
+    view = Utils.findRequiredView(paramView, R.id.read_rl1, "method 'onViewClick'");
     this.readLayout1 = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 5));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.read_rl2);
+    view = Utils.findRequiredView(paramView, R.id.read_rl2, "method 'onViewClick'");
     this.readLayout2 = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 6));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.read_rl3);
+    view = Utils.findRequiredView(paramView, R.id.read_rl3, "method 'onViewClick'");
     this.readLayout3 = view;
     view.setOnClickListener(new GuideClickHandler(paramGuideActivity, 7));
   }

@@ -7,8 +7,9 @@ import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.TopBookEntity;
 
 import config.CachePaths;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ads2.RequestObserver;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills up to three top book slots in GuideActivity from the response.
@@ -44,12 +45,12 @@ public final class GuideTopBookCallback extends RequestObserver {
                     // binding.
                     activity.topBook1 = topBookEntity.items.get(0);
 
-                    com.bumptech.glide.b_2.b(activity).e(activity)
-                            .k(CachePaths.imageUrl + topBookEntity.items.get(0).cover)
-                            .a(((ImageOptions) new ImageOptions()
+                    Glide.with(activity)
+                            .load(CachePaths.imageUrl + topBookEntity.items.get(0).cover)
+                            .apply(((RequestOptions) new RequestOptions()
                                     .error(R.mipmap.ic_book_loading_v))
                                     .placeholder(R.mipmap.ic_book_loading_v))
-                            .y(activity.mBookCover);
+                            .into(activity.mBookCover);
                     activity.mBookName.setText(topBookEntity.items.get(0).name);
                     // Only the first tag is shown, with a "#" prefix. The tag view is hidden when
                     // there are no tags.
@@ -67,12 +68,12 @@ public final class GuideTopBookCallback extends RequestObserver {
                 if (topBookEntity.items.size() > 1) {
                     activity.topBook2 = topBookEntity.items.get(1);
 
-                    com.bumptech.glide.b_2.b(activity).e(activity)
-                            .k(CachePaths.imageUrl + topBookEntity.items.get(1).cover)
-                            .a(((ImageOptions) new ImageOptions()
+                    Glide.with(activity)
+                            .load(CachePaths.imageUrl + topBookEntity.items.get(1).cover)
+                            .apply(((RequestOptions) new RequestOptions()
                                     .error(R.mipmap.ic_book_loading_v))
                                     .placeholder(R.mipmap.ic_book_loading_v))
-                            .y(activity.mBookCover2);
+                            .into(activity.mBookCover2);
                     activity.mBookName2.setText(topBookEntity.items.get(1).name);
                     if (topBookEntity.items.get(1).tags != null && topBookEntity.items.get(1).tags.size() > 0) {
                         activity.mTag2.setText("#" + topBookEntity.items.get(1).tags.get(0));
@@ -86,12 +87,12 @@ public final class GuideTopBookCallback extends RequestObserver {
                 if (topBookEntity.items.size() > 2) {
                     activity.topBook3 = topBookEntity.items.get(2);
 
-                    com.bumptech.glide.b_2.b(activity).e(activity)
-                            .k(CachePaths.imageUrl + topBookEntity.items.get(2).cover)
-                            .a(((ImageOptions) new ImageOptions()
+                    Glide.with(activity)
+                            .load(CachePaths.imageUrl + topBookEntity.items.get(2).cover)
+                            .apply(((RequestOptions) new RequestOptions()
                                     .error(R.mipmap.ic_book_loading_v))
                                     .placeholder(R.mipmap.ic_book_loading_v))
-                            .y(activity.mBookCover3);
+                            .into(activity.mBookCover3);
                     activity.mBookName3.setText(topBookEntity.items.get(2).name);
                     if (topBookEntity.items.get(2).tags != null && topBookEntity.items.get(2).tags.size() > 0) {
                         activity.mTag3.setText("#" + topBookEntity.items.get(2).tags.get(0));

@@ -22,6 +22,9 @@ import app.handlers.HistoryLoadCallback
 import app.ads2.HttpClientManager
 import network.RequestManager
 import remote.CallbackFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Shows reading history as a three-column grid filled by one request made in onCreate.
@@ -83,11 +86,11 @@ class HistoryActivity :BaseActivity() {
         val client = HttpClientManager.instance!!
         val service: BookService = client.retrofit.create(BookService::class.java)
         // Only page 1 is requested, and nothing in this screen asks for later pages.
-        val observable: vj.b_2<BookShelfListNetEntity> =service.getHirstory(1)
+        val observable: Observable<BookShelfListNetEntity> =service.getHirstory(1)
         val mapper = CallbackFactory(1)
         val mapped = fk.k_2(observable, mapper, 2)
         RequestManager.getInstance()
-        mapped.f(lk.f_2.b).c(wj.b_2.a()).d(HistoryLoadCallback(this,this))
+        mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HistoryLoadCallback(this,this))
     }
 
     fun getLayout(): View {

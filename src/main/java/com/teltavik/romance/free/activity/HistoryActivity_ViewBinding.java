@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import com.teltavik.romance.free.R.ViewIds;
+import butterknife.internal.Utils;
+import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,17 +21,17 @@ public class HistoryActivity_ViewBinding implements Unbinder {
 
   public HistoryActivity_ViewBinding(HistoryActivity paramHistoryActivity, View paramView) {
     this.target = paramHistoryActivity;
-    paramHistoryActivity.back = (ImageView)ViewFinder.findRequiredViewAsType(
-        paramView, ViewIds.back, "field 'back'", ImageView.class);
-    paramHistoryActivity.topZone = (ConstraintLayout)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'topZone'", ViewIds.top_zone), 
-        ViewIds.top_zone, "field 'topZone'", ConstraintLayout.class);
-    paramHistoryActivity.recyclerView = (RecyclerView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'recyclerView'", ViewIds.recyclerView), 
-        ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    paramHistoryActivity.refresh = (SmartRefreshLayout)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'refresh'", ViewIds.refresh), 
-        ViewIds.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    paramHistoryActivity.back = (ImageView)Utils.findRequiredViewAsType(
+        paramView, R.id.back, "field 'back'", ImageView.class);
+    paramHistoryActivity.topZone = (ConstraintLayout)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.top_zone, "field 'topZone'"), 
+        R.id.top_zone, "field 'topZone'", ConstraintLayout.class);
+    paramHistoryActivity.recyclerView = (RecyclerView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.recyclerView, "field 'recyclerView'"), 
+        R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    paramHistoryActivity.refresh = (SmartRefreshLayout)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.refresh, "field 'refresh'"), 
+        R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   /**

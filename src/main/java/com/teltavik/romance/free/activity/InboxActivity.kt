@@ -29,8 +29,11 @@ import maps.HashCombiner
 import net.AdSession
 import app.ads2.HttpClientManager
 import app.ads.loader.Dispatcher
-import util.RxUtils
+import app.rx.RxUtils
 import app.workinfo.AppContainerHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Inbox with two tabs, replies and notifications. Each tab has its own refresh layout, list and
@@ -254,13 +257,13 @@ class InboxActivity : BaseActivity() {
                             val client = HttpClientManager.instance!!
                             val service: BookService =
                                 client.retrofit.create(BookService::class.java)
-                            val observable: vj.b_2<EmptyEntity> =
+                            val observable: Observable<EmptyEntity> =
                                 service.markInboxMsgRead(BookService.MarkReadParams(readlist))
                             RxUtils.requireNonNull(observable)
                             // The callback gets 0 on this replies path and 1 on the notification
                             // path below.
-                            observable.f(lk.f_2.b).c(wj.b_2.a())
-                                .d(
+                            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     InboxRefreshCallback(
                                         this,
                                         0
@@ -298,11 +301,11 @@ class InboxActivity : BaseActivity() {
                             val service: BookService =
                                 AppContainerHolder.httpClient().retrofit
                                     .create(BookService::class.java)
-                            val observable: vj.b_2<EmptyEntity> =
+                            val observable: Observable<EmptyEntity> =
                                 service.markInboxMsgRead(BookService.MarkReadParams(readlist))
                             RxUtils.requireNonNull(observable)
-                            observable.f(lk.f_2.b).c(wj.b_2.a())
-                                .d(
+                            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     InboxRefreshCallback(
                                         this,
                                         1
@@ -397,11 +400,11 @@ class InboxActivity : BaseActivity() {
         }
         val client = HttpClientManager.instance!!
         val service: BookService = client.retrofit.create(BookService::class.java)
-        val observable: vj.b_2<NotifyReplysEntity> =
+        val observable: Observable<NotifyReplysEntity> =
             service.getNotification_replys(page, pageSize)
         RxUtils.requireNonNull(observable)
-        observable.f(lk.f_2.b).c(wj.b_2.a())
-            .d(InboxRepliesCallback(this, this, 0))
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(InboxRepliesCallback(this, this, 0))
 
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import com.teltavik.romance.free.R.ViewIds;
+import butterknife.internal.Utils;
+import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.handlers.InboxClickHandler;
 
@@ -44,79 +44,79 @@ public class InboxActivity_ViewBinding implements Unbinder {
 
   public InboxActivity_ViewBinding(InboxActivity paramInboxActivity, View paramView) {
     this.target = paramInboxActivity;
-    paramInboxActivity.back = (ImageView)ViewFinder.findRequiredViewAsType(
-        paramView, ViewIds.back, "field 'back'", ImageView.class);
-    paramInboxActivity.empty = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'empty'", ViewIds.empty), 
-        ViewIds.empty, "field 'empty'", ImageView.class);
-    paramInboxActivity.topZone = (ConstraintLayout)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'topZone'", ViewIds.top_zone), 
-        ViewIds.top_zone, "field 'topZone'", ConstraintLayout.class);
-    paramInboxActivity.recyclerView_notify = (RecyclerView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'recyclerView_notify'", ViewIds.recyclerView_notify), 
-        ViewIds.recyclerView_notify, "field 'recyclerView_notify'", RecyclerView.class);
-    paramInboxActivity.refresh_notify = (SmartRefreshLayout)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'refresh_notify'", ViewIds.refresh_notify), 
-        ViewIds.refresh_notify, "field 'refresh_notify'", SmartRefreshLayout.class);
+    paramInboxActivity.back = (ImageView)Utils.findRequiredViewAsType(
+        paramView, R.id.back, "field 'back'", ImageView.class);
+    paramInboxActivity.empty = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.empty, "field 'empty'"), 
+        R.id.empty, "field 'empty'", ImageView.class);
+    paramInboxActivity.topZone = (ConstraintLayout)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.top_zone, "field 'topZone'"), 
+        R.id.top_zone, "field 'topZone'", ConstraintLayout.class);
+    paramInboxActivity.recyclerView_notify = (RecyclerView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.recyclerView_notify, "field 'recyclerView_notify'"), 
+        R.id.recyclerView_notify, "field 'recyclerView_notify'", RecyclerView.class);
+    paramInboxActivity.refresh_notify = (SmartRefreshLayout)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.refresh_notify, "field 'refresh_notify'"), 
+        R.id.refresh_notify, "field 'refresh_notify'", SmartRefreshLayout.class);
     // The replies list and its refresh layout use the recyclerView_message and refresh_message
     // ids, not ids named after the fields.
-    paramInboxActivity.recyclerView_replys = (RecyclerView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'recyclerView_replys'", ViewIds.recyclerView_message), 
-        ViewIds.recyclerView_message, "field 'recyclerView_replys'", RecyclerView.class);
-    paramInboxActivity.refresh_replys = (SmartRefreshLayout)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'refresh_replys'", ViewIds.refresh_message), 
-        ViewIds.refresh_message, "field 'refresh_replys'", SmartRefreshLayout.class);
+    paramInboxActivity.recyclerView_replys = (RecyclerView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.recyclerView_message, "field 'recyclerView_replys'"), 
+        R.id.recyclerView_message, "field 'recyclerView_replys'", RecyclerView.class);
+    paramInboxActivity.refresh_replys = (SmartRefreshLayout)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.refresh_message, "field 'refresh_replys'"), 
+        R.id.refresh_message, "field 'refresh_replys'", SmartRefreshLayout.class);
     // Each clickable view is looked up once. The same instance is cast into the activity field,
     // stored here and given a listener.
-    View view = ViewFinder.findRequiredView(paramView, "field 'notifyTxt' and method 'onClick'", ViewIds.notify_txt);
-    paramInboxActivity.notifyTxt = (TextView)ViewFinder.castView(
-        view, ViewIds.notify_txt, "field 'notifyTxt'", TextView.class);
+    View view = Utils.findRequiredView(paramView, R.id.notify_txt, "field 'notifyTxt' and method 'onClick'");
+    paramInboxActivity.notifyTxt = (TextView)Utils.castView(
+        view, R.id.notify_txt, "field 'notifyTxt'", TextView.class);
     this.notifyTxtView = view;
     // InboxClickHandler indices are notifyTxt 0, notifyLine 1, replyTxt 2, replysLine 3, selectBtn
     // 4, selectAllBtn 5, selectTips 6 and mark_read 7. The handler tells views apart by this
     // number, so both sides must change together.
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 0));
-    paramInboxActivity.notifyDot = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'notifyDot'", ViewIds.notify_dot), ViewIds.notify_dot, "field 'notifyDot'", ImageView.class);
-    view = ViewFinder.findRequiredView(paramView, "field 'notifyLine' and method 'onClick'", ViewIds.notify_line);
+    paramInboxActivity.notifyDot = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.notify_dot, "field 'notifyDot'"), R.id.notify_dot, "field 'notifyDot'", ImageView.class);
+    view = Utils.findRequiredView(paramView, R.id.notify_line, "field 'notifyLine' and method 'onClick'");
     // notifyLine and replysLine are stored as plain View with no cast.
     paramInboxActivity.notifyLine = view;
     this.notifyLineView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 1));
-    view = ViewFinder.findRequiredView(paramView, "field 'replyTxt' and method 'onClick'", ViewIds.reply_txt);
-    paramInboxActivity.replyTxt = (TextView)ViewFinder.castView(
-        view, ViewIds.reply_txt, "field 'replyTxt'", TextView.class);
+    view = Utils.findRequiredView(paramView, R.id.reply_txt, "field 'replyTxt' and method 'onClick'");
+    paramInboxActivity.replyTxt = (TextView)Utils.castView(
+        view, R.id.reply_txt, "field 'replyTxt'", TextView.class);
     this.replyTxtView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 2));
-    paramInboxActivity.replyDot = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'replyDot'", ViewIds.reply_dot), ViewIds.reply_dot, "field 'replyDot'", ImageView.class);
-    view = ViewFinder.findRequiredView(paramView, "field 'replysLine' and method 'onClick'", ViewIds.replys_line);
+    paramInboxActivity.replyDot = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.reply_dot, "field 'replyDot'"), R.id.reply_dot, "field 'replyDot'", ImageView.class);
+    view = Utils.findRequiredView(paramView, R.id.replys_line, "field 'replysLine' and method 'onClick'");
     paramInboxActivity.replysLine = view;
     this.replysLineView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 3));
-    view = ViewFinder.findRequiredView(paramView, "field 'selectBtn' and method 'onClick'", ViewIds.select_btn);
-    paramInboxActivity.selectBtn = (TextView)ViewFinder.castView(
-        view, ViewIds.select_btn, "field 'selectBtn'", TextView.class);
+    view = Utils.findRequiredView(paramView, R.id.select_btn, "field 'selectBtn' and method 'onClick'");
+    paramInboxActivity.selectBtn = (TextView)Utils.castView(
+        view, R.id.select_btn, "field 'selectBtn'", TextView.class);
     this.selectBtnView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 4));
-    view = ViewFinder.findRequiredView(paramView, "field 'selectAllBtn' and method 'onClick'", ViewIds.select_all_btn);
-    paramInboxActivity.selectAllBtn = (ImageView)ViewFinder.castView(
-        view, ViewIds.select_all_btn, "field 'selectAllBtn'", ImageView.class);
+    view = Utils.findRequiredView(paramView, R.id.select_all_btn, "field 'selectAllBtn' and method 'onClick'");
+    paramInboxActivity.selectAllBtn = (ImageView)Utils.castView(
+        view, R.id.select_all_btn, "field 'selectAllBtn'", ImageView.class);
     this.selectAllBtnView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 5));
-    view = ViewFinder.findRequiredView(paramView, "field 'selectTips' and method 'onClick'", ViewIds.select_tips);
-    paramInboxActivity.selectTips = (TextView)ViewFinder.castView(
-        view, ViewIds.select_tips, "field 'selectTips'", TextView.class);
+    view = Utils.findRequiredView(paramView, R.id.select_tips, "field 'selectTips' and method 'onClick'");
+    paramInboxActivity.selectTips = (TextView)Utils.castView(
+        view, R.id.select_tips, "field 'selectTips'", TextView.class);
     this.selectTipsView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 6));
-    view = ViewFinder.findRequiredView(paramView, "field 'mark_read' and method 'onClick'", ViewIds.mark_read);
-    paramInboxActivity.mark_read = (TextView)ViewFinder.castView(
-        view, ViewIds.mark_read, "field 'mark_read'", TextView.class);
+    view = Utils.findRequiredView(paramView, R.id.mark_read, "field 'mark_read' and method 'onClick'");
+    paramInboxActivity.mark_read = (TextView)Utils.castView(
+        view, R.id.mark_read, "field 'mark_read'", TextView.class);
     this.markReadView = view;
     view.setOnClickListener(new InboxClickHandler(paramInboxActivity, 7));
-    paramInboxActivity.selectGroup = (Group)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'selectGroup'", ViewIds.select_group), 
-        ViewIds.select_group, "field 'selectGroup'", Group.class);
+    paramInboxActivity.selectGroup = (Group)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.select_group, "field 'selectGroup'"), 
+        R.id.select_group, "field 'selectGroup'", Group.class);
   }
 
   /**

@@ -29,8 +29,13 @@ import app.model.ReplyEvent
 import net.ListenerAdapter
 import app.ads2.HttpClientManager
 import app.media.render.DelegatingWrapper
-import util.RxUtils
-import views.CommentView
+import app.rx.RxUtils
+import ui.CommentView
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows one comment of a book with its replies; the input bar starts hidden.
@@ -84,9 +89,9 @@ class InboxCommentsActivity : BaseActivity() {
             }
             val client = HttpClientManager.instance!!
             val service: BookService = client.retrofit.create(BookService::class.java)
-            val observable: vj.b_2<ReplyListEntity> = service.getCommentReplies(comment_id, pageindex,pageSize)
+            val observable: Observable<ReplyListEntity> = service.getCommentReplies(comment_id, pageindex,pageSize)
             RxUtils.requireNonNull(observable)
-            observable.f(lk.f_2.b).c(wj.b_2.a()).d(
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 InboxReplyLoadCallback(activity,activity,commentindex,action)
             )
         }
@@ -113,7 +118,7 @@ class InboxCommentsActivity : BaseActivity() {
         edit_rl.visibility =View.GONE
 
         // Paired with the call in onDestroy; keep the two together.
-        nm.d_2.b().i(this)
+        EventBus.getDefault().register(this)
         // Any exception while building or logging the event is ignored so it cannot stop onCreate.
         try {
             val params= HashMap<String,String>()
@@ -144,9 +149,9 @@ class InboxCommentsActivity : BaseActivity() {
         }
         val client = HttpClientManager.instance!!
         val service: BookService = client.retrofit.create(BookService::class.java)
-        val observable: vj.b_2<CommentListEntity> = service.getOneCommentList(id)
+        val observable: Observable<CommentListEntity> = service.getOneCommentList(id)
         RxUtils.requireNonNull(observable)
-        observable.f(lk.f_2.b).c(wj.b_2.a()).d(
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             MultiTaskResponseCallback(request, request.b as CommentView, updater, 5)
         )
 
@@ -154,7 +159,7 @@ class InboxCommentsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nm.d_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setTransparentStatusEnable(): Boolean {
@@ -181,7 +186,7 @@ class InboxCommentsActivity : BaseActivity() {
         }
     }
 
-    @nm.j_2
+    @Subscribe
     fun addReply(event: ReplyEvent) {
         // Finds the last top-level (type 0) item whose comment_id matches. With no match
         // finalindex stays 0 and the first item is changed. For items [A type 0, reply, B type 0]
@@ -250,7 +255,7 @@ class InboxCommentsActivity : BaseActivity() {
       * and voted set to true. Nothing checks voted first, so a repeated event counts again. All
       * adapter items must be ItemsDTO.
       */
-     @nm.j_2
+     @Subscribe
      fun refreshZan(event: MutableTextValue?) {
          if (event != null) {
              if(commentAdapter.data!=null){

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import com.teltavik.romance.free.R.ViewIds;
+import butterknife.internal.Utils;
+import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.handlers.InboxCommentsClickListener;
 
@@ -23,18 +23,18 @@ public class InboxCommentsActivity_ViewBinding implements Unbinder {
 
   public InboxCommentsActivity_ViewBinding(InboxCommentsActivity paramInboxCommentsActivity, View paramView) {
     this.target = paramInboxCommentsActivity;
-    paramInboxCommentsActivity.mSmartRefreshLayout = (SmartRefreshLayout)ViewFinder.findRequiredViewAsType(
-        paramView, ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    paramInboxCommentsActivity.mRecyclerView = (RecyclerView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mRecyclerView'", ViewIds.recyclerview), 
-        ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    paramInboxCommentsActivity.mSmartRefreshLayout = (SmartRefreshLayout)Utils.findRequiredViewAsType(
+        paramView, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    paramInboxCommentsActivity.mRecyclerView = (RecyclerView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.recyclerview, "field 'mRecyclerView'"), 
+        R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     // edit_rl is both an activity field and click target 0. back is only click target 1 and has no
     // activity field.
-    View view = ViewFinder.findRequiredView(paramView, "field 'edit_rl' and method 'onViewClick'", ViewIds.edit_rl);
+    View view = Utils.findRequiredView(paramView, R.id.edit_rl, "field 'edit_rl' and method 'onViewClick'");
     paramInboxCommentsActivity.edit_rl = view;
     this.editRlView = view;
     view.setOnClickListener(new InboxCommentsClickListener(paramInboxCommentsActivity, 0));
-    view = ViewFinder.findRequiredView(paramView, "method 'onViewClick'", ViewIds.back);
+    view = Utils.findRequiredView(paramView, R.id.back, "method 'onViewClick'");
     this.backView = view;
     view.setOnClickListener(new InboxCommentsClickListener(paramInboxCommentsActivity, 1));
   }

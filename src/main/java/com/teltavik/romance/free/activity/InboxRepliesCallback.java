@@ -6,7 +6,7 @@ import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.NotifyReplysEntity;
 
 import app.ads2.RequestObserver;
-import view.CommentView;
+import ui.CommentView;
 
 /**
  * Loads reply notifications for InboxActivity. Type 0 loads the first page, and other types append

@@ -11,12 +11,13 @@ import butterknife.ButterKnife;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.base.BaseActivity;
 import app.analytics.Analytics;
-import cache.CacheStrategy;
-import executor.ExecutorHolder;
+import com.bumptech.glide.RequestManager;
+
 import app.handlers.JoinUsClickListener;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
+import com.bumptech.glide.Glide;
 
 /**
  * Writer-application page that logs a show event, loads a header image and wires the back and
@@ -48,13 +49,12 @@ public class JoinUsActivity extends BaseActivity {
         Analytics.getInstance().logEventWithParams("WriterApply_Show", params);
         onShowDataView();
         // Load the header drawable into the page through the image loader
-        com.bumptech.glide.m_2 glide = com.bumptech.glide.b_2.b(JoinUsActivity.this).e(JoinUsActivity.this);
+        RequestManager glide = Glide.with(JoinUsActivity.this);
         Drawable drawable = getResources().getDrawable(R.mipmap.act_img);
-        com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2(glide.a, glide, Drawable.class, glide.b).A(drawable);
-        // The request uses the preset cache strategy and delivers into a CoverImageTarget on
-        // ExecutorHolder.EXECUTOR.
-        com.bumptech.glide.k_2 optionsRequest = request.a((ImageOptions) new ImageOptions().cacheStrategy(CacheStrategy.PRESET));
-        optionsRequest.z(new CoverImageTarget(JoinUsActivity.this, 1), null, optionsRequest, ExecutorHolder.EXECUTOR);
+        // A drawable load skips the disk cache; the result is delivered into a CoverImageTarget on
+        // the main thread.
+        glide.load(drawable).into(new CoverImageTarget(JoinUsActivity.this, 1));
+
         // For the shared JoinUsClickListener, index 0 is the back button and 1 the apply button.
         mBack.setOnClickListener(new JoinUsClickListener(JoinUsActivity.this, 0));
         mApply.setOnClickListener(new JoinUsClickListener(JoinUsActivity.this, 1));

@@ -6,8 +6,8 @@ import android.widget.ScrollView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import com.teltavik.romance.free.R.ViewIds;
+import butterknife.internal.Utils;
+import com.teltavik.romance.free.R;
 
 /**
  * Binds the back, scroll view, apply and image views. Click listeners are set by the activity
@@ -18,17 +18,17 @@ public class JoinUsActivity_ViewBinding implements Unbinder {
 
   public JoinUsActivity_ViewBinding(JoinUsActivity paramJoinUsActivity, View paramView) {
     this.target = paramJoinUsActivity;
-    paramJoinUsActivity.mBack = (ImageView)ViewFinder.findRequiredViewAsType(
-        paramView, ViewIds.back, "field 'mBack'", ImageView.class);
-    paramJoinUsActivity.mScrollView = (ScrollView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mScrollView'", ViewIds.scrollview), 
-        ViewIds.scrollview, "field 'mScrollView'", ScrollView.class);
-    paramJoinUsActivity.mApply = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mApply'", ViewIds.apply), 
-        ViewIds.apply, "field 'mApply'", ImageView.class);
-    paramJoinUsActivity.mImage = (ImageView)ViewFinder.castView(
-        ViewFinder.findRequiredView(paramView, "field 'mImage'", ViewIds.image), 
-        ViewIds.image, "field 'mImage'", ImageView.class);
+    paramJoinUsActivity.mBack = (ImageView)Utils.findRequiredViewAsType(
+        paramView, R.id.back, "field 'mBack'", ImageView.class);
+    paramJoinUsActivity.mScrollView = (ScrollView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.scrollview, "field 'mScrollView'"), 
+        R.id.scrollview, "field 'mScrollView'", ScrollView.class);
+    paramJoinUsActivity.mApply = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.apply, "field 'mApply'"), 
+        R.id.apply, "field 'mApply'", ImageView.class);
+    paramJoinUsActivity.mImage = (ImageView)Utils.castView(
+        Utils.findRequiredView(paramView, R.id.image, "field 'mImage'"), 
+        R.id.image, "field 'mImage'", ImageView.class);
   }
 
   /**

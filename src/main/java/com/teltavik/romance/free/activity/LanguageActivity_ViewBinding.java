@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.handlers.LanguageClickListener;
 
 /**
@@ -31,25 +31,25 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'mLanguage1' and method 'onViewClick'", R.id.language1);
-    target.mLanguage1 = ViewFinder.castView(view, R.id.language1, "field 'mLanguage1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.language1, "field 'mLanguage1' and method 'onViewClick'");
+    target.mLanguage1 = Utils.castView(view, R.id.language1, "field 'mLanguage1'", TextView.class);
     language1View = view;
     // Each view gets its own listener index: 0 to 2 for the rows, 3 for complete, 4 for back.
     view.setOnClickListener(new LanguageClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "field 'mLanguage2' and method 'onViewClick'", R.id.language2);
-    target.mLanguage2 = ViewFinder.castView(view, R.id.language2, "field 'mLanguage2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.language2, "field 'mLanguage2' and method 'onViewClick'");
+    target.mLanguage2 = Utils.castView(view, R.id.language2, "field 'mLanguage2'", TextView.class);
     language2View = view;
     view.setOnClickListener(new LanguageClickListener(target, 1));
-    view = ViewFinder.findRequiredView(source, "field 'mLanguage3' and method 'onViewClick'", R.id.language3);
-    target.mLanguage3 = ViewFinder.castView(view, R.id.language3, "field 'mLanguage3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.language3, "field 'mLanguage3' and method 'onViewClick'");
+    target.mLanguage3 = Utils.castView(view, R.id.language3, "field 'mLanguage3'", TextView.class);
     language3View = view;
     view.setOnClickListener(new LanguageClickListener(target, 2));
-    view = ViewFinder.findRequiredView(source, "field 'mComplete' and method 'onViewClick'", R.id.complete);
-    target.mComplete = ViewFinder.castView(view, R.id.complete, "field 'mComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'onViewClick'");
+    target.mComplete = Utils.castView(view, R.id.complete, "field 'mComplete'", TextView.class);
     completeView = view;
     view.setOnClickListener(new LanguageClickListener(target, 3));
     // Back has no field on the activity, so its view is held only here for unbind to detach.
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.id.back);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new LanguageClickListener(target, 4));
   }

@@ -10,11 +10,14 @@ import com.teltavik.romance.free.data.entitys.ZanRankEntity;
 import java.util.List;
 
 import config.CachePaths;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.handlers.ZanRankClickListener;
 import app.ads2.RequestObserver;
-import tools.RxUtils;
-import transform.CircleCrop;
+import app.rx.RxUtils;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Dispatches list results by type to one of three screens. Each branch casts the activity to the
@@ -103,21 +106,21 @@ public final class ListDataCallback extends RequestObserver {
                 // changes.
                 if (list != null && list.size() > 3) {
                     ZanRankActivity activity = (ZanRankActivity) this.activity;
-                    com.bumptech.glide.m_2 requestManager1 = com.bumptech.glide.b_2.b(activity).e(activity);
-                    com.bumptech.glide.k_2 request1 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
+                    RequestManager requestManager1 = Glide.with(activity);
+                    RequestBuilder request1 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
                             ((ZanRankEntity) list.get(0)).avatar, requestManager1);
-                    ImageOptions avatarOptions1 = (ImageOptions) new ImageOptions().placeholder(R.drawable.share_default_avatar);
-                    request1.a(ImageOptions.withTransform(new CircleCrop())).y(activity.mUserImg1);
-                    com.bumptech.glide.m_2 requestManager2 = com.bumptech.glide.b_2.b(activity).e(activity);
-                    com.bumptech.glide.k_2 request2 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
+                    RequestOptions avatarOptions1 = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                    request1.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(activity.mUserImg1);
+                    RequestManager requestManager2 = Glide.with(activity);
+                    RequestBuilder request2 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
                             ((ZanRankEntity) list.get(1)).avatar, requestManager2);
-                    ImageOptions avatarOptions2 = (ImageOptions) new ImageOptions().placeholder(R.drawable.share_default_avatar);
-                    request2.a(ImageOptions.withTransform(new CircleCrop())).y(activity.mUserImg2);
-                    com.bumptech.glide.m_2 requestManager3 = com.bumptech.glide.b_2.b(activity).e(activity);
-                    com.bumptech.glide.k_2 request3 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
+                    RequestOptions avatarOptions2 = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                    request2.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(activity.mUserImg2);
+                    RequestManager requestManager3 = Glide.with(activity);
+                    RequestBuilder request3 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
                             ((ZanRankEntity) list.get(2)).avatar, requestManager3);
-                    ImageOptions avatarOptions3 = (ImageOptions) new ImageOptions().placeholder(R.drawable.share_default_avatar);
-                    request3.a(ImageOptions.withTransform(new CircleCrop())).y(activity.mUserImg3);
+                    RequestOptions avatarOptions3 = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                    request3.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(activity.mUserImg3);
 
 
                     activity.mUsername1.setText(((ZanRankEntity) list.get(0)).name);

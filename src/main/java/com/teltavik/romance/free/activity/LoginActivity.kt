@@ -35,10 +35,12 @@ import app.core.LoginCallback
 import app.core.LoginManager2
 import app.shared.DataHolder
 import app.ads2.HttpClientManager
-import reactive.RxUtils
+import app.rx.RxUtils
 import app.util.AppUtils
 import app.util.ToastUtils
 import java.util.Arrays
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Login screen offering Google sign-in. The Facebook button is hidden, but it keeps its click
@@ -171,12 +173,12 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
             }
         }
         val httpClientManager = HttpClientManager.instance!!
-        val observable = httpClientManager.retrofit.b(BookService::class.java).bindGoogle(bindParams)
+        val observable = httpClientManager.retrofit.create(BookService::class.java).bindGoogle(bindParams)
         RxUtils.register(observable)
         observable
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(LoginCallback(instance, this, this, dataHolder, 0))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LoginCallback(instance, this, this, dataHolder, 0))
     }
 
     // Shakes the agreement checkbox and shows a hint when it is not ticked.

@@ -56,8 +56,8 @@ import adpool.AdPoolInitCoroutine
 import ads.AdManager
 import audio.AudioMainFragment
 import bundle.BundleUtils
-import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import callback.SimpleCallback
 import channel.ChannelManager
 import app.core.LoginManager2

@@ -13,7 +13,7 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the main screen's pager, indicator and floating book views. No click listeners are set
@@ -25,31 +25,30 @@ public final class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    int initFlag = ViewFinder.initFlag;
     // Despite its name, view holds a resource id, which each pair of lines sets and then looks up.
     int view;
     view = R.id.view_pager;
     // These use plain findViewById, which returns null when the layout lacks the id, rather than a
     // required lookup.
-    target.viewPager = ViewFinder.castView(source.findViewById(view), view, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.castView(source.findViewById(view), view, "field 'viewPager'", ViewPager.class);
     view = R.id.magic_indicator;
-    target.magicIndicator = ViewFinder.castView(source.findViewById(view), view, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicator = Utils.castView(source.findViewById(view), view, "field 'magicIndicator'", MagicIndicator.class);
     view = R.id.book_cover_iv;
-    target.bookCoverIv = ViewFinder.castView(source.findViewById(view), view, "field 'bookCoverIv'", ImageView.class);
+    target.bookCoverIv = Utils.castView(source.findViewById(view), view, "field 'bookCoverIv'", ImageView.class);
     view = R.id.book_name_tv;
-    target.bookNameTv = ViewFinder.castView(source.findViewById(view), view, "field 'bookNameTv'", RobotRegularTextView.class);
+    target.bookNameTv = Utils.castView(source.findViewById(view), view, "field 'bookNameTv'", RobotRegularTextView.class);
     view = R.id.book_chapter_index;
-    target.bookChapterIndex = ViewFinder.castView(source.findViewById(view), view, "field 'bookChapterIndex'", RobotRegularTextView.class);
+    target.bookChapterIndex = Utils.castView(source.findViewById(view), view, "field 'bookChapterIndex'", RobotRegularTextView.class);
     view = R.id.continue_tv;
-    target.continueTv = ViewFinder.castView(source.findViewById(view), view, "field 'continueTv'", RobotRegularTextView.class);
+    target.continueTv = Utils.castView(source.findViewById(view), view, "field 'continueTv'", RobotRegularTextView.class);
     view = R.id.cancel_iv;
-    target.cancelIv = ViewFinder.castView(source.findViewById(view), view, "field 'cancelIv'", ImageView.class);
+    target.cancelIv = Utils.castView(source.findViewById(view), view, "field 'cancelIv'", ImageView.class);
     view = R.id.float_ll;
-    target.mFloatLl = ViewFinder.castView(source.findViewById(view), view, "field 'mFloatLl'", LinearLayout.class);
+    target.mFloatLl = Utils.castView(source.findViewById(view), view, "field 'mFloatLl'", LinearLayout.class);
     view = R.id.home_float_iv;
-    target.mHomeFloatIv = ViewFinder.castView(source.findViewById(view), view, "field 'mHomeFloatIv'", ImageView.class);
+    target.mHomeFloatIv = Utils.castView(source.findViewById(view), view, "field 'mHomeFloatIv'", ImageView.class);
     view = R.id.home_close_iv;
-    target.mHomeCloseIv = ViewFinder.castView(source.findViewById(view), view, "field 'mHomeCloseIv'", ImageView.class);
+    target.mHomeCloseIv = Utils.castView(source.findViewById(view), view, "field 'mHomeCloseIv'", ImageView.class);
   }
 
   @Override

@@ -16,7 +16,9 @@ import com.teltavik.romance.free.data.entitys.ZanRankEntity
 import com.teltavik.romance.free.net.api.BookService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ads2.HttpClientManager
-import reactive.RxUtils
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the liked-rank list. It is fetched once in onCreate, with no paging and no refresh.
@@ -50,12 +52,12 @@ open class MoreZanRankActivity : BaseActivity() {
         }
         val httpClientManager = HttpClientManager.instance!!
         // 50 is the count argument passed to getZanRank.
-        val zanRank = httpClientManager.retrofit.b(BookService::class.java).getZanRank(50)
+        val zanRank = httpClientManager.retrofit.create(BookService::class.java).getZanRank(50)
         RxUtils.register(zanRank)
         zanRank
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(ListDataCallback(this, 1))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListDataCallback(this, 1))
         // Refresh is off because the list is only loaded once, in onCreate.
         mSmartRefreshLayout.setEnableRefresh(false)
     }

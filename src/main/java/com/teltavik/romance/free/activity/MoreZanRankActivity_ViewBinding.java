@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.DialogClickListener;
 
 /**
@@ -24,11 +24,11 @@ public class MoreZanRankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSmartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.id.recyclerview);
-    target.mRecyclerView = ViewFinder.castView(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'");
+    target.mRecyclerView = Utils.castView(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     // Back has no field, so its view is kept here only for unbind.
-    view = ViewFinder.findRequiredView(source, "method 'onViewClicked'", R.id.back);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // The same listener class serves PreferencesActivity with index 5 and RankActivity with 6.
     view.setOnClickListener(new DialogClickListener(target, 4));

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.DialogClickListener;
 
 /**
@@ -23,8 +23,8 @@ public class PreferencesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.id.back);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
     // Index 5 marks this screen in the shared listener class.
     view.setOnClickListener(new DialogClickListener(target, 5));

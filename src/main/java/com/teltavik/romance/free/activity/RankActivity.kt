@@ -18,7 +18,9 @@ import app.adapter.AuthorRankAdapter
 import app.adapter.HotRankAdapter
 import app.adapter.PotentialRankAdapter
 import app.adapter.TagAdapter
-import reactive.RxUtils
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Three rank tabs, each backed by its own RecyclerView. A single rank request serves all three.
@@ -100,12 +102,12 @@ open class RankActivity : BaseActivity() {
             }
         }
         val httpClientManager = HttpClientManager.instance!!
-        val rank = httpClientManager.retrofit.b(BookService::class.java).rank
+        val rank = httpClientManager.retrofit.create(BookService::class.java).rank
         RxUtils.register(rank)
         rank
-            .f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(DataResponseCallback(this, this, 2))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DataResponseCallback(this, this, 2))
         // Load-more and refresh are off because the rank data is fetched once, in onCreate.
         mSmartRefreshLayout.setEnableLoadMore(false)
         mSmartRefreshLayout.setEnableRefresh(false)

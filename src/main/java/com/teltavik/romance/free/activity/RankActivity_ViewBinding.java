@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.DialogClickListener;
 
 /**
@@ -26,17 +26,17 @@ public class RankActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every view here is required and is looked up by id in source.
-    target.mTagRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.tag_recyclerview, "field 'mTagRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.id.book_recyclerview);
-    target.mRecyclerView = ViewFinder.castView(view, R.id.book_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "field 'mRecyclerView1'", R.id.book1_recyclerview);
-    target.mRecyclerView1 = ViewFinder.castView(view, R.id.book1_recyclerview, "field 'mRecyclerView1'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "field 'mRecyclerView2'", R.id.book2_recyclerview);
-    target.mRecyclerView2 = ViewFinder.castView(view, R.id.book2_recyclerview, "field 'mRecyclerView2'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "field 'mSmartRefreshLayout'", R.id.refreshLayout);
-    target.mSmartRefreshLayout = ViewFinder.castView(view, R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mTagRecyclerView = Utils.findRequiredViewAsType(source, R.id.tag_recyclerview, "field 'mTagRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.book_recyclerview, "field 'mRecyclerView'");
+    target.mRecyclerView = Utils.castView(view, R.id.book_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.book1_recyclerview, "field 'mRecyclerView1'");
+    target.mRecyclerView1 = Utils.castView(view, R.id.book1_recyclerview, "field 'mRecyclerView1'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.book2_recyclerview, "field 'mRecyclerView2'");
+    target.mRecyclerView2 = Utils.castView(view, R.id.book2_recyclerview, "field 'mRecyclerView2'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSmartRefreshLayout = Utils.castView(view, R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // Back has no field, so its view is kept only for unbind to detach.
-    view = ViewFinder.findRequiredView(source, "method 'onViewClicked'", R.id.back);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // Index 6 in the shared listener class; MoreZanRankActivity uses 4 and PreferencesActivity 5.
     view.setOnClickListener(new DialogClickListener(target, 6));

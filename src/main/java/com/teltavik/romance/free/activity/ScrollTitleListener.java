@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.teltavik.romance.free.base.BaseActivity;
 
-import display.CursorUtils;
+import app.display.CursorUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The second field has two uses. For a guide screen it is the index of the description to fill (0
  * to 2). For a book detail screen it is a scroll threshold in pixels.
  */
-public final class ScrollTitleListener implements com.donkingliang.consecutivescroller.c_2, vj.e_2 {
+public final class ScrollTitleListener implements com.donkingliang.consecutivescroller.c_2, Observer {
     public final BaseActivity activity;
     public final int threshold;
 
@@ -38,7 +40,7 @@ public final class ScrollTitleListener implements com.donkingliang.consecutivesc
     }
 
     @Override
-    public void onSubscribe(xj.a_2 s) {
+    public void onSubscribe(Disposable s) {
 
     }
 

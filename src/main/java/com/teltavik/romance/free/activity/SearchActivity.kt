@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.analytics.Analytics
 import checks.ArgumentChecks
 import app.dispatch3.DispatchingListener
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.handlers.BookResultAdapter
 import holders.DisposableHolder
 import app.ads2.HttpClientManager
@@ -32,15 +32,15 @@ import operators.FlowOperator
 import operators.MapOperator
 import app.glue.ObjectFactory
 import operators.ScalarMapObservable
-import rx.Observable
-import rx.RxDefaults
-import rx.Scheduler
-import rxandroid.AndroidSchedulers
-import rxutils.RxUtils
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.RxUtils
 import scalars.ScalarCallable
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sets.DisposableItem
-import subjects.SearchQuerySubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.adapter.SearchSuggestionAdapter
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity() {
 
     lateinit var recommendFragment: SubSearchRecommendFragment
 
-    lateinit var debounceSubject: SearchQuerySubject
+    lateinit var debounceSubject: PublishSubject<String>
 
     lateinit var suggestAdapter: SearchSuggestionAdapter
     lateinit var resultAdapter: BookResultAdapter
@@ -139,7 +139,7 @@ class SearchActivity : BaseActivity() {
         val manager = HttpClientManager.instance!!
         val call = manager.retrofit.create(BookService::class.java).searchRecord(params)
         RxUtils.checkNotNull(call)
-        call.subscribeOn(IoScheduler.io)
+        call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RxResponseListener<EmptyEntity>(this))
     }
@@ -149,11 +149,12 @@ class SearchActivity : BaseActivity() {
      * subscribes, and the holder keeps the observer so onDestroy can dispose it.
      */
     fun initDebounceRxjava() {
-        debounceSubject = SearchQuerySubject()
+        debounceSubject = PublishSubject.create()
+
         debounceObserver = SearchLenovoObserver(this)
         val subject = debounceSubject
         val unit = TimeUnit.MILLISECONDS
-        val scheduler: Scheduler = IoScheduler.computation
+        val scheduler: Scheduler = Schedulers.computation()
         ArgumentChecks.requireNonNull(unit, "unit is null")
         ArgumentChecks.requireNonNull(scheduler, "scheduler is null")
         // Debounced search input stream, transformed and then delivered to the observer on the main thread
@@ -161,7 +162,7 @@ class SearchActivity : BaseActivity() {
         val mapper = ObjectFactory()
         val mapped = MapOperator(debounced, mapper, 0)
         val switchMapper = AppCallbackHub()
-        val bufferSize = RxDefaults.bufferSize
+        val bufferSize = Flowable.bufferSize()
         ArgumentChecks.requirePositive(bufferSize, "bufferSize")
         val observable: Observable<*>
         val mappedSource: Any = mapped
@@ -185,8 +186,9 @@ class SearchActivity : BaseActivity() {
         setContentView(R.layout.activity_search_layout)
         ButterKnife.bind(this)
         val immersionBar: ImmersionBar = ImmersionBar.with(this)
-        immersionBar.h()
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
+
         Analytics.getInstance().logEvent("Search_Show")
         // Called before the views are filled, so the screen opens without the keyboard raised.
         hideKeyboard()
@@ -202,7 +204,7 @@ class SearchActivity : BaseActivity() {
         mSuggestRecyclerview.layoutManager = LinearLayoutManager(this@SearchActivity)
         suggestAdapter = SearchSuggestionAdapter(R.layout.item_search_suggest_layout, suggestList)
         mSuggestRecyclerview.adapter = suggestAdapter
-        suggestAdapter.onItemClickListener = SuggestionClickListener(this)
+        suggestAdapter.setOnItemClickListener(SuggestionClickListener(this))
 
         resultRecyclerView.layoutManager = LinearLayoutManager(this@SearchActivity)
         val bookAdapter = BookResultAdapter(0, resultList)
@@ -217,7 +219,7 @@ class SearchActivity : BaseActivity() {
         bookAdapter.layouts.put(1, R.layout.item_dividing_layout)
         resultAdapter = bookAdapter
         resultRecyclerView.adapter = bookAdapter
-        resultAdapter.onItemClickListener = DispatchingListener(this, 17)
+        resultAdapter.setOnItemClickListener(DispatchingListener(this, 17))
         val view = Space(this)
         // Converts 100 dp to pixels, adding 0.5 so the cast rounds instead of truncating. For
         // example, density 2.625 gives 262.5 + 0.5, so 263 px.
@@ -240,7 +242,7 @@ class SearchActivity : BaseActivity() {
         val manager = HttpClientManager.instance!!
         val call = manager.retrofit.create(BookService::class.java).getSearchRecommend()
         RxUtils.checkNotNull(call)
-        call.subscribeOn(IoScheduler.io)
+        call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ActivityEventHandler(this, 1))
 
@@ -304,7 +306,7 @@ class SearchActivity : BaseActivity() {
         val manager = HttpClientManager.instance!!
         val searchCall = manager.retrofit.create(BookService::class.java).searchBooks(keyword)
         RxUtils.checkNotNull(searchCall)
-        searchCall.subscribeOn(IoScheduler.io)
+        searchCall.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchResultHandler(this, keyword))
         recordSearch(keyword)

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's fields only. No click listeners are wired here, so unbind just clears
@@ -26,20 +26,20 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchLayout = ViewFinder.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, "field 'searchTv'", R.id.search_tv);
-    target.searchTv = ViewFinder.castView(view, R.id.search_tv, "field 'searchTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, "field 'closeIv'", R.id.close);
-    target.closeIv = ViewFinder.castView(view, R.id.close, "field 'closeIv'", ImageView.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_tv, "field 'searchTv'");
+    target.searchTv = Utils.castView(view, R.id.search_tv, "field 'searchTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'closeIv'");
+    target.closeIv = Utils.castView(view, R.id.close, "field 'closeIv'", ImageView.class);
     // Same lookup and cast as the lines above, written inline without the local.
-    target.fragmentContainerLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'fragmentContainerLayout'", R.id.fragment_container_layout), R.id.fragment_container_layout, "field 'fragmentContainerLayout'", FrameLayout.class);
-    target.searchEt = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'searchEt'", R.id.search_et), R.id.search_et, "field 'searchEt'", EditText.class);
-    view = ViewFinder.findRequiredView(source, "field 'resultRecyclerView'", R.id.result_recyclerView);
-    target.resultRecyclerView = ViewFinder.castView(view, R.id.result_recyclerView, "field 'resultRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "field 'mSuggestRecyclerview'", R.id.suggest_recyclerView);
-    target.mSuggestRecyclerview = ViewFinder.castView(view, R.id.suggest_recyclerView, "field 'mSuggestRecyclerview'", RecyclerView.class);
+    target.fragmentContainerLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_container_layout, "field 'fragmentContainerLayout'"), R.id.fragment_container_layout, "field 'fragmentContainerLayout'", FrameLayout.class);
+    target.searchEt = Utils.castView(Utils.findRequiredView(source, R.id.search_et, "field 'searchEt'"), R.id.search_et, "field 'searchEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.result_recyclerView, "field 'resultRecyclerView'");
+    target.resultRecyclerView = Utils.castView(view, R.id.result_recyclerView, "field 'resultRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.suggest_recyclerView, "field 'mSuggestRecyclerview'");
+    target.mSuggestRecyclerview = Utils.castView(view, R.id.suggest_recyclerView, "field 'mSuggestRecyclerview'", RecyclerView.class);
     // state_bar stays a plain View, so no cast is applied.
-    target.state_bar = ViewFinder.findRequiredView(source, "field 'state_bar'", R.id.state_bar);
+    target.state_bar = Utils.findRequiredView(source, R.id.state_bar, "field 'state_bar'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.teltavik.romance.free.data.entitys.SearchLenovoResultEntity;
 /**
  * Receives suggestion results for the typed text; errors and completion are only logged.
  */
-public final class SearchLenovoObserver extends jk.a_2 {
+public final class SearchLenovoObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final SearchActivity activity;
 
     public SearchLenovoObserver(SearchActivity searchActivity) {

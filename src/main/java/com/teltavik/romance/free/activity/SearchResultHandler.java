@@ -17,12 +17,16 @@ import app.handlers.BookResultAdapter;
 import app.util.AppUtils;
 
 import java.util.Collections;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * The data field holds a different type per role: a BookDetailEntity for chapter clicks and the
  * query String for search results.
  */
-public final class SearchResultHandler implements x8.b_2, vj.e_2 {
+public final class SearchResultHandler implements OnItemClickListener, Observer {
     public final BaseActivity activity;
     public final Object data;
 
@@ -35,7 +39,7 @@ public final class SearchResultHandler implements x8.b_2, vj.e_2 {
      * 从书籍详情的目录列表点击目录
      */
     @Override
-    public void a(x8.c_2 adapter, View view, int itemPosition) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int itemPosition) {
         BookDetailActivity owner = (BookDetailActivity) activity;
         owner.navigationView.setScrollToPosition(itemPosition);
         owner.mDrawLayout.closeDrawer(Gravity.LEFT);
@@ -78,10 +82,8 @@ public final class SearchResultHandler implements x8.b_2, vj.e_2 {
         owner.resultList.clear();
         if (((SearchResultEntity) search.data).result != null && ((SearchResultEntity) search.data).result.size() != 0) {
             BookResultAdapter adapter = owner.resultAdapter;
-            if (adapter.g() != 0) {
-                adapter.k.removeAllViews();
-                adapter.notifyItemRemoved(0);
-            }
+            adapter.removeAllHeaderView();
+
 
             owner.resultList.addAll(((SearchResultEntity) search.data).result);
             int itemCount = 0;
@@ -113,14 +115,8 @@ public final class SearchResultHandler implements x8.b_2, vj.e_2 {
             lp2.gravity = Gravity.CENTER;
             lp2.setMargins(0, AppUtils.dpToPx(50), 0, AppUtils.dpToPx(30));
             mImgView.setLayoutParams(lp2);
-            x8.c_2 adapter2 = owner.resultAdapter;
-            if (adapter2.k != null) {
-                adapter2.k.removeAllViews();
-                adapter2.k.addView(mImgView);
-            }
-            else {
-                adapter2.c(mImgView);
-            }
+            BaseQuickAdapter adapter2 = owner.resultAdapter;
+            adapter2.setHeaderView(mImgView, 0, LinearLayout.VERTICAL);
         }
 
         // The bottom tip footer is added for every response, whether or not there are results.
@@ -132,14 +128,9 @@ public final class SearchResultHandler implements x8.b_2, vj.e_2 {
         lp2_2.gravity = Gravity.CENTER;
         mImgView2.setLayoutParams(lp2_2);
         lp2_2.setMargins(0, 0, 0, AppUtils.dpToPx(12));
-        x8.c_2 adapter3 = owner.resultAdapter;
-        if (adapter3.l != null) {
-            adapter3.l.removeAllViews();
-            adapter3.l.addView(mImgView2);
-        }
-        else {
-            adapter3.b(mImgView2);
-        }
+        BaseQuickAdapter adapter3 = owner.resultAdapter;
+        adapter3.setFooterView(mImgView2, 0, LinearLayout.VERTICAL);
+
 
         if (((SearchResultEntity) search.data).recommend != null) {
             BookEntity bookEntity2 = new BookEntity();
@@ -162,7 +153,7 @@ public final class SearchResultHandler implements x8.b_2, vj.e_2 {
     }
 
     @Override
-    public void onSubscribe(xj.a_2 d) {
+    public void onSubscribe(Disposable d) {
         ((SearchActivity) activity).disposable = d;
     }
 }

@@ -3,6 +3,7 @@ package com.teltavik.romance.free.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchActivity activity;
@@ -30,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         searchActivity.closeIv.setVisibility(0);
         String obj = searchActivity.searchEt.getText().toString();
-        mk.b_2 searchQuerySubject = searchActivity.debounceSubject;
+        PublishSubject searchQuerySubject = searchActivity.debounceSubject;
         // Each edit goes to the debounce subject. While it is null, the edit is dropped.
         if (searchQuerySubject != null) {
             searchQuerySubject.onNext(obj);

@@ -14,9 +14,9 @@ import app.core.LoginManager2
 import app.core.TaskHandler
 import app.handlers.DataResponseCallback
 import app.ads2.HttpClientManager
-import rxandroid.AndroidSchedulers
-import rxutils.RxUtils
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.reader.adapter.MultiTypeAdapter
 import app.util.AppUtils
 import com.teltavik.romance.free.R
@@ -76,7 +76,7 @@ class SelectLanguageActivity : BaseActivity() {
         val manager = HttpClientManager.instance!!
         val call = manager.retrofit.create(BookService::class.java).getTags()
         RxUtils.checkNotNull(call)
-        call.subscribeOn(IoScheduler.io)
+        call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DataResponseCallback(this, 3))
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.handlers.SelectLanguageClickListener;
 
 /**
@@ -33,30 +33,30 @@ public class SelectLanguageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     // Listener indices are 0 to 2 for the rows, 3 for next and 4 for the arrow, one listener per
     // view.
-    view = ViewFinder.findRequiredView(source, "field 'mLanguageTv1' and method 'onViewClick'", R.id.language1);
-    target.mLanguageTv1 = ViewFinder.castView(view, R.id.language1, "field 'mLanguageTv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.language1, "field 'mLanguageTv1' and method 'onViewClick'");
+    target.mLanguageTv1 = Utils.castView(view, R.id.language1, "field 'mLanguageTv1'", TextView.class);
     language1View = view;
     view.setOnClickListener(new SelectLanguageClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "field 'mLanguageTv2' and method 'onViewClick'", R.id.language2);
-    target.mLanguageTv2 = ViewFinder.castView(view, R.id.language2, "field 'mLanguageTv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.language2, "field 'mLanguageTv2' and method 'onViewClick'");
+    target.mLanguageTv2 = Utils.castView(view, R.id.language2, "field 'mLanguageTv2'", TextView.class);
     language2View = view;
     view.setOnClickListener(new SelectLanguageClickListener(target, 1));
-    view = ViewFinder.findRequiredView(source, "field 'mLanguageTv3' and method 'onViewClick'", R.id.language3);
-    target.mLanguageTv3 = ViewFinder.castView(view, R.id.language3, "field 'mLanguageTv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.language3, "field 'mLanguageTv3' and method 'onViewClick'");
+    target.mLanguageTv3 = Utils.castView(view, R.id.language3, "field 'mLanguageTv3'", TextView.class);
     language3View = view;
     view.setOnClickListener(new SelectLanguageClickListener(target, 2));
-    view = ViewFinder.findRequiredView(source, "field 'mNext' and method 'onViewClick'", R.id.next);
-    target.mNext = ViewFinder.castView(view, R.id.next, "field 'mNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'mNext' and method 'onViewClick'");
+    target.mNext = Utils.castView(view, R.id.next, "field 'mNext'", TextView.class);
     nextView = view;
     view.setOnClickListener(new SelectLanguageClickListener(target, 3));
     // The list has a field but no listener, so no view of it is kept for unbind.
-    view = ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.id.recyclerview);
-    target.mRecyclerView = ViewFinder.castView(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'");
+    target.mRecyclerView = Utils.castView(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     // The arrow has no field; its view is kept only so unbind can detach the listener.
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.id.arrow);
+    view = Utils.findRequiredView(source, R.id.arrow, "method 'onViewClick'");
     arrowView = view;
     view.setOnClickListener(new SelectLanguageClickListener(target, 4));
   }

@@ -13,9 +13,9 @@ import app.analytics.Analytics
 import app.core.LoginManager2
 import app.handlers.DataResponseCallback
 import app.ads2.HttpClientManager
-import rxandroid.AndroidSchedulers
-import rxutils.RxUtils
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.reader.adapter.MultiTypeAdapter
 import app.util.AppUtils
 import app.util.ToastUtils
@@ -77,7 +77,7 @@ class SelectTagActivity : BaseActivity() {
         val manager = HttpClientManager.instance!!
         val httpCall = manager.retrofit.create(BookService::class.java).getTags()
         RxUtils.checkNotNull(httpCall)
-        httpCall.subscribeOn(IoScheduler.io)
+        httpCall.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LikeAndTagUpdater(this, 2))
     }
@@ -132,7 +132,7 @@ class SelectTagActivity : BaseActivity() {
                     BookService.TagsParams(selectedTagEntities)
                 )
                 RxUtils.checkNotNull(call)
-                call.subscribeOn(IoScheduler.io)
+                call.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DataResponseCallback(this, 4))
 

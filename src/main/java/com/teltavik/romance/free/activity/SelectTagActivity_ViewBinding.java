@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.handlers.SelectTagClickListener;
 
 /**
@@ -28,17 +28,17 @@ public class SelectTagActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, "field 'mComplete' and method 'onViewClick'", R.id.complete);
-    target.mComplete = ViewFinder.castView(view, R.id.complete, "field 'mComplete'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'onViewClick'");
+    target.mComplete = Utils.castView(view, R.id.complete, "field 'mComplete'", TextView.class);
     completeView = view;
     // Listener indices are 0 for complete, 1 for skip and 2 for back.
     view.setOnClickListener(new SelectTagClickListener(target, 0));
     // Skip and back have no fields; their views are kept here only for unbind.
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.id.skip);
+    view = Utils.findRequiredView(source, R.id.skip, "method 'onViewClick'");
     skipView = view;
     view.setOnClickListener(new SelectTagClickListener(target, 1));
-    view = ViewFinder.findRequiredView(source, "method 'onViewClick'", R.id.back);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new SelectTagClickListener(target, 2));
   }

@@ -35,7 +35,7 @@ import dispatch.ClearCacheRunnable
 import app.handlers.SettingActivityHolder
 import app.handlers.SettingActivityWrapper
 import app.ads2.HttpClientManager
-import util.AppUtils
+import app.util.AppUtils
 import app.util.ToastUtils
 
 import java.io.File
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity() {
     }
 
     fun clearAllData() {
-        MMKV.a().clearAll()
+        MMKV.defaultMMKV().clearAll()
         // Only this one shared-preferences file is removed; other files under shared_prefs stay.
         val dir = "data/data/$packageName"
         val sharedPrefsDir =
@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayout(R.layout.activity_setting))
-        ButterKnife.b(this)
+        ButterKnife.bind(this)
         Analytics.getInstance().logEvent("Mine_Setting_Show")
         // The GlideCacheUtil instance is created on first use here and again in the clear branch
         // if still absent.
@@ -171,11 +171,9 @@ class SettingActivity : BaseActivity() {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         Thread(ClearCacheRunnable(4)).start()
                     } else {
-                        val glide = Glide.get(App.instance)
-                        if (Looper.myLooper() == Looper.getMainLooper()) {
-                            throw IllegalArgumentException("You must call this method on a background thread")
-                        }
-                        glide.a.f.a().clear()
+                        // clearDiskCache throws IllegalArgumentException on the main thread.
+                        Glide.get(App.instance).clearDiskCache()
+
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -212,7 +210,7 @@ class SettingActivity : BaseActivity() {
                     // memory eviction throws.
                     diskCache.close()
                     DiskCacheUtils.deleteContents(diskCache.directory)
-                    AppUtils.deleteFolder(CachePaths.bookCacheDir)
+                    AppUtils.deleteRecursively(CachePaths.bookCacheDir)
                 } catch (e: Exception) {
                 }
             }
@@ -251,7 +249,7 @@ class SettingActivity : BaseActivity() {
                     // the dialog's own controls close it.
                     logoutDialog = LogoutDialog(this, R.style.dialogBg_dark_075)
                     val view = View.inflate(this, R.layout.logout_dlg_layout, null)
-                    ButterKnife.a(view, logoutDialog!!)
+                    ButterKnife.bind(logoutDialog!!, view)
                     logoutDialog!!.setContentView(view)
                     val window = logoutDialog!!.window!!
                     window.setBackgroundDrawableResource(android.R.color.transparent)

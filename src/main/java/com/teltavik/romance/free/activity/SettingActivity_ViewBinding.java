@@ -29,42 +29,42 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mCacheSize = Utils.findRequiredViewAsType(source, R.id.cache_size, "field 'mCacheSize'", TextView.class);
-        view = Utils.c(source, "field 'copyBtn' and method 'onViewClick'", R.id.copy_btn);
+        view = Utils.findRequiredView(source, R.id.copy_btn, "field 'copyBtn' and method 'onViewClick'");
         target.copyBtn = Utils.castView(view, R.id.copy_btn, "field 'copyBtn'", LinearLayout.class);
         copyBtnView = view;
         view.setOnClickListener(new SettingClickListener(target, 0));
         
-        view = Utils.c(source, "field 'logout' and method 'onViewClick'", R.id.logout);
+        view = Utils.findRequiredView(source, R.id.logout, "field 'logout' and method 'onViewClick'");
         target.logout = view;
         logoutView = view;
         view.setOnClickListener(new SettingClickListener(target, 1));
         
-        view = Utils.c(source, "field 'deleteAccount' and method 'onViewClick'", R.id.rl_delete_account);
+        view = Utils.findRequiredView(source, R.id.rl_delete_account, "field 'deleteAccount' and method 'onViewClick'");
         target.deleteAccount = view;
         deleteAccountView = view;
         view.setOnClickListener(new SettingClickListener(target, 2));
         
-        view = Utils.c(source, "method 'onViewClick'", R.id.back);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new SettingClickListener(target, 3));
         
-        view = Utils.c(source, "method 'onViewClick'", R.id.clear);
+        view = Utils.findRequiredView(source, R.id.clear, "method 'onViewClick'");
         clearView = view;
         view.setOnClickListener(new SettingClickListener(target, 4));
         
-        view = Utils.c(source, "method 'onViewClick'", R.id.termsservice_rl);
+        view = Utils.findRequiredView(source, R.id.termsservice_rl, "method 'onViewClick'");
         termsServiceView = view;
         view.setOnClickListener(new SettingClickListener(target, 5));
         
-        view = Utils.c(source, "method 'onViewClick'", R.id.privacy_rl);
+        view = Utils.findRequiredView(source, R.id.privacy_rl, "method 'onViewClick'");
         privacyView = view;
         view.setOnClickListener(new SettingClickListener(target, 6));
         
-        view = Utils.c(source, "method 'onViewClick'", R.id.preferences_rl);
+        view = Utils.findRequiredView(source, R.id.preferences_rl, "method 'onViewClick'");
         preferencesView = view;
         view.setOnClickListener(new SettingClickListener(target, 7));
         
-        view = Utils.c(source, "method 'onViewClick'", R.id.language_rl);
+        view = Utils.findRequiredView(source, R.id.language_rl, "method 'onViewClick'");
         languageView = view;
         view.setOnClickListener(new SettingClickListener(target, 8));
         

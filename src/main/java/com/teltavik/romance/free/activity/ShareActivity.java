@@ -13,7 +13,7 @@ import com.teltavik.romance.free.data.share.ShareBean;
 import com.teltavik.romance.free.wigets.dialog.NovelNowShareDialog;
 
 import app.handlers.ShareDismissListener;
-import app.helpers.StringHelper;
+import app.text.StringHelper;
 import app.util.AppUtils;
 import app.util.InviteAction;
 

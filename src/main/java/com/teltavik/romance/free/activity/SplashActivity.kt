@@ -40,8 +40,9 @@ import login.TokenRefreshTask
 import app.startup.AppCallbacks
 import ui.CommentView
 import app.usage.ApiUsageTracker
-import util.AppUtils
+import app.util.AppUtils
 import app.util.ThreadUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launch screen. It handles push data, the splash ad, deep links and login, and only moves on once
@@ -239,10 +240,8 @@ class SplashActivity : FragmentActivity(), CommentView {
             ) {
                 Analytics.getInstance().logEvent("Userinfo_dialog_need_show")
                 val scope = lifecycleScope
-                CoroutineLaunchers.launch(
-                    scope = scope,
-                    coroutine = androidx.lifecycle.s_2(scope, PermissionDialogCoroutine(this, null), null)
-                )
+                scope.launchWhenResumed(PermissionDialogCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+
             } else {
                 startLaunchFlow()
             }

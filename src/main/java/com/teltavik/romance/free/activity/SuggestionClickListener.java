@@ -2,14 +2,16 @@ package com.teltavik.romance.free.activity;
 
 import android.view.View;
 
-import app.helper.RxUtils;
+import app.rx.RxUtils;
 
 import com.teltavik.romance.free.data.db.dbbean.SearchHistoryBean;
 import com.teltavik.romance.free.data.db.helper.SearchHistoryHelper;
 
 import java.util.HashMap;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class SuggestionClickListener implements x8.b_2 {
+public final class SuggestionClickListener implements OnItemClickListener {
     public final SearchActivity activity;
 
     public SuggestionClickListener(SearchActivity searchActivity) {
@@ -17,7 +19,7 @@ public final class SuggestionClickListener implements x8.b_2 {
     }
 
     @Override
-    public final void a(x8.c_2 recyclerAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter recyclerAdapter, View view, int i2) {
         SearchActivity searchActivity = this.activity;
         // The watcher is detached so writing the chosen name does not send a new suggestion query.
         // It is reattached right after.

@@ -3,7 +3,7 @@ package com.teltavik.romance.free.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.teltavik.romance.free.R;
@@ -27,14 +27,12 @@ public class TaskActivity extends BaseActivity {
         // fragment
         RewardsFragment fragment = new RewardsFragment();
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord fracTransact = new BackStackRecord(fm);
-        fracTransact.mEnterAnim = android.R.anim.fade_in;
-        fracTransact.mExitAnim = android.R.anim.fade_out;
-        fracTransact.mPopEnterAnim = 0;
-        fracTransact.mPopExitAnim = 0;
-        fracTransact.d(R.id.fragment_container_layout,fragment,null);
-        fracTransact.m(fragment);
-        fracTransact.f(true);
+        FragmentTransaction fracTransact = fm.beginTransaction();
+        fracTransact.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+        fracTransact.add(R.id.fragment_container_layout,fragment,null);
+        fracTransact.show(fragment);
+        fracTransact.commitAllowingStateLoss();
+
 
         findViewById(R.id.back).setOnClickListener(v -> {
             finish();

@@ -45,7 +45,7 @@ public class WebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_layout);
-        unbinder = ButterKnife.a(getWindow().getDecorView(),this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         if (bar != null) {

@@ -21,10 +21,10 @@ public class WebActivity_ViewBinding implements Unbinder {
 
         View view;
         target.titleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
-        view = Utils.c(source, "field 'webView'", R.id.webview);
+        view = Utils.findRequiredView(source, R.id.webview, "field 'webView'");
         target.webView = Utils.castView(view, R.id.webview, "field 'webView'", WebView.class);
-        target.bar = Utils.c(source, "field 'bar'", R.id.state_bar);
-        view = Utils.c(source, "method 'onViewClicked'", R.id.back);
+        target.bar = Utils.findRequiredView(source, R.id.state_bar, "field 'bar'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DialogClickListener(target, 7));
         

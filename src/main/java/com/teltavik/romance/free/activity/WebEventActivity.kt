@@ -20,10 +20,10 @@ import app.ads2.HttpClientManager
 import app.handlers.MultiTaskResponseCallback
 import app.handlers.WebEventViewClient
 import app.util.AppUtils
-import disposables.Disposable
-import schedulers.IoScheduler
-import androidrx.AndroidSchedulers
-import rxutil.RxUtils
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.RxUtils
 
 open class WebEventActivity : BaseActivity() {
 
@@ -60,7 +60,7 @@ open class WebEventActivity : BaseActivity() {
             RxUtils.checkNotNull(bookInfo)
             // The request runs on the IO scheduler, and the result arrives on the main thread so
             // the callback may touch views.
-            bookInfo.subscribeOn(IoScheduler.scheduler)
+            bookInfo.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : MultiTaskResponseCallback<BookDetailEntity>(activity) {
                         override fun onSuccess(entity: BookDetailEntity?) {
@@ -81,7 +81,7 @@ open class WebEventActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_layout)
         // titleTv and webView are bound here and must not be used before this line.
-        unbinder = ButterKnife.a(window.decorView, this)
+        unbinder = ButterKnife.bind(this, window.decorView)
 
         val intent = intent
         if (intent != null) {
@@ -126,7 +126,7 @@ open class WebEventActivity : BaseActivity() {
         subscription?.let {
             if (!it.isDisposed()) it.dispose()
         }
-        unbinder.a()
+        unbinder.unbind()
     }
 
     @OnClick

@@ -21,9 +21,9 @@ public class WebEventActivity_ViewBinding implements Unbinder {
 
         View view;
         target.titleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
-        view = Utils.c(source, "field 'webView'", R.id.webview);
+        view = Utils.findRequiredView(source, R.id.webview, "field 'webView'");
         target.webView = Utils.castView(view, R.id.webview, "field 'webView'", WebView.class);
-        view = Utils.c(source, "method 'onViewClicked'", R.id.back);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DialogClickListener(target, 8));
         

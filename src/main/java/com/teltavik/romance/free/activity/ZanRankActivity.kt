@@ -19,9 +19,9 @@ import app.ads2.HttpClientManager
 import app.reader.adapter.MultiTypeAdapter
 import app.analytics.Analytics
 import app.util.AppInfoUtils
-import schedulers.IoScheduler
-import androidrx.AndroidSchedulers
-import rxutil.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.RxUtils
 
 /**
  * Vote ranking page. The list is fetched once in onCreate and handed to ListDataCallback.
@@ -61,7 +61,7 @@ class ZanRankActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zan_rank)
-        ButterKnife.b(this)
+        ButterKnife.bind(this)
         // The adapter shows rankItems and needs a context set before it binds rows.
         adapter = MultiTypeAdapter(R.layout.item_zan_rank_layout, 3, rankItems).apply {
             context = this@ZanRankActivity
@@ -83,7 +83,7 @@ class ZanRankActivity : BaseActivity() {
         RxUtils.checkNotNull(zanRank)
         // The network call runs on the IO scheduler, and the results are delivered on the main
         // thread for the list.
-        zanRank.subscribeOn(IoScheduler.scheduler)
+        zanRank.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ListDataCallback(this))
     }

@@ -25,39 +25,39 @@ public class ZanRankActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        view = Utils.c(source, "field 'mUserImg2'", R.id.userimg2);
+        view = Utils.findRequiredView(source, R.id.userimg2, "field 'mUserImg2'");
         target.mUserImg2 = Utils.castView(view, R.id.userimg2, "field 'mUserImg2'", ImageView.class);
-        view = Utils.c(source, "field 'mUsername2'", R.id.username2);
+        view = Utils.findRequiredView(source, R.id.username2, "field 'mUsername2'");
         target.mUsername2 = Utils.castView(view, R.id.username2, "field 'mUsername2'", TextView.class);
-        view = Utils.c(source, "field 'mNum2Tv'", R.id.num2);
+        view = Utils.findRequiredView(source, R.id.num2, "field 'mNum2Tv'");
         target.mNum2Tv = Utils.castView(view, R.id.num2, "field 'mNum2Tv'", TextView.class);
-        view = Utils.c(source, "field 'mUserImg1'", R.id.userimg1);
+        view = Utils.findRequiredView(source, R.id.userimg1, "field 'mUserImg1'");
         target.mUserImg1 = Utils.castView(view, R.id.userimg1, "field 'mUserImg1'", ImageView.class);
-        view = Utils.c(source, "field 'mUsername1'", R.id.username1);
+        view = Utils.findRequiredView(source, R.id.username1, "field 'mUsername1'");
         target.mUsername1 = Utils.castView(view, R.id.username1, "field 'mUsername1'", TextView.class);
-        view = Utils.c(source, "field 'mNum1Tv'", R.id.num1);
+        view = Utils.findRequiredView(source, R.id.num1, "field 'mNum1Tv'");
         target.mNum1Tv = Utils.castView(view, R.id.num1, "field 'mNum1Tv'", TextView.class);
-        view = Utils.c(source, "field 'mUserImg3'", R.id.userimg3);
+        view = Utils.findRequiredView(source, R.id.userimg3, "field 'mUserImg3'");
         target.mUserImg3 = Utils.castView(view, R.id.userimg3, "field 'mUserImg3'", ImageView.class);
-        view = Utils.c(source, "field 'mUsername3'", R.id.username3);
+        view = Utils.findRequiredView(source, R.id.username3, "field 'mUsername3'");
         target.mUsername3 = Utils.castView(view, R.id.username3, "field 'mUsername3'", TextView.class);
-        view = Utils.c(source, "field 'mNum3Tv'", R.id.num3);
+        view = Utils.findRequiredView(source, R.id.num3, "field 'mNum3Tv'");
         target.mNum3Tv = Utils.castView(view, R.id.num3, "field 'mNum3Tv'", TextView.class);
-        view = Utils.c(source, "field 'mShare1'", R.id.share1);
+        view = Utils.findRequiredView(source, R.id.share1, "field 'mShare1'");
         target.mShare1 = Utils.castView(view, R.id.share1, "field 'mShare1'", ImageView.class);
-        view = Utils.c(source, "field 'mShare2'", R.id.share2);
+        view = Utils.findRequiredView(source, R.id.share2, "field 'mShare2'");
         target.mShare2 = Utils.castView(view, R.id.share2, "field 'mShare2'", ImageView.class);
-        view = Utils.c(source, "field 'mShare3'", R.id.share3);
+        view = Utils.findRequiredView(source, R.id.share3, "field 'mShare3'");
         target.mShare3 = Utils.castView(view, R.id.share3, "field 'mShare3'", ImageView.class);
-        view = Utils.c(source, "method 'onViewClicked'", R.id.help);
+        view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
         helpView = view;
         view.setOnClickListener(new ZanRankClickHandler(target, 0));
         
-        view = Utils.c(source, "method 'onViewClicked'", R.id.back);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new ZanRankClickHandler(target, 1));
         
-        view = Utils.c(source, "method 'onViewClicked'", R.id.more_tv);
+        view = Utils.findRequiredView(source, R.id.more_tv, "method 'onViewClicked'");
         moreView = view;
         view.setOnClickListener(new ZanRankClickHandler(target, 2));
         

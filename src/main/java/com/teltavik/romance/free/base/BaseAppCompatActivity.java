@@ -18,7 +18,7 @@ import app.handlers.MainIdleHandler;
 
 import app.debug.ui.InsetsMarginListener;
 
-import contract.CommentView;
+import ui.CommentView;
 
 /**
  * Base activity that shows and queues the loading dialog for CommentView callbacks.

@@ -13,7 +13,7 @@ import app.debug.ui.DebugClickListener
 import app.dialog.DialogCallback
 import app.dialog.EasyDialog
 import app.dialog.ListState
-import util.AppUtils
+import app.util.AppUtils
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.business.group.four.push.PushUtil

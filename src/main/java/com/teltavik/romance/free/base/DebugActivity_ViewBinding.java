@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the debug screen's views without setting any click listeners.
@@ -18,22 +18,21 @@ public final class DebugActivity_ViewBinding implements Unbinder {
 
   public DebugActivity_ViewBinding(DebugActivity target, View source) {
     this.target = target;
-    int mode = ViewFinder.mode;
 
     View view;
     // Plain findViewById is used here, so a missing id gives null from the lookup.
     view = source.findViewById(R.id.debug_url);
-    target.debugUrl = ViewFinder.castView(view, R.id.debug_url, "field 'debugUrl'", TextView.class);
+    target.debugUrl = Utils.castView(view, R.id.debug_url, "field 'debugUrl'", TextView.class);
     view = source.findViewById(R.id.debug_save);
-    target.debugSave = ViewFinder.castView(view, R.id.debug_save, "field 'debugSave'", Button.class);
+    target.debugSave = Utils.castView(view, R.id.debug_save, "field 'debugSave'", Button.class);
     view = source.findViewById(R.id.ph);
-    target.ph = ViewFinder.castView(view, R.id.ph, "field 'ph'", Button.class);
+    target.ph = Utils.castView(view, R.id.ph, "field 'ph'", Button.class);
     view = source.findViewById(R.id.us);
-    target.us = ViewFinder.castView(view, R.id.us, "field 'us'", Button.class);
+    target.us = Utils.castView(view, R.id.us, "field 'us'", Button.class);
     view = source.findViewById(R.id.risk_low);
-    target.risk_low = ViewFinder.castView(view, R.id.risk_low, "field 'risk_low'", Button.class);
+    target.risk_low = Utils.castView(view, R.id.risk_low, "field 'risk_low'", Button.class);
     view = source.findViewById(R.id.risk_high);
-    target.risk_high = ViewFinder.castView(view, R.id.risk_high, "field 'risk_high'", Button.class);
+    target.risk_high = Utils.castView(view, R.id.risk_high, "field 'risk_high'", Button.class);
   }
 
   @Override

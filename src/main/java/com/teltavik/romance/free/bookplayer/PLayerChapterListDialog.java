@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.entitys.ChaptersEntity;
 

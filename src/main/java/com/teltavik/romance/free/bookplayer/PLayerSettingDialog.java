@@ -19,7 +19,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.teltavik.romance.free.R;
 
 import lib.story.app.core.player.AudioPlayerManager;
-import lib.story.app.core.util.common.SpHelper;
+import util.SpUtils;
 import lib.story.app.core.util.common.event.EventReporter;
 
 /**
@@ -81,11 +81,11 @@ public class PLayerSettingDialog extends Dialog {
     public final void onSoundClick(View view) {
         Tracker.onClick(view);
         if (view == soundMaleTv) {
-            SpHelper.putString("sp_choose_sound_type", "m");
+            SpUtils.putString("sp_choose_sound_type", "m");
             highlightSound("m");
             EventReporter.getInstance().report("AudioBook_Voice_Click", "m");
         } else {
-            SpHelper.putString("sp_choose_sound_type", "f");
+            SpUtils.putString("sp_choose_sound_type", "f");
             highlightSound("f");
             EventReporter.getInstance().report("AudioBook_Voice_Click", "f");
         }
@@ -105,7 +105,7 @@ public class PLayerSettingDialog extends Dialog {
         setupWindow();
         // Same key that onSoundClick writes; female is the default when nothing has been stored
         // yet.
-        String soundType = SpHelper.getString("sp_choose_sound_type", "f");
+        String soundType = SpUtils.getString("sp_choose_sound_type", "f");
         highlightSound(soundType);
         soundMaleTv.setOnClickListener(this::onSoundClick);
         soundFemaleTv.setOnClickListener(this::onSoundClick);

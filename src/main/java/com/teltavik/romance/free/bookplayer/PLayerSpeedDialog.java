@@ -20,7 +20,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.teltavik.romance.free.R;
 
 import lib.story.app.core.player.AudioPlayerManager;
-import lib.story.app.core.util.common.SpHelper;
+import util.SpUtils;
 
 /**
  * Playback speed picker with seven fixed rates from 0.5 to 2.0. The chosen rate is stored and
@@ -83,7 +83,7 @@ public class PLayerSpeedDialog extends Dialog {
         // Exact float comparison works because every offered rate is a sum of powers of two (0.75
         // = 0.5 + 0.25, 1.75 = 1 + 0.5 + 0.25) and is stored without rounding. A stored value
         // outside the seven leaves no option highlighted.
-        float speakRate = SpHelper.getFloat("sp_choose_speak_rate_type", 1.0f);
+        float speakRate = SpUtils.getFloat("sp_choose_speak_rate_type", 1.0f);
         // Only the match is recoloured; the other options keep the colour the layout gives them.
         if (speakRate == 0.5f) {
             speakRate05Tv.setTextColor(Color.parseColor("#996EFF"));
@@ -147,7 +147,7 @@ public class PLayerSpeedDialog extends Dialog {
         }
         // Saved under the key onCreate reads, so the highlight matches the next time the dialog
         // opens.
-        SpHelper.putFloat("sp_choose_speak_rate_type", speakRate);
+        SpUtils.putFloat("sp_choose_speak_rate_type", speakRate);
         AudioPlayerManager.getInstance().setSpeed(speakRate);
         dismiss();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.common.base.util.data.prefs.SpHelper;
+import util.SpUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +95,7 @@ public class PLayerTimingDialog extends Dialog {
         });
         initWindow();
         //  0, 1, 2, 3, 4, 5
-        int timing = SpHelper.getInt("sp_choose_timing_type", 0);
+        int timing = SpUtils.getInt("sp_choose_timing_type", 0);
         if(timing == 0) {
             timingNoOpen.setTextColor(Color.parseColor("#996EFF"));
         } else if(timing == 1) {
@@ -162,7 +162,7 @@ public class PLayerTimingDialog extends Dialog {
         }
         // Both keys are written on every click, so the type and the end time always change
         // together.
-        SpHelper.putInt("sp_choose_timing_type", timingType);
-        SpHelper.putLong("sp_timing_end_time", endTime);
+        SpUtils.putInt("sp_choose_timing_type", timingType);
+        SpUtils.putLong("sp_timing_end_time", endTime);
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.teltavik.romance.free.R;
@@ -36,10 +36,10 @@ import com.teltavik.romance.free.audio.AudioPlayerListener;
 import com.teltavik.romance.free.audio.AudioUnlockDialog;
 import com.teltavik.romance.free.base.BaseActivity;
 import com.teltavik.romance.free.common.config.ApiConfig;
-import com.teltavik.romance.free.common.utils.SpUtils;
-import com.teltavik.romance.free.common.utils.ThreadUtils;
+import util.SpUtils;
+import app.util.ThreadUtils;
 import com.teltavik.romance.free.common.utils.TimeFormatUtils;
-import com.teltavik.romance.free.common.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.teltavik.romance.free.common.utils.analytics.EventKeys;
 import com.teltavik.romance.free.common.utils.analytics.EventTracker;
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean;
@@ -466,7 +466,7 @@ public class PlayerBookActivity extends BaseActivity {
                 ImageView iv = helper.getView(R.id.book_cover_iv);
                 Glide.with(helper.itemView.getContext())
                         .load(ApiConfig.IMAGE_URL + item.cover)
-                        .apply(new RequestOptions().h(R.mipmap.ic_book_loading_v).S(R.mipmap.ic_book_loading_v))
+                        .apply(new RequestOptions().error(R.mipmap.ic_book_loading_v).placeholder(R.mipmap.ic_book_loading_v))
                         .into(iv);
                 helper.setText(R.id.book_name_tv, item.name);
 
@@ -480,7 +480,8 @@ public class PlayerBookActivity extends BaseActivity {
             }
         };
         guessLikeRecycleView.setAdapter(adapter);
-        adapter.e0((baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
+
             // Tapping a recommendation opens this same screen for that book, with "playbook
             // recommend" as the source.
             RecommendListNetEntity entity = (RecommendListNetEntity) baseAdapter.getData().get(position);
@@ -591,7 +592,7 @@ public class PlayerBookActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                ToastUtils.show("Add failed");
+                ToastUtils.showToast(0, "Add failed");
             }
         });
 

@@ -17,13 +17,14 @@ import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_author_center layout. Every field is non-null because bind
  * throws rather than build an instance with a view missing.
  */
-public final class ActivityAuthorCenterBinding implements a_2 {
+public final class ActivityAuthorCenterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -136,91 +137,91 @@ public final class ActivityAuthorCenterBinding implements a_2 {
     // order is reported.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) di.a_2.u(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) di.a_2.u(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cardview;
-      CardView cardview = (CardView) di.a_2.u(R.id.cardview, rootView);
+      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardview);
       if (cardview == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) di.a_2.u(R.id.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.num;
-      RobotBoldTextView num = (RobotBoldTextView) di.a_2.u(R.id.num, rootView);
+      RobotBoldTextView num = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num_ll;
-      LinearLayout numLl = (LinearLayout) di.a_2.u(R.id.num_ll, rootView);
+      LinearLayout numLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.num_ll);
       if (numLl == null) {
         break missingId;
       }
 
       id = R.id.rank_tv;
-      RobotRegularTextView rankTv = (RobotRegularTextView) di.a_2.u(R.id.rank_tv, rootView);
+      RobotRegularTextView rankTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.rank_tv);
       if (rankTv == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) di.a_2.u(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) di.a_2.u(R.id.share, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sign;
-      RobotMediumTextView sign = (RobotMediumTextView) di.a_2.u(R.id.sign, rootView);
+      RobotMediumTextView sign = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.sign);
       if (sign == null) {
         break missingId;
       }
 
       id = R.id.username;
-      RobotMediumTextView username = (RobotMediumTextView) di.a_2.u(R.id.username, rootView);
+      RobotMediumTextView username = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.username);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.vote_ll;
-      LinearLayout voteLl = (LinearLayout) di.a_2.u(R.id.vote_ll, rootView);
+      LinearLayout voteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vote_ll);
       if (voteLl == null) {
         break missingId;
       }
 
       id = R.id.voted_num;
-      RobotRegularTextView votedNum = (RobotRegularTextView) di.a_2.u(R.id.voted_num, rootView);
+      RobotRegularTextView votedNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.voted_num);
       if (votedNum == null) {
         break missingId;
       }
 
       id = R.id.zan_img;
-      ImageView zanImg = (ImageView) di.a_2.u(R.id.zan_img, rootView);
+      ImageView zanImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.zan_img);
       if (zanImg == null) {
         break missingId;
       }
 
       id = R.id.zan_ll;
-      LinearLayout zanLl = (LinearLayout) di.a_2.u(R.id.zan_ll, rootView);
+      LinearLayout zanLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.zan_ll);
       if (zanLl == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of activity_coin_history. bind checks that all of them are present before
  * one is built.
  */
-public final class ActivityCoinHistoryBinding implements a_2 {
+public final class ActivityCoinHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +80,25 @@ public final class ActivityCoinHistoryBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) di.a_2.u(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.empty_iv;
-      ImageView emptyIv = (ImageView) di.a_2.u(R.id.empty_iv, rootView);
+      ImageView emptyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.empty_iv);
       if (emptyIv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) di.a_2.u(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) di.a_2.u(R.id.title, rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -105,7 +106,7 @@ public final class ActivityCoinHistoryBinding implements a_2 {
       id = R.id.top_zone;
       // A view with this id of another type throws ClassCastException here instead of breaking
       // out.
-      ConstraintLayout topZone = (ConstraintLayout) di.a_2.u(R.id.top_zone, rootView);
+      ConstraintLayout topZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top_zone);
       if (topZone == null) {
         break missingId;
       }

@@ -16,13 +16,14 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_comment_detail_layout, rooted in a LinearLayout. All eleven child views are
  * required.
  */
-public final class ActivityCommentDetailLayoutBinding implements a_2 {
+public final class ActivityCommentDetailLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,68 +115,68 @@ public final class ActivityCommentDetailLayoutBinding implements a_2 {
     // names that view. Later views are not looked up.
     missingId: {
       id = R.id.avatar_img;
-      ImageView avatarImg = (ImageView) di.a_2.u(R.id.avatar_img, rootView);
+      ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_img);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) di.a_2.u(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RobotRegularTextView content = (RobotRegularTextView) di.a_2.u(R.id.content, rootView);
+      RobotRegularTextView content = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) di.a_2.u(R.id.name, rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
       // A view with this id of any other type fails this cast rather than reaching the null check.
-      AndRatingBar ratingbar = (AndRatingBar) di.a_2.u(R.id.ratingbar, rootView);
+      AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingbar);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.report;
-      ImageView report = (ImageView) di.a_2.u(R.id.report, rootView);
+      ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, R.id.report);
       if (report == null) {
         break missingId;
       }
 
       id = R.id.time;
-      RobotRegularTextView time = (RobotRegularTextView) di.a_2.u(R.id.time, rootView);
+      RobotRegularTextView time = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.vip_iv;
-      ImageView vipIv = (ImageView) di.a_2.u(R.id.vip_iv, rootView);
+      ImageView vipIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vip_iv);
       if (vipIv == null) {
         break missingId;
       }
 
       id = R.id.zan_img;
-      ImageView zanImg = (ImageView) di.a_2.u(R.id.zan_img, rootView);
+      ImageView zanImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.zan_img);
       if (zanImg == null) {
         break missingId;
       }
 
       id = R.id.zan_num;
-      RobotRegularTextView zanNum = (RobotRegularTextView) di.a_2.u(R.id.zan_num, rootView);
+      RobotRegularTextView zanNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.zan_num);
       if (zanNum == null) {
         break missingId;
       }
 
       id = R.id.zan_rl;
-      RelativeLayout zanRl = (RelativeLayout) di.a_2.u(R.id.zan_rl, rootView);
+      RelativeLayout zanRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.zan_rl);
       if (zanRl == null) {
         break missingId;
       }

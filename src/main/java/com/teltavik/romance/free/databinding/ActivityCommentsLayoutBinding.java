@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_comments_layout, with a RelativeLayout root and five required child views.
  */
-public final class ActivityCommentsLayoutBinding implements a_2 {
+public final class ActivityCommentsLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,32 +79,32 @@ public final class ActivityCommentsLayoutBinding implements a_2 {
     // before that lookup.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) di.a_2.u(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.edit_rl;
-      RelativeLayout editRl = (RelativeLayout) di.a_2.u(R.id.edit_rl, rootView);
+      RelativeLayout editRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edit_rl);
       if (editRl == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) di.a_2.u(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout =
-          (SmartRefreshLayout) di.a_2.u(R.id.smartRefreshLayout, rootView);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) di.a_2.u(R.id.title_rl, rootView);
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_rl);
       if (titleRl == null) {
         break missingId;
       }

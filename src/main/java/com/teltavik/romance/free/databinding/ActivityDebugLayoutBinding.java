@@ -13,12 +13,13 @@ import androidx.annotation.Nullable;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_debug_layout. Its nine child views, mostly buttons, are all required.
  */
-public final class ActivityDebugLayoutBinding implements a_2 {
+public final class ActivityDebugLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,56 +100,56 @@ public final class ActivityDebugLayoutBinding implements a_2 {
     // whichever id was stored last.
     missingId: {
       id = R.id.bt_install_time;
-      Button btInstallTime = (Button) di.a_2.u(R.id.bt_install_time, rootView);
+      Button btInstallTime = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_install_time);
       if (btInstallTime == null) {
         break missingId;
       }
 
       id = R.id.bt_last_open_time;
-      Button btLastOpenTime = (Button) di.a_2.u(R.id.bt_last_open_time, rootView);
+      Button btLastOpenTime = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_last_open_time);
       if (btLastOpenTime == null) {
         break missingId;
       }
 
       id = R.id.debug_save;
-      Button debugSave = (Button) di.a_2.u(R.id.debug_save, rootView);
+      Button debugSave = (Button) ViewBindings.findChildViewById(rootView, R.id.debug_save);
       if (debugSave == null) {
         break missingId;
       }
 
       id = R.id.debug_url;
-      RobotBoldTextView debugUrl = (RobotBoldTextView) di.a_2.u(R.id.debug_url, rootView);
+      RobotBoldTextView debugUrl = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.debug_url);
       if (debugUrl == null) {
         break missingId;
       }
 
       id = R.id.ph;
-      Button ph = (Button) di.a_2.u(R.id.ph, rootView);
+      Button ph = (Button) ViewBindings.findChildViewById(rootView, R.id.ph);
       if (ph == null) {
         break missingId;
       }
 
       id = R.id.risk_high;
-      Button riskHigh = (Button) di.a_2.u(R.id.risk_high, rootView);
+      Button riskHigh = (Button) ViewBindings.findChildViewById(rootView, R.id.risk_high);
       if (riskHigh == null) {
         break missingId;
       }
 
       id = R.id.risk_low;
-      Button riskLow = (Button) di.a_2.u(R.id.risk_low, rootView);
+      Button riskLow = (Button) ViewBindings.findChildViewById(rootView, R.id.risk_low);
       if (riskLow == null) {
         break missingId;
       }
 
       id = R.id.tv_pid;
       // tvPid is typed as a plain TextView, so any TextView subclass with this id passes the cast.
-      TextView tvPid = (TextView) di.a_2.u(R.id.tv_pid, rootView);
+      TextView tvPid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pid);
       if (tvPid == null) {
         break missingId;
       }
 
       id = R.id.us;
-      Button us = (Button) di.a_2.u(R.id.us, rootView);
+      Button us = (Button) ViewBindings.findChildViewById(rootView, R.id.us);
       if (us == null) {
         break missingId;
       }

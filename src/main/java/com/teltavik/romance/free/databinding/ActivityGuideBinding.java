@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.AbrilRegularTextView;
@@ -19,13 +19,13 @@ import com.teltavik.romance.free.view.PolyRegularTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_guide, each looked up once in bind. The constructor is private, so
  * every instance comes from bind and every field is non-null.
  */
-public final class ActivityGuideBinding implements a_2 {
+public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -210,175 +210,175 @@ public final class ActivityGuideBinding implements a_2 {
       id = R.id.a;
       // Each cast assumes the layout declares the view with this exact class; any other class
       // throws ClassCastException instead of taking the missing-ID path.
-      CardView cardOne = (CardView) ViewFinder.findViewById(R.id.a, rootView);
+      CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
       if (cardOne == null) {
         break missingId;
       }
 
       id = R.id.add_img1;
-      ImageView addImg1 = (ImageView) ViewFinder.findViewById(R.id.add_img1, rootView);
+      ImageView addImg1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_img1);
       if (addImg1 == null) {
         break missingId;
       }
 
       id = R.id.add_img2;
-      ImageView addImg2 = (ImageView) ViewFinder.findViewById(R.id.add_img2, rootView);
+      ImageView addImg2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_img2);
       if (addImg2 == null) {
         break missingId;
       }
 
       id = R.id.add_img3;
-      ImageView addImg3 = (ImageView) ViewFinder.findViewById(R.id.add_img3, rootView);
+      ImageView addImg3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_img3);
       if (addImg3 == null) {
         break missingId;
       }
 
       id = R.id.add_ll1;
-      LinearLayout addLl1 = (LinearLayout) ViewFinder.findViewById(R.id.add_ll1, rootView);
+      LinearLayout addLl1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_ll1);
       if (addLl1 == null) {
         break missingId;
       }
 
       id = R.id.add_ll2;
-      LinearLayout addLl2 = (LinearLayout) ViewFinder.findViewById(R.id.add_ll2, rootView);
+      LinearLayout addLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_ll2);
       if (addLl2 == null) {
         break missingId;
       }
 
       id = R.id.add_ll3;
-      LinearLayout addLl3 = (LinearLayout) ViewFinder.findViewById(R.id.add_ll3, rootView);
+      LinearLayout addLl3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_ll3);
       if (addLl3 == null) {
         break missingId;
       }
 
       id = R.id.add_tv1;
-      RobotMediumTextView addTv1 = (RobotMediumTextView) ViewFinder.findViewById(R.id.add_tv1, rootView);
+      RobotMediumTextView addTv1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.add_tv1);
       if (addTv1 == null) {
         break missingId;
       }
 
       id = R.id.add_tv2;
-      RobotMediumTextView addTv2 = (RobotMediumTextView) ViewFinder.findViewById(R.id.add_tv2, rootView);
+      RobotMediumTextView addTv2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.add_tv2);
       if (addTv2 == null) {
         break missingId;
       }
 
       id = R.id.add_tv3;
-      RobotMediumTextView addTv3 = (RobotMediumTextView) ViewFinder.findViewById(R.id.add_tv3, rootView);
+      RobotMediumTextView addTv3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.add_tv3);
       if (addTv3 == null) {
         break missingId;
       }
 
       id = R.id.b;
-      CardView cardTwo = (CardView) ViewFinder.findViewById(R.id.b, rootView);
+      CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, R.id.b);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = R.id.book_name1;
-      AbrilRegularTextView bookName1 = (AbrilRegularTextView) ViewFinder.findViewById(R.id.book_name1, rootView);
+      AbrilRegularTextView bookName1 = (AbrilRegularTextView) ViewBindings.findChildViewById(rootView, R.id.book_name1);
       if (bookName1 == null) {
         break missingId;
       }
 
       id = R.id.book_name2;
-      AbrilRegularTextView bookName2 = (AbrilRegularTextView) ViewFinder.findViewById(R.id.book_name2, rootView);
+      AbrilRegularTextView bookName2 = (AbrilRegularTextView) ViewBindings.findChildViewById(rootView, R.id.book_name2);
       if (bookName2 == null) {
         break missingId;
       }
 
       id = R.id.book_name3;
-      AbrilRegularTextView bookName3 = (AbrilRegularTextView) ViewFinder.findViewById(R.id.book_name3, rootView);
+      AbrilRegularTextView bookName3 = (AbrilRegularTextView) ViewBindings.findChildViewById(rootView, R.id.book_name3);
       if (bookName3 == null) {
         break missingId;
       }
 
       id = R.id.c;
-      CardView cardThree = (CardView) ViewFinder.findViewById(R.id.c, rootView);
+      CardView cardThree = (CardView) ViewBindings.findChildViewById(rootView, R.id.c);
       if (cardThree == null) {
         break missingId;
       }
 
       id = R.id.cover1;
-      ImageView cover1 = (ImageView) ViewFinder.findViewById(R.id.cover1, rootView);
+      ImageView cover1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover1);
       if (cover1 == null) {
         break missingId;
       }
 
       id = R.id.cover2;
-      ImageView cover2 = (ImageView) ViewFinder.findViewById(R.id.cover2, rootView);
+      ImageView cover2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover2);
       if (cover2 == null) {
         break missingId;
       }
 
       id = R.id.cover3;
-      ImageView cover3 = (ImageView) ViewFinder.findViewById(R.id.cover3, rootView);
+      ImageView cover3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover3);
       if (cover3 == null) {
         break missingId;
       }
 
       id = R.id.desc1;
-      PolyRegularTextView desc1 = (PolyRegularTextView) ViewFinder.findViewById(R.id.desc1, rootView);
+      PolyRegularTextView desc1 = (PolyRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc1);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R.id.desc2;
-      PolyRegularTextView desc2 = (PolyRegularTextView) ViewFinder.findViewById(R.id.desc2, rootView);
+      PolyRegularTextView desc2 = (PolyRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc2);
       if (desc2 == null) {
         break missingId;
       }
 
       id = R.id.desc3;
-      PolyRegularTextView desc3 = (PolyRegularTextView) ViewFinder.findViewById(R.id.desc3, rootView);
+      PolyRegularTextView desc3 = (PolyRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc3);
       if (desc3 == null) {
         break missingId;
       }
 
       id = R.id.more;
-      RobotMediumTextView more = (RobotMediumTextView) ViewFinder.findViewById(R.id.more, rootView);
+      RobotMediumTextView more = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.more);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.read_rl1;
-      RelativeLayout readRl1 = (RelativeLayout) ViewFinder.findViewById(R.id.read_rl1, rootView);
+      RelativeLayout readRl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.read_rl1);
       if (readRl1 == null) {
         break missingId;
       }
 
       id = R.id.read_rl2;
-      RelativeLayout readRl2 = (RelativeLayout) ViewFinder.findViewById(R.id.read_rl2, rootView);
+      RelativeLayout readRl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.read_rl2);
       if (readRl2 == null) {
         break missingId;
       }
 
       id = R.id.read_rl3;
-      RelativeLayout readRl3 = (RelativeLayout) ViewFinder.findViewById(R.id.read_rl3, rootView);
+      RelativeLayout readRl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.read_rl3);
       if (readRl3 == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      RobotRegularTextView skip = (RobotRegularTextView) ViewFinder.findViewById(R.id.skip, rootView);
+      RobotRegularTextView skip = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.skip);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.tag1;
-      RobotMediumTextView tag1 = (RobotMediumTextView) ViewFinder.findViewById(R.id.tag1, rootView);
+      RobotMediumTextView tag1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tag1);
       if (tag1 == null) {
         break missingId;
       }
 
       id = R.id.tag2;
-      RobotMediumTextView tag2 = (RobotMediumTextView) ViewFinder.findViewById(R.id.tag2, rootView);
+      RobotMediumTextView tag2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tag2);
       if (tag2 == null) {
         break missingId;
       }
 
       id = R.id.tag3;
-      RobotMediumTextView tag3 = (RobotMediumTextView) ViewFinder.findViewById(R.id.tag3, rootView);
+      RobotMediumTextView tag3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tag3);
       if (tag3 == null) {
         break missingId;
       }

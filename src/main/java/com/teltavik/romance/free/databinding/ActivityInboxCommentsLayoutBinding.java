@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_inbox_comments_layout; instances come only from bind, so all fields
  * are non-null.
  */
-public final class ActivityInboxCommentsLayoutBinding implements a_2 {
+public final class ActivityInboxCommentsLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ActivityInboxCommentsLayoutBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findViewById(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.edit_rl;
-      RelativeLayout editRl = (RelativeLayout) ViewFinder.findViewById(R.id.edit_rl, rootView);
+      RelativeLayout editRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edit_rl);
       if (editRl == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findViewById(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityInboxCommentsLayoutBinding implements a_2 {
       id = R.id.smartRefreshLayout;
       // The layout must declare this view as a SmartRefreshLayout or a subclass; any other class
       // fails the cast with ClassCastException.
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findViewById(R.id.smartRefreshLayout, rootView);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findViewById(R.id.title_rl, rootView);
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_rl);
       if (titleRl == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_join_us; the private constructor means every instance comes from
  * bind with all fields non-null.
  */
-public final class ActivityJoinUsBinding implements a_2 {
+public final class ActivityJoinUsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ActivityJoinUsBinding implements a_2 {
     // order is reported.
     missingId: {
       id = R.id.apply;
-      ImageView apply = (ImageView) ViewFinder.findViewById(R.id.apply, rootView);
+      ImageView apply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.apply);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findViewById(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findViewById(R.id.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewFinder.findViewById(R.id.scrollview, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollview);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findViewById(R.id.title_rl, rootView);
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_rl);
       if (titleRl == null) {
         break missingId;
       }

@@ -9,18 +9,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_language; every field is non-null because instances come only from
  * bind.
  */
-public final class ActivityLanguageBinding implements a_2 {
+public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,37 +90,37 @@ public final class ActivityLanguageBinding implements a_2 {
     // field order; later views are not checked.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findViewById(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.complete;
-      RobotMediumTextView complete = (RobotMediumTextView) ViewFinder.findViewById(R.id.complete, rootView);
+      RobotMediumTextView complete = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.complete);
       if (complete == null) {
         break missingId;
       }
 
       id = R.id.language1;
-      RobotMediumTextView language1 = (RobotMediumTextView) ViewFinder.findViewById(R.id.language1, rootView);
+      RobotMediumTextView language1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.language1);
       if (language1 == null) {
         break missingId;
       }
 
       id = R.id.language2;
-      RobotMediumTextView language2 = (RobotMediumTextView) ViewFinder.findViewById(R.id.language2, rootView);
+      RobotMediumTextView language2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.language2);
       if (language2 == null) {
         break missingId;
       }
 
       id = R.id.language3;
-      RobotMediumTextView language3 = (RobotMediumTextView) ViewFinder.findViewById(R.id.language3, rootView);
+      RobotMediumTextView language3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.language3);
       if (language3 == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findViewById(R.id.title_rl, rootView);
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_rl);
       if (titleRl == null) {
         break missingId;
       }

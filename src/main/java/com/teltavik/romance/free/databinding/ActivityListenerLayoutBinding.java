@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
@@ -163,10 +163,10 @@ public abstract class ActivityListenerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityListenerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // loads DataBindingUtil's mapper; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component, so this is the same as the
     // deprecated overload with no custom component.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -183,9 +183,9 @@ public abstract class ActivityListenerLayoutBinding extends ViewDataBinding {
   public static ActivityListenerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // loads DataBindingUtil's mapper; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -200,9 +200,9 @@ public abstract class ActivityListenerLayoutBinding extends ViewDataBinding {
 
   public static ActivityListenerLayoutBinding bind(@NonNull View view) {
     // loads DataBindingUtil's mapper; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rank layout, looked up once in bind. Every field is non-null once
@@ -96,44 +96,44 @@ public final class ActivityRankBinding implements ViewBinding {
     // A break leaves this block before the return and falls through to the throw. The constructor
     // is reached only when every view was found.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.find(R.ViewIds.back, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book1_recyclerview;
-      RecyclerView book1Recyclerview = (RecyclerView) ViewFinder.find(R.ViewIds.book1_recyclerview, rootView);
+      id = R.id.book1_recyclerview;
+      RecyclerView book1Recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.book1_recyclerview);
       if (book1Recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book2_recyclerview;
-      RecyclerView book2Recyclerview = (RecyclerView) ViewFinder.find(R.ViewIds.book2_recyclerview, rootView);
+      id = R.id.book2_recyclerview;
+      RecyclerView book2Recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.book2_recyclerview);
       if (book2Recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_recyclerview;
-      RecyclerView bookRecyclerview = (RecyclerView) ViewFinder.find(R.ViewIds.book_recyclerview, rootView);
+      id = R.id.book_recyclerview;
+      RecyclerView bookRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.book_recyclerview);
       if (bookRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(R.ViewIds.refreshLayout, rootView);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_recyclerview;
-      RecyclerView tagRecyclerview = (RecyclerView) ViewFinder.find(R.ViewIds.tag_recyclerview, rootView);
+      id = R.id.tag_recyclerview;
+      RecyclerView tagRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.tag_recyclerview);
       if (tagRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.find(R.ViewIds.title_rl, rootView);
+      id = R.id.title_rl;
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_rl);
       if (titleRl == null) {
         break missingId;
       }

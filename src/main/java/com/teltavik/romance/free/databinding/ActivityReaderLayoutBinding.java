@@ -18,8 +18,8 @@ import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.wigets.ChapterNavigationView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reader screen. Its root is a DrawerLayout, and readDlSlide refers to that same
@@ -170,110 +170,110 @@ public final class ActivityReaderLayoutBinding implements ViewBinding {
     // Any break skips the constructor call and lands on the throw after this block. A successful
     // bind therefore never holds a null field.
     missingId: {
-      id = R.ViewIds.add_icon;
-      ImageView addIcon = (ImageView) ViewFinder.find(R.ViewIds.add_icon, rootView);
+      id = R.id.add_icon;
+      ImageView addIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_icon);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_lib_btn;
-      RobotMediumTextView addLibBtn = (RobotMediumTextView) ViewFinder.find(R.ViewIds.add_lib_btn, rootView);
+      id = R.id.add_lib_btn;
+      RobotMediumTextView addLibBtn = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.add_lib_btn);
       if (addLibBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_lib_zone;
-      ConstraintLayout addLibZone = (ConstraintLayout) ViewFinder.find(R.ViewIds.add_lib_zone, rootView);
+      id = R.id.add_lib_zone;
+      ConstraintLayout addLibZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.add_lib_zone);
       if (addLibZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_btn;
-      ImageView audioBtn = (ImageView) ViewFinder.find(R.ViewIds.audio_btn, rootView);
+      id = R.id.audio_btn;
+      ImageView audioBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.audio_btn);
       if (audioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.find(R.ViewIds.back, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_detail_tv;
-      ImageView bookDetailTv = (ImageView) ViewFinder.find(R.ViewIds.book_detail_tv, rootView);
+      id = R.id.book_detail_tv;
+      ImageView bookDetailTv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_detail_tv);
       if (bookDetailTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_name_tv;
-      RobotBoldTextView bookNameTv = (RobotBoldTextView) ViewFinder.find(R.ViewIds.book_name_tv, rootView);
+      id = R.id.book_name_tv;
+      RobotBoldTextView bookNameTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_menu_zone;
-      LinearLayout bottomMenuZone = (LinearLayout) ViewFinder.find(R.ViewIds.bottom_menu_zone, rootView);
+      id = R.id.bottom_menu_zone;
+      LinearLayout bottomMenuZone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_menu_zone);
       if (bottomMenuZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brightness_iv;
-      ImageView brightnessIv = (ImageView) ViewFinder.find(R.ViewIds.brightness_iv, rootView);
+      id = R.id.brightness_iv;
+      ImageView brightnessIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.brightness_iv);
       if (brightnessIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catalog_iv;
-      ImageView catalogIv = (ImageView) ViewFinder.find(R.ViewIds.catalog_iv, rootView);
+      id = R.id.catalog_iv;
+      ImageView catalogIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.catalog_iv);
       if (catalogIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download_btn;
-      RobotMediumTextView downloadBtn = (RobotMediumTextView) ViewFinder.find(R.ViewIds.download_btn, rootView);
+      id = R.id.download_btn;
+      RobotMediumTextView downloadBtn = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.download_btn);
       if (downloadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download_img;
-      ImageView downloadImg = (ImageView) ViewFinder.find(R.ViewIds.download_img, rootView);
+      id = R.id.download_img;
+      ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.download_img);
       if (downloadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foot_menu_layout;
-      LinearLayout footMenuLayout = (LinearLayout) ViewFinder.find(R.ViewIds.foot_menu_layout, rootView);
+      id = R.id.foot_menu_layout;
+      LinearLayout footMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.foot_menu_layout);
       if (footMenuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_scoller;
-      ImageView guideScoller = (ImageView) ViewFinder.find(R.ViewIds.guide_scoller, rootView);
+      id = R.id.guide_scoller;
+      ImageView guideScoller = (ImageView) ViewBindings.findChildViewById(rootView, R.id.guide_scoller);
       if (guideScoller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_menu_layout;
-      RelativeLayout headMenuLayout = (RelativeLayout) ViewFinder.find(R.ViewIds.head_menu_layout, rootView);
+      id = R.id.head_menu_layout;
+      RelativeLayout headMenuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.head_menu_layout);
       if (headMenuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_view_iv;
-      ImageView nightViewIv = (ImageView) ViewFinder.find(R.ViewIds.night_view_iv, rootView);
+      id = R.id.night_view_iv;
+      ImageView nightViewIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.night_view_iv);
       if (nightViewIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageView;
-      PageView pageView = (PageView) ViewFinder.find(R.ViewIds.pageView, rootView);
+      id = R.id.pageView;
+      PageView pageView = (PageView) ViewBindings.findChildViewById(rootView, R.id.pageView);
       if (pageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_ChapterNavigationView;
-      ChapterNavigationView readChapterNavigationView = (ChapterNavigationView) ViewFinder.find(R.ViewIds.read_ChapterNavigationView, rootView);
+      id = R.id.read_ChapterNavigationView;
+      ChapterNavigationView readChapterNavigationView = (ChapterNavigationView) ViewBindings.findChildViewById(rootView, R.id.read_ChapterNavigationView);
       if (readChapterNavigationView == null) {
         break missingId;
       }
@@ -283,20 +283,20 @@ public final class ActivityReaderLayoutBinding implements ViewBinding {
       // missing-view error.
       DrawerLayout readDlSlide = (DrawerLayout) rootView;
 
-      id = R.ViewIds.report;
-      ImageView report = (ImageView) ViewFinder.find(R.ViewIds.report, rootView);
+      id = R.id.report;
+      ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, R.id.report);
       if (report == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_layout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.find(R.ViewIds.root_layout, rootView);
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_layout);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_ic;
-      ImageView settingIc = (ImageView) ViewFinder.find(R.ViewIds.setting_ic, rootView);
+      id = R.id.setting_ic;
+      ImageView settingIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.setting_ic);
       if (settingIc == null) {
         break missingId;
       }

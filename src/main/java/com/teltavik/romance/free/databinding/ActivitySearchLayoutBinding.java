@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search layout, found once in bind. Construction only succeeds when all
@@ -100,51 +100,51 @@ public final class ActivitySearchLayoutBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.close;
-      ImageView close = (ImageView) ViewFinder.find(R.ViewIds.close, rootView);
+      id = R.id.close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container_layout;
-      FrameLayout fragmentContainerLayout = (FrameLayout) ViewFinder.find(R.ViewIds.fragment_container_layout, rootView);
+      id = R.id.fragment_container_layout;
+      FrameLayout fragmentContainerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container_layout);
       if (fragmentContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_recyclerView;
-      RecyclerView resultRecyclerView = (RecyclerView) ViewFinder.find(R.ViewIds.result_recyclerView, rootView);
+      id = R.id.result_recyclerView;
+      RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.result_recyclerView);
       if (resultRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
-      EditText searchEt = (EditText) ViewFinder.find(R.ViewIds.search_et, rootView);
+      id = R.id.search_et;
+      EditText searchEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.search_et);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
-      LinearLayout searchLayout = (LinearLayout) ViewFinder.find(R.ViewIds.search_layout, rootView);
+      id = R.id.search_layout;
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_tv;
-      RobotRegularTextView searchTv = (RobotRegularTextView) ViewFinder.find(R.ViewIds.search_tv, rootView);
+      id = R.id.search_tv;
+      RobotRegularTextView searchTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.search_tv);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_bar;
+      id = R.id.state_bar;
       // No cast here: state_bar is held as a plain View, so any view type carrying that id passes.
-      View stateBar = ViewFinder.find(R.ViewIds.state_bar, rootView);
+      View stateBar = ViewBindings.findChildViewById(rootView, R.id.state_bar);
       if (stateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggest_recyclerView;
-      RecyclerView suggestRecyclerView = (RecyclerView) ViewFinder.find(R.ViewIds.suggest_recyclerView, rootView);
+      id = R.id.suggest_recyclerView;
+      RecyclerView suggestRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.suggest_recyclerView);
       if (suggestRecyclerView == null) {
         break missingId;
       }

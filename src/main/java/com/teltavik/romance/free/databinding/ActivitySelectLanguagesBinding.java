@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the language selection layout. All fields are non-null after a successful
@@ -96,50 +96,50 @@ public final class ActivitySelectLanguagesBinding implements ViewBinding {
     // Every failed check breaks to the throw below the block; only a full set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.arrow;
-      ImageView arrow = (ImageView) ViewFinder.find(R.ViewIds.arrow, rootView);
+      id = R.id.arrow;
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language1;
-      RobotMediumTextView language1 = (RobotMediumTextView) ViewFinder.find(R.ViewIds.language1, rootView);
+      id = R.id.language1;
+      RobotMediumTextView language1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.language1);
       if (language1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language2;
-      RobotMediumTextView language2 = (RobotMediumTextView) ViewFinder.find(R.ViewIds.language2, rootView);
+      id = R.id.language2;
+      RobotMediumTextView language2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.language2);
       if (language2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language3;
-      RobotMediumTextView language3 = (RobotMediumTextView) ViewFinder.find(R.ViewIds.language3, rootView);
+      id = R.id.language3;
+      RobotMediumTextView language3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.language3);
       if (language3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
-      RobotMediumTextView next = (RobotMediumTextView) ViewFinder.find(R.ViewIds.next, rootView);
+      id = R.id.next;
+      RobotMediumTextView next = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.find(R.ViewIds.recyclerview, rootView);
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      RobotMediumTextView title = (RobotMediumTextView) ViewFinder.find(R.ViewIds.title, rootView);
+      id = R.id.title;
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
-      LinearLayout topLl = (LinearLayout) ViewFinder.find(R.ViewIds.top_ll, rootView);
+      id = R.id.top_ll;
+      LinearLayout topLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.top_ll);
       if (topLl == null) {
         break missingId;
       }

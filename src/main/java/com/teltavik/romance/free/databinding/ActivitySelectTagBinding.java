@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_select_tag. A binding is built only when all five views are found,
  * so every field is non-null once construction succeeds.
  */
-public final class ActivitySelectTagBinding implements a_2 {
+public final class ActivitySelectTagBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,32 +80,32 @@ public final class ActivitySelectTagBinding implements a_2 {
     // Lookups run in field order and stop at the first missing view. The id variable keeps that
     // view's id so the exception can name it.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complete;
-      RobotMediumTextView complete = (RobotMediumTextView) ViewFinder.findView(id, rootView);
+      id = R.id.complete;
+      RobotMediumTextView complete = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
-      RobotRegularTextView skip = (RobotRegularTextView) ViewFinder.findView(id, rootView);
+      id = R.id.skip;
+      RobotRegularTextView skip = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      RobotMediumTextView title = (RobotMediumTextView) ViewFinder.findView(id, rootView);
+      id = R.id.title;
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

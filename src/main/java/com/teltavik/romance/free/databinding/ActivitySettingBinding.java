@@ -9,18 +9,18 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the eleven views of activity_setting. Construction succeeds only if every one is found, so
  * removing any of these ids from the layout makes bind throw.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,68 +108,68 @@ public final class ActivitySettingBinding implements a_2 {
     // Each lookup assigns id before trying it, so after a break id names the first absent view.
     // For example, if only language_rl is missing, the message names language_rl.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache_size;
-      RobotRegularTextView cacheSize = (RobotRegularTextView) ViewFinder.findView(id, rootView);
+      id = R.id.cache_size;
+      RobotRegularTextView cacheSize = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear;
-      LinearLayout clear = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.clear;
+      LinearLayout clear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_btn;
-      LinearLayout copyBtn = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.copy_btn;
+      LinearLayout copyBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language_rl;
-      RelativeLayout languageRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.language_rl;
+      RelativeLayout languageRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logout;
-      RelativeLayout logout = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.logout;
+      RelativeLayout logout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferences_rl;
-      RelativeLayout preferencesRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.preferences_rl;
+      RelativeLayout preferencesRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (preferencesRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_rl;
-      RelativeLayout privacyRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.privacy_rl;
+      RelativeLayout privacyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete_account;
-      RelativeLayout rlDeleteAccount = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.rl_delete_account;
+      RelativeLayout rlDeleteAccount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsservice_rl;
-      RelativeLayout termsserviceRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.termsservice_rl;
+      RelativeLayout termsserviceRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsserviceRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.title_rl;
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRl == null) {
         break missingId;
       }

@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_splash_layout: a ConstraintLayout root holding an ad container and a Lottie
  * loading animation. Both views are required.
  */
-public final class ActivitySplashLayoutBinding implements a_2 {
+public final class ActivitySplashLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,15 +64,15 @@ public final class ActivitySplashLayoutBinding implements a_2 {
     int id;
     // adContainer is checked first, so when both views are missing the message names ad_container.
     missingId: {
-      id = R.ViewIds.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      id = R.id.ad_container;
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_LottieAnimationView;
+      id = R.id.loading_LottieAnimationView;
       LottieAnimationView loadingLottieAnimationView =
-          (LottieAnimationView) ViewFinder.findView(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieAnimationView == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_task: the back button, the title row and fragmentContainerLayout. All three are
  * required, or bind throws.
  */
-public final class ActivityTaskBinding implements a_2 {
+public final class ActivityTaskBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,20 +68,20 @@ public final class ActivityTaskBinding implements a_2 {
     int id;
     // Lookups stop at the first absent view, and id holds that view's id for the error message.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container_layout;
-      FrameLayout fragmentContainerLayout = (FrameLayout) ViewFinder.findView(id, rootView);
+      id = R.id.fragment_container_layout;
+      FrameLayout fragmentContainerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.title_rl;
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRl == null) {
         break missingId;
       }

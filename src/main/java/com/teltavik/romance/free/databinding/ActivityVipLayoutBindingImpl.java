@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.workinfo.AppContainerHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import subscription.PriceTable;
 
@@ -32,15 +32,15 @@ public class ActivityVipLayoutBindingImpl extends ActivityVipLayoutBinding {
     // Maps view ids to slots in the bindings array. The root (0) and the three price texts (1 to
     // 3) are absent and are located by their layout tags, cleared in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.titleLayout, 4);
-    sViewsWithIds.put(R.ViewIds.back, 5);
-    sViewsWithIds.put(R.ViewIds.restore, 6);
-    sViewsWithIds.put(R.ViewIds.bg, 7);
-    sViewsWithIds.put(R.ViewIds.subs_parent_layout, 8);
-    sViewsWithIds.put(R.ViewIds.vip_descTv, 9);
-    sViewsWithIds.put(R.ViewIds.termsTv, 10);
-    sViewsWithIds.put(R.ViewIds.policyTv, 11);
-    sViewsWithIds.put(R.ViewIds.cancelTv, 12);
+    sViewsWithIds.put(R.id.titleLayout, 4);
+    sViewsWithIds.put(R.id.back, 5);
+    sViewsWithIds.put(R.id.restore, 6);
+    sViewsWithIds.put(R.id.bg, 7);
+    sViewsWithIds.put(R.id.subs_parent_layout, 8);
+    sViewsWithIds.put(R.id.vip_descTv, 9);
+    sViewsWithIds.put(R.id.termsTv, 10);
+    sViewsWithIds.put(R.id.policyTv, 11);
+    sViewsWithIds.put(R.id.cancelTv, 12);
   }
   
   // views
@@ -121,9 +121,9 @@ public class ActivityVipLayoutBindingImpl extends ActivityVipLayoutBinding {
     if ((dirtyFlags & 0x1L) != 0) {
           // The lookup result is string-concatenated. A price of 9.99 yields "$9.99/Week", and a
           // null result would print as null.
-          AppContainerHolder.setText(this.monthSubsTv, "$" + PriceTable.getPrice("monthly_34.99") + "/Month");
-          AppContainerHolder.setText(this.weeklySubsTv, "$" + PriceTable.getPrice("weekly_9.99") + "/Week");
-          AppContainerHolder.setText(this.yearSubsTv, "$" + PriceTable.getPrice("yearly_119.99") + "/Year");
+          TextViewBindingAdapter.setText(this.monthSubsTv, "$" + PriceTable.INSTANCE.getPrice("monthly_34.99") + "/Month");
+          TextViewBindingAdapter.setText(this.weeklySubsTv, "$" + PriceTable.INSTANCE.getPrice("weekly_9.99") + "/Week");
+          TextViewBindingAdapter.setText(this.yearSubsTv, "$" + PriceTable.INSTANCE.getPrice("yearly_119.99") + "/Year");
     }
   }
   // dirty flag

@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_zan_list. The back button, numTv, recyclerview, smartRefreshLayout and titleRl
  * are all required.
  */
-public final class ActivityZanListBinding implements a_2 {
+public final class ActivityZanListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,32 +79,32 @@ public final class ActivityZanListBinding implements a_2 {
     int id;
     // Checks run in field order; the first null ends the block with id set to that view's id.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_tv;
-      RobotRegularTextView numTv = (RobotRegularTextView) ViewFinder.findView(id, rootView);
+      id = R.id.num_tv;
+      RobotRegularTextView numTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findView(id, rootView);
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(id, rootView);
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      id = R.id.title_rl;
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRl == null) {
         break missingId;
       }

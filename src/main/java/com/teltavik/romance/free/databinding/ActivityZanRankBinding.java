@@ -15,8 +15,8 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.activity_zan_rank, whose root is a RelativeLayout. Every
@@ -154,115 +154,115 @@ public final class ActivityZanRankBinding implements ViewBinding {
       id = R.id.back;
       // A view that exists under this id but has another type throws ClassCastException at the
       // cast, not the missing-view error below.
-      ImageView back = (ImageView) ViewFinder.find(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.help;
-      RobotRegularTextView help = (RobotRegularTextView) ViewFinder.find(R.id.help, rootView);
+      RobotRegularTextView help = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.help);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.more_tv;
-      RobotRegularTextView moreTv = (RobotRegularTextView) ViewFinder.find(R.id.more_tv, rootView);
+      RobotRegularTextView moreTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.more_tv);
       if (moreTv == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      RobotRegularTextView num1 = (RobotRegularTextView) ViewFinder.find(R.id.num1, rootView);
+      RobotRegularTextView num1 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num1);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      RobotRegularTextView num2 = (RobotRegularTextView) ViewFinder.find(R.id.num2, rootView);
+      RobotRegularTextView num2 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num2);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.num3;
-      RobotRegularTextView num3 = (RobotRegularTextView) ViewFinder.find(R.id.num3, rootView);
+      RobotRegularTextView num3 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num3);
       if (num3 == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.find(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewFinder.find(R.id.scrollview, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollview);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.share1;
-      ImageView share1 = (ImageView) ViewFinder.find(R.id.share1, rootView);
+      ImageView share1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share1);
       if (share1 == null) {
         break missingId;
       }
 
       id = R.id.share2;
-      ImageView share2 = (ImageView) ViewFinder.find(R.id.share2, rootView);
+      ImageView share2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share2);
       if (share2 == null) {
         break missingId;
       }
 
       id = R.id.share3;
-      ImageView share3 = (ImageView) ViewFinder.find(R.id.share3, rootView);
+      ImageView share3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share3);
       if (share3 == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) ViewFinder.find(R.id.title_rl, rootView);
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_rl);
       if (titleRl == null) {
         break missingId;
       }
 
       id = R.id.top_ll;
-      LinearLayout topLl = (LinearLayout) ViewFinder.find(R.id.top_ll, rootView);
+      LinearLayout topLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.top_ll);
       if (topLl == null) {
         break missingId;
       }
 
       id = R.id.userimg1;
-      ImageView userimg1 = (ImageView) ViewFinder.find(R.id.userimg1, rootView);
+      ImageView userimg1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userimg1);
       if (userimg1 == null) {
         break missingId;
       }
 
       id = R.id.userimg2;
-      ImageView userimg2 = (ImageView) ViewFinder.find(R.id.userimg2, rootView);
+      ImageView userimg2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userimg2);
       if (userimg2 == null) {
         break missingId;
       }
 
       id = R.id.userimg3;
-      ImageView userimg3 = (ImageView) ViewFinder.find(R.id.userimg3, rootView);
+      ImageView userimg3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userimg3);
       if (userimg3 == null) {
         break missingId;
       }
 
       id = R.id.username1;
-      RobotMediumTextView username1 = (RobotMediumTextView) ViewFinder.find(R.id.username1, rootView);
+      RobotMediumTextView username1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.username1);
       if (username1 == null) {
         break missingId;
       }
 
       id = R.id.username2;
-      RobotMediumTextView username2 = (RobotMediumTextView) ViewFinder.find(R.id.username2, rootView);
+      RobotMediumTextView username2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.username2);
       if (username2 == null) {
         break missingId;
       }
 
       id = R.id.username3;
-      RobotMediumTextView username3 = (RobotMediumTextView) ViewFinder.find(R.id.username3, rootView);
+      RobotMediumTextView username3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.username3);
       if (username3 == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.ad_feed_in_2, whose root is a FrameLayout. All seven
@@ -92,19 +92,19 @@ public final class AdFeedIn2Binding implements ViewBinding {
     // missing, the reported one is the earliest in this order.
     missingId: {
       id = R.id.tornerel_ads_native_adchoices_layout;
-      FrameLayout tornerelAdsNativeAdchoicesLayout = (FrameLayout) ViewFinder.find(R.id.tornerel_ads_native_adchoices_layout, rootView);
+      FrameLayout tornerelAdsNativeAdchoicesLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_native_adchoices_layout);
       if (tornerelAdsNativeAdchoicesLayout == null) {
         break missingId;
       }
 
       id = R.id.tornerel_ads_native_advertiser_text;
-      TextView tornerelAdsNativeAdvertiserText = (TextView) ViewFinder.find(R.id.tornerel_ads_native_advertiser_text, rootView);
+      TextView tornerelAdsNativeAdvertiserText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_native_advertiser_text);
       if (tornerelAdsNativeAdvertiserText == null) {
         break missingId;
       }
 
       id = R.id.tornerel_ads_native_body_text;
-      TextView tornerelAdsNativeBodyText = (TextView) ViewFinder.find(R.id.tornerel_ads_native_body_text, rootView);
+      TextView tornerelAdsNativeBodyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_native_body_text);
       if (tornerelAdsNativeBodyText == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class AdFeedIn2Binding implements ViewBinding {
       id = R.id.tornerel_ads_native_calltoaction_text;
       // Cast to Button, so a non-Button view under this id throws ClassCastException rather than
       // the missing-view error.
-      Button tornerelAdsNativeCalltoactionText = (Button) ViewFinder.find(R.id.tornerel_ads_native_calltoaction_text, rootView);
+      Button tornerelAdsNativeCalltoactionText = (Button) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_native_calltoaction_text);
       if (tornerelAdsNativeCalltoactionText == null) {
         break missingId;
       }
 
       id = R.id.tornerel_ads_native_mediaview_layout;
-      CardView tornerelAdsNativeMediaviewLayout = (CardView) ViewFinder.find(R.id.tornerel_ads_native_mediaview_layout, rootView);
+      CardView tornerelAdsNativeMediaviewLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_native_mediaview_layout);
       if (tornerelAdsNativeMediaviewLayout == null) {
         break missingId;
       }
 
       id = R.id.tornerel_ads_native_title_text;
-      TextView tornerelAdsNativeTitleText = (TextView) ViewFinder.find(R.id.tornerel_ads_native_title_text, rootView);
+      TextView tornerelAdsNativeTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_native_title_text);
       if (tornerelAdsNativeTitleText == null) {
         break missingId;
       }
 
       id = R.id.tornerel_ads_parent;
-      ConstraintLayout tornerelAdsParent = (ConstraintLayout) ViewFinder.find(R.id.tornerel_ads_parent, rootView);
+      ConstraintLayout tornerelAdsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_parent);
       if (tornerelAdsParent == null) {
         break missingId;
       }

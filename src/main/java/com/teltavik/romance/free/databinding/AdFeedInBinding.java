@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.ad_feed_in. It exposes only its FrameLayout root and looks up no child

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.ad_feed_in_max, whose root is a FrameLayout. Apart from
@@ -98,19 +98,19 @@ public final class AdFeedInMaxBinding implements ViewBinding {
     // reported when more than one is missing.
     missingId: {
       id = R.id.ad_options_view;
-      LinearLayout adOptionsView = (LinearLayout) ViewFinder.find(R.id.ad_options_view, rootView);
+      LinearLayout adOptionsView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ad_options_view);
       if (adOptionsView == null) {
         break missingId;
       }
 
       id = R.id.advertiser_textView;
-      TextView advertiserTextView = (TextView) ViewFinder.find(R.id.advertiser_textView, rootView);
+      TextView advertiserTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.advertiser_textView);
       if (advertiserTextView == null) {
         break missingId;
       }
 
       id = R.id.body_text_view;
-      TextView bodyTextView = (TextView) ViewFinder.find(R.id.body_text_view, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.body_text_view);
       if (bodyTextView == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class AdFeedInMaxBinding implements ViewBinding {
       id = R.id.cta_button;
       // A view of another type under cta_button throws ClassCastException here, not the
       // missing-view error.
-      Button ctaButton = (Button) ViewFinder.find(R.id.cta_button, rootView);
+      Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cta_button);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.icon_image_view;
-      ImageView iconImageView = (ImageView) ViewFinder.find(R.id.icon_image_view, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image_view);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.media_view_container;
-      CardView mediaViewContainer = (CardView) ViewFinder.find(R.id.media_view_container, rootView);
+      CardView mediaViewContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.media_view_container);
       if (mediaViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tornerel_ads_parent;
-      ConstraintLayout tornerelAdsParent = (ConstraintLayout) ViewFinder.find(R.id.tornerel_ads_parent, rootView);
+      ConstraintLayout tornerelAdsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tornerel_ads_parent);
       if (tornerelAdsParent == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) ViewFinder.find(R.id.title_text_view, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text_view);
       if (titleTextView == null) {
         break missingId;
       }

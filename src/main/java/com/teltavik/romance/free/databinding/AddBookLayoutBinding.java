@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.add_book_layout. Binding fails unless all three child ids exist and the root
@@ -52,19 +52,19 @@ public final class AddBookLayoutBinding implements ViewBinding {
     // never run.
     int id;
     id = R.id.book_cover_iv;
-    ImageView bookCoverIv = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(view, id);
     if (bookCoverIv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.book_name_tv;
-    RobotBoldTextView bookNameTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, view);
+    RobotBoldTextView bookNameTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
     if (bookNameTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.cover_zone;
-    CardView coverZone = (CardView) ViewFinder.findChildViewById(id, view);
+    CardView coverZone = (CardView) ViewBindings.findChildViewById(view, id);
     if (coverZone == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

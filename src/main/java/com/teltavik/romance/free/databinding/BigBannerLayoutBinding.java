@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teltavik.romance.free.R;
 import com.youth.banner.Banner;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.big_banner_layout. Its RelativeLayout root must contain a Banner under
@@ -41,7 +41,7 @@ public final class BigBannerLayoutBinding implements ViewBinding {
     id = R.id.book_city_banner;
     // A null result aborts binding. The message carries the full resource name, in the form
     // package:id/name.
-    Banner bookCityBanner = (Banner) ViewFinder.findChildViewById(id, view);
+    Banner bookCityBanner = (Banner) ViewBindings.findChildViewById(view, id);
     if (bookCityBanner == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.book_city_horizontal_grid: a ConstraintLayout root holding label_tv and
@@ -47,13 +47,13 @@ public final class BookCityHorizontalGridBinding implements ViewBinding {
     // first, so it is the one reported when both are absent.
     int id;
     id = R.id.label_tv;
-    RobotBoldTextView labelTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, view);
+    RobotBoldTextView labelTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
     if (labelTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

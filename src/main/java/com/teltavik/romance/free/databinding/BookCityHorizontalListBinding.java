@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.book_city_horizontal_list with a LinearLayout root. It uses the same label_tv and
@@ -53,19 +53,19 @@ public final class BookCityHorizontalListBinding implements ViewBinding {
     // NullPointerException naming it.
     int id;
     id = R.id.label_tv;
-    RobotBoldTextView labelTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, view);
+    RobotBoldTextView labelTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
     if (labelTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.more;
-    ImageView more = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView more = (ImageView) ViewBindings.findChildViewById(view, id);
     if (more == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -16,7 +16,7 @@ import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.book_city_new_layout: a LinearLayout root with switchIv, topTitle and three
@@ -143,122 +143,122 @@ public final class BookCityNewLayoutBinding implements ViewBinding {
     id = R.id.a;
     // The locals for R.id.a, a1 and a2 are named differently from their fields. Only the argument
     // position in the constructor call decides where each view is stored.
-    CardView bookCard = (CardView) ViewFinder.findChildViewById(id, view);
+    CardView bookCard = (CardView) ViewBindings.findChildViewById(view, id);
     if (bookCard == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.a1;
-    CardView bookCard1 = (CardView) ViewFinder.findChildViewById(id, view);
+    CardView bookCard1 = (CardView) ViewBindings.findChildViewById(view, id);
     if (bookCard1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.a2;
-    CardView bookCard2 = (CardView) ViewFinder.findChildViewById(id, view);
+    CardView bookCard2 = (CardView) ViewBindings.findChildViewById(view, id);
     if (bookCard2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.book_cl;
-    ConstraintLayout bookCl = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+    ConstraintLayout bookCl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (bookCl == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.book_cl1;
-    ConstraintLayout bookCl1 = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+    ConstraintLayout bookCl1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (bookCl1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.book_cl2;
-    ConstraintLayout bookCl2 = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+    ConstraintLayout bookCl2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (bookCl2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.bookname;
-    RobotMediumTextView bookname = (RobotMediumTextView) ViewFinder.findChildViewById(id, view);
+    RobotMediumTextView bookname = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
     if (bookname == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.bookname1;
-    RobotMediumTextView bookname1 = (RobotMediumTextView) ViewFinder.findChildViewById(id, view);
+    RobotMediumTextView bookname1 = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
     if (bookname1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.bookname2;
-    RobotMediumTextView bookname2 = (RobotMediumTextView) ViewFinder.findChildViewById(id, view);
+    RobotMediumTextView bookname2 = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
     if (bookname2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.cover;
-    ImageView cover = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView cover = (ImageView) ViewBindings.findChildViewById(view, id);
     if (cover == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.cover1;
-    ImageView cover1 = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView cover1 = (ImageView) ViewBindings.findChildViewById(view, id);
     if (cover1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.cover2;
-    ImageView cover2 = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView cover2 = (ImageView) ViewBindings.findChildViewById(view, id);
     if (cover2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.exclusive_img;
-    ImageView exclusiveImg = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView exclusiveImg = (ImageView) ViewBindings.findChildViewById(view, id);
     if (exclusiveImg == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.exclusive_img1;
-    ImageView exclusiveImg1 = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView exclusiveImg1 = (ImageView) ViewBindings.findChildViewById(view, id);
     if (exclusiveImg1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.exclusive_img2;
-    ImageView exclusiveImg2 = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView exclusiveImg2 = (ImageView) ViewBindings.findChildViewById(view, id);
     if (exclusiveImg2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.look_num;
-    RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.findChildViewById(id, view);
+    RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(view, id);
     if (lookNum == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.look_num1;
-    RobotRegularTextView lookNum1 = (RobotRegularTextView) ViewFinder.findChildViewById(id, view);
+    RobotRegularTextView lookNum1 = (RobotRegularTextView) ViewBindings.findChildViewById(view, id);
     if (lookNum1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.look_num2;
-    RobotRegularTextView lookNum2 = (RobotRegularTextView) ViewFinder.findChildViewById(id, view);
+    RobotRegularTextView lookNum2 = (RobotRegularTextView) ViewBindings.findChildViewById(view, id);
     if (lookNum2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     // switchIv and topTitle have no numbered variants, unlike the slot views above.
     id = R.id.switch_iv;
-    ImageView switchIv = (ImageView) ViewFinder.findChildViewById(id, view);
+    ImageView switchIv = (ImageView) ViewBindings.findChildViewById(view, id);
     if (switchIv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.top_title;
-    RobotBoldTextView topTitle = (RobotBoldTextView) ViewFinder.findChildViewById(id, view);
+    RobotBoldTextView topTitle = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
     if (topTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
@@ -17,7 +17,7 @@ import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of book_city_page_top_layout. bind either fills every field
@@ -200,73 +200,73 @@ public final class BookCityPageTopLayoutBinding implements ViewBinding {
       // The lookup order decides only which id is reported when several are missing. Keep the
       // local names matched to the constructor arguments below.
       id = R.id.a;
-      CardView cardView1 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = R.id.b;
-      CardView cardView2 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      View bg = ViewFinder.findChildViewById(id, rootView);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.book_about_1_tv;
-      RobotRegularTextView bookAbout1Tv = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView bookAbout1Tv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookAbout1Tv == null) {
         break missingId;
       }
 
       id = R.id.book_cover_1_iv;
-      ImageView bookCover1Iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bookCover1Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover1Iv == null) {
         break missingId;
       }
 
       id = R.id.book_cover_2_iv;
-      ImageView bookCover2Iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bookCover2Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover2Iv == null) {
         break missingId;
       }
 
       id = R.id.book_cover_3_iv;
-      ImageView bookCover3Iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bookCover3Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover3Iv == null) {
         break missingId;
       }
 
       id = R.id.book_cover_4_iv;
-      ImageView bookCover4Iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bookCover4Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover4Iv == null) {
         break missingId;
       }
 
       id = R.id.book_name_1_tv;
-      RobotMediumTextView bookName1Tv = (RobotMediumTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotMediumTextView bookName1Tv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookName1Tv == null) {
         break missingId;
       }
 
       id = R.id.book_name_2_tv;
-      RobotMediumTextView bookName2Tv = (RobotMediumTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotMediumTextView bookName2Tv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookName2Tv == null) {
         break missingId;
       }
 
       id = R.id.book_name_3_tv;
-      RobotMediumTextView bookName3Tv = (RobotMediumTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotMediumTextView bookName3Tv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookName3Tv == null) {
         break missingId;
       }
 
       id = R.id.book_name_4_tv;
-      RobotMediumTextView bookName4Tv = (RobotMediumTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotMediumTextView bookName4Tv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookName4Tv == null) {
         break missingId;
       }
@@ -274,85 +274,85 @@ public final class BookCityPageTopLayoutBinding implements ViewBinding {
       id = R.id.c;
       // cardView3 and cardView4 fill c and d. Their local numbering differs from the ids, so check
       // their place in the constructor call when editing it.
-      CardView cardView3 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = R.id.d;
-      CardView cardView4 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
       id = R.id.exclusive_img;
-      ImageView exclusiveImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView exclusiveImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exclusiveImg == null) {
         break missingId;
       }
 
       id = R.id.exclusive_img2;
-      ImageView exclusiveImg2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView exclusiveImg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exclusiveImg2 == null) {
         break missingId;
       }
 
       id = R.id.exclusive_img3;
-      ImageView exclusiveImg3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView exclusiveImg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exclusiveImg3 == null) {
         break missingId;
       }
 
       id = R.id.exclusive_img4;
-      ImageView exclusiveImg4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView exclusiveImg4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exclusiveImg4 == null) {
         break missingId;
       }
 
       id = R.id.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) ViewFinder.findChildViewById(id, rootView);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.label_tv;
-      RobotBoldTextView labelTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView labelTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
       id = R.id.layout_1;
-      ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.look_num1;
-      RobotRegularTextView lookNum1 = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView lookNum1 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (lookNum1 == null) {
         break missingId;
       }
 
       id = R.id.look_num2;
-      RobotRegularTextView lookNum2 = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView lookNum2 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (lookNum2 == null) {
         break missingId;
       }
 
       id = R.id.look_num3;
-      RobotRegularTextView lookNum3 = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView lookNum3 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (lookNum3 == null) {
         break missingId;
       }
 
       id = R.id.look_num4;
-      RobotRegularTextView lookNum4 = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView lookNum4 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (lookNum4 == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }

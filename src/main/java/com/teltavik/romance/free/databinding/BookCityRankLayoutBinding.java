@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of book_city_rank_layout. Fields are all set by bind or none
@@ -103,37 +103,37 @@ public final class BookCityRankLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.author_tv;
-      RobotBoldTextView authorTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView authorTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (authorTv == null) {
         break missingId;
       }
 
       id = R.id.hot_tv;
-      RobotBoldTextView hotTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView hotTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (hotTv == null) {
         break missingId;
       }
 
       id = R.id.label_tv;
-      RobotBoldTextView labelTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView labelTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.new_tv;
-      RobotBoldTextView newTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView newTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (newTv == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class BookCityRankLayoutBinding implements ViewBinding {
       // recyclerview, recyclerview1 and recyclerview2 are separate ids. Renaming one in the layout
       // makes bind throw naming it.
       id = R.id.recyclerview1;
-      RecyclerView recyclerview1 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerview1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerview2;
-      RecyclerView recyclerview2 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerview2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview2 == null) {
         break missingId;
       }

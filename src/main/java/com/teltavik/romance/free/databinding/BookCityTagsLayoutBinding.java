@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the label and tag FlowLayout of book_city_tags_layout. bind throws rather than returning a
@@ -69,14 +69,14 @@ public final class BookCityTagsLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_tv;
-      RobotBoldTextView labelTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView labelTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
       // The id is tags_flowLayout, not the flowLayout id used in the page top layout.
       id = R.id.tags_flowLayout;
-      FlowLayout tagsFlowLayout = (FlowLayout) ViewFinder.findChildViewById(id, rootView);
+      FlowLayout tagsFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsFlowLayout == null) {
         break missingId;
       }

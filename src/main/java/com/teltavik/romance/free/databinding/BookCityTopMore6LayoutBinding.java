@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the label, more icon and list of book_city_top_more6_layout. Every field is set, or bind
@@ -77,13 +77,13 @@ public final class BookCityTopMore6LayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_tv;
-      RobotBoldTextView labelTv = (RobotBoldTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotBoldTextView labelTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class BookCityTopMore6LayoutBinding implements ViewBinding {
       // The id is recyclerView with a capital V, which differs from recyclerview in the rank
       // layout.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of book_grid_item_layout. Only bind creates it, so every field is non-null and
  * stays fixed for the life of the binding.
  */
-public final class BookGridItemLayoutBinding implements RootViewProvider {
+public final class BookGridItemLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,31 +102,31 @@ public final class BookGridItemLayoutBinding implements RootViewProvider {
     // missing view. A view of the wrong class fails its cast with ClassCastException instead.
     missingId: {
       id = R.id.a;
-      CardView cardView = (CardView) ViewFinder.findView(R.id.a, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.author;
-      RobotMediumTextView author = (RobotMediumTextView) ViewFinder.findView(R.id.author, rootView);
+      RobotMediumTextView author = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.book_cl;
-      RelativeLayout bookCl = (RelativeLayout) ViewFinder.findView(R.id.book_cl, rootView);
+      RelativeLayout bookCl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.book_cl);
       if (bookCl == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.findView(R.id.book_cover_iv, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.findView(R.id.book_name_tv, rootView);
+      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class BookGridItemLayoutBinding implements RootViewProvider {
       RelativeLayout bookRl = (RelativeLayout) rootView;
 
       id = R.id.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) ViewFinder.findView(R.id.flowLayout, rootView);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.look_num;
-      RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.findView(R.id.look_num, rootView);
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
       if (lookNum == null) {
         break missingId;
       }
 
       id = R.id.rank_tv;
-      TextView rankTv = (TextView) ViewFinder.findView(R.id.rank_tv, rootView);
+      TextView rankTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.rank_tv);
       if (rankTv == null) {
         break missingId;
       }

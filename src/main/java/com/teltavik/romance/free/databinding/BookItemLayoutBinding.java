@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of book_item_layout. The root is a ConstraintLayout, and no field besides
  * rootView refers to the root itself.
  */
-public final class BookItemLayoutBinding implements RootViewProvider {
+public final class BookItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class BookItemLayoutBinding implements RootViewProvider {
     // Lookups run in field order and stop at the first null, leaving its id for the message below.
     missingId: {
       id = R.id.a;
-      CardView cardView = (CardView) ViewFinder.findView(R.id.a, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.findView(R.id.book_cover_iv, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.findView(R.id.book_name_tv, rootView);
+      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.exclusive_img;
-      ImageView exclusiveImg = (ImageView) ViewFinder.findView(R.id.exclusive_img, rootView);
+      ImageView exclusiveImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exclusive_img);
       if (exclusiveImg == null) {
         break missingId;
       }
 
       id = R.id.look_num;
-      RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.findView(R.id.look_num, rootView);
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
       if (lookNum == null) {
         break missingId;
       }

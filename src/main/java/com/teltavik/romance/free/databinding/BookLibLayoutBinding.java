@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of book_lib_layout. The CardView here is found under cover_zone, and the
  * ProgressBar is bound like any other required child.
  */
-public final class BookLibLayoutBinding implements RootViewProvider {
+public final class BookLibLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,37 +86,37 @@ public final class BookLibLayoutBinding implements RootViewProvider {
     // with its id, and later views are not searched.
     missingId: {
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.findView(R.id.book_cover_iv, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_delete_ic;
-      ImageView bookDeleteIc = (ImageView) ViewFinder.findView(R.id.book_delete_ic, rootView);
+      ImageView bookDeleteIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_delete_ic);
       if (bookDeleteIc == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.findView(R.id.book_name_tv, rootView);
+      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.cover_zone;
-      CardView coverZone = (CardView) ViewFinder.findView(R.id.cover_zone, rootView);
+      CardView coverZone = (CardView) ViewBindings.findChildViewById(rootView, R.id.cover_zone);
       if (coverZone == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findView(R.id.progress, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.subscript;
-      ImageView subscript = (ImageView) ViewFinder.findView(R.id.subscript, rootView);
+      ImageView subscript = (ImageView) ViewBindings.findChildViewById(rootView, R.id.subscript);
       if (subscript == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of book_list_item_layout. rootCl is a child found by id rather than taken from
  * rootView, so it is checked for presence like the other views.
  */
-public final class BookListItemLayoutBinding implements RootViewProvider {
+public final class BookListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class BookListItemLayoutBinding implements RootViewProvider {
     // order, appears in the exception message.
     missingId: {
       id = R.id.a;
-      CardView cardView = (CardView) ViewFinder.findView(R.id.a, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.author;
-      RobotMediumTextView author = (RobotMediumTextView) ViewFinder.findView(R.id.author, rootView);
+      RobotMediumTextView author = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.findView(R.id.book_cover_iv, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.findView(R.id.desc, rootView);
+      RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.look_num;
-      RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.findView(R.id.look_num, rootView);
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
       if (lookNum == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) ViewFinder.findView(R.id.name, rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.root_cl;
-      ConstraintLayout rootCl = (ConstraintLayout) ViewFinder.findView(R.id.root_cl, rootView);
+      ConstraintLayout rootCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_cl);
       if (rootCl == null) {
         break missingId;
       }

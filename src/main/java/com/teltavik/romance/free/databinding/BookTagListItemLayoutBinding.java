@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of book_tag_list_item_layout. It matches the list item binding, except that
  * author is replaced by a FlowLayout of tags.
  */
-public final class BookTagListItemLayoutBinding implements RootViewProvider {
+public final class BookTagListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class BookTagListItemLayoutBinding implements RootViewProvider {
     // message. A view of the wrong class throws ClassCastException instead.
     missingId: {
       id = R.id.a;
-      CardView cardView = (CardView) ViewFinder.findView(R.id.a, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.findView(R.id.book_cover_iv, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.findView(R.id.desc, rootView);
+      RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) ViewFinder.findView(R.id.flowLayout, rootView);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.look_num;
-      RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.findView(R.id.look_num, rootView);
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
       if (lookNum == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) ViewFinder.findView(R.id.name, rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.root_cl;
-      ConstraintLayout rootCl = (ConstraintLayout) ViewFinder.findView(R.id.root_cl, rootView);
+      ConstraintLayout rootCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_cl);
       if (rootCl == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of chapter_lock_view. rootLayout and rootView are the same object, since bind
  * takes the first from the second.
  */
-public final class ChapterLockViewBinding implements RootViewProvider {
+public final class ChapterLockViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,13 +89,13 @@ public final class ChapterLockViewBinding implements RootViewProvider {
     // Lookups stop at the first null, leaving that view's id for the exception below.
     missingId: {
       id = R.id.goto_vip_btn;
-      TextView gotoVipBtn = (TextView) ViewFinder.findView(R.id.goto_vip_btn, rootView);
+      TextView gotoVipBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.goto_vip_btn);
       if (gotoVipBtn == null) {
         break missingId;
       }
 
       id = R.id.goto_vip_zone;
-      ConstraintLayout gotoVipZone = (ConstraintLayout) ViewFinder.findView(R.id.goto_vip_zone, rootView);
+      ConstraintLayout gotoVipZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.goto_vip_zone);
       if (gotoVipZone == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class ChapterLockViewBinding implements RootViewProvider {
       id = R.id.gradient_lock_view;
       // gradientLockView and line are kept as plain View with no cast, so any view class under
       // these ids binds without error.
-      View gradientLockView = ViewFinder.findView(R.id.gradient_lock_view, rootView);
+      View gradientLockView = ViewBindings.findChildViewById(rootView, R.id.gradient_lock_view);
       if (gradientLockView == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findView(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lock_iv;
-      ImageView lockIv = (ImageView) ViewFinder.findView(R.id.lock_iv, rootView);
+      ImageView lockIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lock_iv);
       if (lockIv == null) {
         break missingId;
       }
 
       id = R.id.lock_layout;
-      LinearLayout lockLayout = (LinearLayout) ViewFinder.findView(R.id.lock_layout, rootView);
+      LinearLayout lockLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lock_layout);
       if (lockLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of chapter_navigation_view, whose root must be a
@@ -86,37 +86,37 @@ public final class ChapterNavigationViewBinding implements ViewBinding {
     // of the lookups decides which ID the error reports.
     missingId: {
       id = R.id.author;
-      RobotRegularTextView author = (RobotRegularTextView) ViewFinder.findView(R.id.author,rootView);
+      RobotRegularTextView author = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.category_navigate_iv;
-      ImageView categoryNavigateIv = (ImageView) ViewFinder.findView(R.id.category_navigate_iv,rootView);
+      ImageView categoryNavigateIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.category_navigate_iv);
       if (categoryNavigateIv == null) {
         break missingId;
       }
 
       id = R.id.chapters;
-      RobotRegularTextView chapters = (RobotRegularTextView) ViewFinder.findView(R.id.chapters,rootView);
+      RobotRegularTextView chapters = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.chapters);
       if (chapters == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder.findView(R.id.cover,rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) ViewFinder.findView(R.id.name,rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView,rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.teltavik.romance.free.view.RobotMediumTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of comment_item_view, rooted at a ConstraintLayout. Eight
@@ -102,31 +102,31 @@ public final class CommentItemViewBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findView(R.id.content,rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findView(R.id.icon,rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.like;
-      ImageView like = (ImageView) ViewFinder.findView(R.id.like,rootView);
+      ImageView like = (ImageView) ViewBindings.findChildViewById(rootView, R.id.like);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.like_num;
-      TextView likeNum = (TextView) ViewFinder.findView(R.id.like_num,rootView);
+      TextView likeNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.like_num);
       if (likeNum == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      AndRatingBar ratingbar = (AndRatingBar) ViewFinder.findView(R.id.ratingbar,rootView);
+      AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingbar);
       if (ratingbar == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class CommentItemViewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findView(R.id.time,rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) ViewFinder.findView(R.id.title,rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      RobotMediumTextView userName = (RobotMediumTextView) ViewFinder.findView(R.id.user_name,rootView);
+      RobotMediumTextView userName = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

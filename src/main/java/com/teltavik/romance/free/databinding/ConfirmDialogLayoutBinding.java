@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds confirm_dialog_layout: a background image plus two views used as cancel and ok. All three
@@ -69,19 +69,19 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
     // The first failed lookup, in the order bg, cancel, ok, is the one the exception names.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg,rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      View cancel = ViewFinder.findView(R.id.cancel,rootView);
+      View cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      View ok = ViewFinder.findView(R.id.ok,rootView);
+      View ok = ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }

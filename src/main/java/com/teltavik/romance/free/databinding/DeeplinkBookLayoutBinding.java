@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of deeplink_book_layout, rooted at a ConstraintLayout. All
@@ -105,55 +105,55 @@ public final class DeeplinkBookLayoutBinding implements ViewBinding {
     // listed below.
     missingId: {
       id = R.id.WonderfulChapter_tv;
-      TextView WonderfulChapterTv = (TextView) ViewFinder.findView(R.id.WonderfulChapter_tv,rootView);
+      TextView WonderfulChapterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.WonderfulChapter_tv);
       if (WonderfulChapterTv == null) {
         break missingId;
       }
 
       id = R.id.WonderfulContent_tv;
-      TextView WonderfulContentTv = (TextView) ViewFinder.findView(R.id.WonderfulContent_tv,rootView);
+      TextView WonderfulContentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.WonderfulContent_tv);
       if (WonderfulContentTv == null) {
         break missingId;
       }
 
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewFinder.findView(R.id.bg_iv,rootView);
+      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg_iv);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewFinder.findView(R.id.book_name_tv,rootView);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      ImageView cancel = (ImageView) ViewFinder.findView(R.id.cancel,rootView);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.join_shell_ll;
-      LinearLayout joinShellLl = (LinearLayout) ViewFinder.findView(R.id.join_shell_ll,rootView);
+      LinearLayout joinShellLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.join_shell_ll);
       if (joinShellLl == null) {
         break missingId;
       }
 
       id = R.id.joined_tv;
-      TextView joinedTv = (TextView) ViewFinder.findView(R.id.joined_tv,rootView);
+      TextView joinedTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.joined_tv);
       if (joinedTv == null) {
         break missingId;
       }
 
       id = R.id.read_cover_bg_iv;
-      ImageView readCoverBgIv = (ImageView) ViewFinder.findView(R.id.read_cover_bg_iv,rootView);
+      ImageView readCoverBgIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.read_cover_bg_iv);
       if (readCoverBgIv == null) {
         break missingId;
       }
 
       id = R.id.read_now_ll;
-      LinearLayout readNowLl = (LinearLayout) ViewFinder.findView(R.id.read_now_ll,rootView);
+      LinearLayout readNowLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.read_now_ll);
       if (readNowLl == null) {
         break missingId;
       }

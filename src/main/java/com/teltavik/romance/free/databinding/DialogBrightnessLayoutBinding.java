@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_brightness_layout, rooted at a ConstraintLayout.
@@ -87,25 +87,25 @@ public final class DialogBrightnessLayoutBinding implements ViewBinding {
     // id names the view being looked up. On a break, it is the one reported as missing.
     missingId: {
       id = R.id.brightness_bar;
-      AppCompatSeekBar brightnessBar = (AppCompatSeekBar) ViewFinder.findView(R.id.brightness_bar,rootView);
+      AppCompatSeekBar brightnessBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.brightness_bar);
       if (brightnessBar == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      RobotBoldTextView descTv = (RobotBoldTextView) ViewFinder.findView(R.id.desc_tv,rootView);
+      RobotBoldTextView descTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.desc_tv);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.left_brightness_ic;
-      ImageView leftBrightnessIc = (ImageView) ViewFinder.findView(R.id.left_brightness_ic,rootView);
+      ImageView leftBrightnessIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_brightness_ic);
       if (leftBrightnessIc == null) {
         break missingId;
       }
 
       id = R.id.right_brightness_ic;
-      ImageView rightBrightnessIc = (ImageView) ViewFinder.findView(R.id.right_brightness_ic,rootView);
+      ImageView rightBrightnessIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_brightness_ic);
       if (rightBrightnessIc == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class DialogBrightnessLayoutBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.toggle_brightness_iv;
-      ImageView toggleBrightnessIv = (ImageView) ViewFinder.findView(R.id.toggle_brightness_iv,rootView);
+      ImageView toggleBrightnessIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toggle_brightness_iv);
       if (toggleBrightnessIv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_comment_layout, rooted at a RelativeLayout. All
@@ -91,37 +91,37 @@ public final class DialogCommentLayoutBinding implements ViewBinding {
     // close, comment, num, post, ratingbar, title.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(R.id.close,rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      EditText comment = (EditText) ViewFinder.findView(R.id.comment,rootView);
+      EditText comment = (EditText) ViewBindings.findChildViewById(rootView, R.id.comment);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.num;
-      RobotRegularTextView num = (RobotRegularTextView) ViewFinder.findView(R.id.num,rootView);
+      RobotRegularTextView num = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.post;
-      RobotMediumTextView post = (RobotMediumTextView) ViewFinder.findView(R.id.post,rootView);
+      RobotMediumTextView post = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.post);
       if (post == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      AndRatingBar ratingbar = (AndRatingBar) ViewFinder.findView(R.id.ratingbar,rootView);
+      AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingbar);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) ViewFinder.findView(R.id.title,rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_comment_report_layout. Every field is set once in bind and is never
  * null afterwards.
  */
-public final class DialogCommentReportLayoutBinding implements a_2 {
+public final class DialogCommentReportLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,43 +91,43 @@ public final class DialogCommentReportLayoutBinding implements a_2 {
       // id is set before each lookup so that, after a break, it names the first view that came
       // back null. Views after that one are not checked.
       id = R.id.close;
-      ImageView close = (ImageView) di.a_2.u(R.id.close, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.reason1;
-      RobotRegularTextView reason1 = (RobotRegularTextView) di.a_2.u(R.id.reason1, rootView);
+      RobotRegularTextView reason1 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.reason1);
       if (reason1 == null) {
         break missingId;
       }
 
       id = R.id.reason2;
-      RobotRegularTextView reason2 = (RobotRegularTextView) di.a_2.u(R.id.reason2, rootView);
+      RobotRegularTextView reason2 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.reason2);
       if (reason2 == null) {
         break missingId;
       }
 
       id = R.id.reason3;
-      RobotRegularTextView reason3 = (RobotRegularTextView) di.a_2.u(R.id.reason3, rootView);
+      RobotRegularTextView reason3 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.reason3);
       if (reason3 == null) {
         break missingId;
       }
 
       id = R.id.reason4;
-      RobotRegularTextView reason4 = (RobotRegularTextView) di.a_2.u(R.id.reason4, rootView);
+      RobotRegularTextView reason4 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.reason4);
       if (reason4 == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      RobotMediumTextView submit = (RobotMediumTextView) di.a_2.u(R.id.submit, rootView);
+      RobotMediumTextView submit = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) di.a_2.u(R.id.title, rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

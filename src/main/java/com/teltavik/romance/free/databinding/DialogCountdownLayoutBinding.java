@@ -11,12 +11,13 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of dialog_countdown_layout plus its RelativeLayout root.
  */
-public final class DialogCountdownLayoutBinding implements a_2 {
+public final class DialogCountdownLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +73,19 @@ public final class DialogCountdownLayoutBinding implements a_2 {
       // Lookups run in this order and stop at the first null, leaving id on that view for the
       // message below.
       id = R.id.content;
-      RobotRegularTextView content = (RobotRegularTextView) di.a_2.u(R.id.content, rootView);
+      RobotRegularTextView content = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.read;
-      RobotMediumTextView read = (RobotMediumTextView) di.a_2.u(R.id.read, rootView);
+      RobotMediumTextView read = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.read);
       if (read == null) {
         break missingId;
       }
 
       id = R.id.time;
-      RobotMediumTextView time = (RobotMediumTextView) di.a_2.u(R.id.time, rootView);
+      RobotMediumTextView time = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
@@ -92,7 +93,7 @@ public final class DialogCountdownLayoutBinding implements a_2 {
       id = R.id.time_title;
       // The field is named timeTitle but the layout ID is time_title. Renaming one does not rename
       // the other.
-      RobotMediumTextView timeTitle = (RobotMediumTextView) di.a_2.u(R.id.time_title, rootView);
+      RobotMediumTextView timeTitle = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.time_title);
       if (timeTitle == null) {
         break missingId;
       }

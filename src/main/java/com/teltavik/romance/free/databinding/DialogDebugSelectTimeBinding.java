@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_debug_select_time, whose only bound child is the DatePicker.
  */
-public final class DialogDebugSelectTimeBinding implements a_2 {
+public final class DialogDebugSelectTimeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +57,7 @@ public final class DialogDebugSelectTimeBinding implements a_2 {
     missingId: {
       id = R.id.picker;
       // The cast throws ClassCastException if the view under this ID is not a DatePicker.
-      DatePicker picker = (DatePicker) di.a_2.u(R.id.picker, rootView);
+      DatePicker picker = (DatePicker) ViewBindings.findChildViewById(rootView, R.id.picker);
       if (picker == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_edit_book_shelf_layout. Field names follow the layout IDs as written, and
  * selectCancelTv is typed ImageView, so it has no text setters.
  */
-public final class DialogEditBookShelfLayoutBinding implements a_2 {
+public final class DialogEditBookShelfLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,19 +86,19 @@ public final class DialogEditBookShelfLayoutBinding implements a_2 {
       id = R.id.book_delete_foot_tv;
       // Each result is cast to its declared type. A view of another type under that ID raises
       // ClassCastException instead of being reported as missing.
-      RobotBoldTextView bookDeleteFootTv = (RobotBoldTextView) di.a_2.u(R.id.book_delete_foot_tv, rootView);
+      RobotBoldTextView bookDeleteFootTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.book_delete_foot_tv);
       if (bookDeleteFootTv == null) {
         break missingId;
       }
 
       id = R.id.book_delete_head_layout;
-      RelativeLayout bookDeleteHeadLayout = (RelativeLayout) di.a_2.u(R.id.book_delete_head_layout, rootView);
+      RelativeLayout bookDeleteHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.book_delete_head_layout);
       if (bookDeleteHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.deletc_icon;
-      ImageView deletcIcon = (ImageView) di.a_2.u(R.id.deletc_icon, rootView);
+      ImageView deletcIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.deletc_icon);
       if (deletcIcon == null) {
         break missingId;
       }
@@ -105,19 +106,19 @@ public final class DialogEditBookShelfLayoutBinding implements a_2 {
       id = R.id.recyclerView;
       // This ID is camelCase, unlike the snake_case IDs around it, so the field name matches it
       // unchanged.
-      RecyclerView recyclerView = (RecyclerView) di.a_2.u(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.select_all_tv;
-      RobotBoldTextView selectAllTv = (RobotBoldTextView) di.a_2.u(R.id.select_all_tv, rootView);
+      RobotBoldTextView selectAllTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.select_all_tv);
       if (selectAllTv == null) {
         break missingId;
       }
 
       id = R.id.select_cancel_tv;
-      ImageView selectCancelTv = (ImageView) di.a_2.u(R.id.select_cancel_tv, rootView);
+      ImageView selectCancelTv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.select_cancel_tv);
       if (selectCancelTv == null) {
         break missingId;
       }

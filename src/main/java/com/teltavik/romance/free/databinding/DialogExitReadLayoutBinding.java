@@ -11,12 +11,13 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_exit_read_layout. All four children must exist in the layout, or bind throws.
  */
-public final class DialogExitReadLayoutBinding implements a_2 {
+public final class DialogExitReadLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,25 +74,25 @@ public final class DialogExitReadLayoutBinding implements a_2 {
       // Checked in the order cancel_tv, desc, sure_tv, title. The first one that is null is the ID
       // reported.
       id = R.id.cancel_tv;
-      RobotBoldTextView cancelTv = (RobotBoldTextView) di.a_2.u(R.id.cancel_tv, rootView);
+      RobotBoldTextView cancelTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.cancel_tv);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      RobotRegularTextView desc = (RobotRegularTextView) di.a_2.u(R.id.desc, rootView);
+      RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.sure_tv;
-      RobotBoldTextView sureTv = (RobotBoldTextView) di.a_2.u(R.id.sure_tv, rootView);
+      RobotBoldTextView sureTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.sure_tv);
       if (sureTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotBoldTextView title = (RobotBoldTextView) di.a_2.u(R.id.title, rootView);
+      RobotBoldTextView title = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_exit_recomment_layout_a: three cover and name pairs, cover1 to cover3 and
  * bookName1 to bookName3, plus the continue and quit views and the title.
  */
-public final class DialogExitRecommentLayoutABinding implements a_2 {
+public final class DialogExitRecommentLayoutABinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,61 +106,61 @@ public final class DialogExitRecommentLayoutABinding implements a_2 {
       id = R.id.book_ll;
       // bookLl is only checked for presence here. The name and cover views are each looked up by
       // their own IDs against rootView.
-      LinearLayout bookLl = (LinearLayout) di.a_2.u(R.id.book_ll, rootView);
+      LinearLayout bookLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.book_ll);
       if (bookLl == null) {
         break missingId;
       }
 
       id = R.id.book_name1;
-      RobotRegularTextView bookName1 = (RobotRegularTextView) di.a_2.u(R.id.book_name1, rootView);
+      RobotRegularTextView bookName1 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.book_name1);
       if (bookName1 == null) {
         break missingId;
       }
 
       id = R.id.book_name2;
-      RobotRegularTextView bookName2 = (RobotRegularTextView) di.a_2.u(R.id.book_name2, rootView);
+      RobotRegularTextView bookName2 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.book_name2);
       if (bookName2 == null) {
         break missingId;
       }
 
       id = R.id.book_name3;
-      RobotRegularTextView bookName3 = (RobotRegularTextView) di.a_2.u(R.id.book_name3, rootView);
+      RobotRegularTextView bookName3 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.book_name3);
       if (bookName3 == null) {
         break missingId;
       }
 
       id = R.id.continue_tv;
-      RobotMediumTextView continueTv = (RobotMediumTextView) di.a_2.u(R.id.continue_tv, rootView);
+      RobotMediumTextView continueTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.continue_tv);
       if (continueTv == null) {
         break missingId;
       }
 
       id = R.id.cover1;
-      ImageView cover1 = (ImageView) di.a_2.u(R.id.cover1, rootView);
+      ImageView cover1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover1);
       if (cover1 == null) {
         break missingId;
       }
 
       id = R.id.cover2;
-      ImageView cover2 = (ImageView) di.a_2.u(R.id.cover2, rootView);
+      ImageView cover2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover2);
       if (cover2 == null) {
         break missingId;
       }
 
       id = R.id.cover3;
-      ImageView cover3 = (ImageView) di.a_2.u(R.id.cover3, rootView);
+      ImageView cover3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover3);
       if (cover3 == null) {
         break missingId;
       }
 
       id = R.id.quit_tv;
-      RobotMediumTextView quitTv = (RobotMediumTextView) di.a_2.u(R.id.quit_tv, rootView);
+      RobotMediumTextView quitTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.quit_tv);
       if (quitTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) di.a_2.u(R.id.title, rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

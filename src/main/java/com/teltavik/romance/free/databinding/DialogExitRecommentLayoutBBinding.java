@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_exit_recomment_layout_b. Only bind creates instances, so every public view
  * field is non-null once constructed.
  */
-public final class DialogExitRecommentLayoutBBinding implements a_2 {
+public final class DialogExitRecommentLayoutBBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,55 +106,55 @@ public final class DialogExitRecommentLayoutBBinding implements a_2 {
       // id is updated before each lookup. After a break it holds the first required view that was
       // not found, and later views are never searched.
       id = R.id.book_ll;
-      LinearLayout bookLl = ViewFinder.findChildViewById(R.id.book_ll, rootView);
+      LinearLayout bookLl = ViewBindings.findChildViewById(rootView, R.id.book_ll);
       if (bookLl == null) {
         break missingId;
       }
 
       id = R.id.book_name1;
-      RobotRegularTextView bookName1 = ViewFinder.findChildViewById(R.id.book_name1, rootView);
+      RobotRegularTextView bookName1 = ViewBindings.findChildViewById(rootView, R.id.book_name1);
       if (bookName1 == null) {
         break missingId;
       }
 
       id = R.id.book_name2;
-      RobotRegularTextView bookName2 = ViewFinder.findChildViewById(R.id.book_name2, rootView);
+      RobotRegularTextView bookName2 = ViewBindings.findChildViewById(rootView, R.id.book_name2);
       if (bookName2 == null) {
         break missingId;
       }
 
       id = R.id.book_name3;
-      RobotRegularTextView bookName3 = ViewFinder.findChildViewById(R.id.book_name3, rootView);
+      RobotRegularTextView bookName3 = ViewBindings.findChildViewById(rootView, R.id.book_name3);
       if (bookName3 == null) {
         break missingId;
       }
 
       id = R.id.continue_tv;
-      RobotMediumTextView continueTv = ViewFinder.findChildViewById(R.id.continue_tv, rootView);
+      RobotMediumTextView continueTv = ViewBindings.findChildViewById(rootView, R.id.continue_tv);
       if (continueTv == null) {
         break missingId;
       }
 
       id = R.id.cover1;
-      ImageView cover1 = ViewFinder.findChildViewById(R.id.cover1, rootView);
+      ImageView cover1 = ViewBindings.findChildViewById(rootView, R.id.cover1);
       if (cover1 == null) {
         break missingId;
       }
 
       id = R.id.cover2;
-      ImageView cover2 = ViewFinder.findChildViewById(R.id.cover2, rootView);
+      ImageView cover2 = ViewBindings.findChildViewById(rootView, R.id.cover2);
       if (cover2 == null) {
         break missingId;
       }
 
       id = R.id.cover3;
-      ImageView cover3 = ViewFinder.findChildViewById(R.id.cover3, rootView);
+      ImageView cover3 = ViewBindings.findChildViewById(rootView, R.id.cover3);
       if (cover3 == null) {
         break missingId;
       }
 
       id = R.id.quit_tv;
-      RobotMediumTextView quitTv = ViewFinder.findChildViewById(R.id.quit_tv, rootView);
+      RobotMediumTextView quitTv = ViewBindings.findChildViewById(rootView, R.id.quit_tv);
       if (quitTv == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class DialogExitRecommentLayoutBBinding implements a_2 {
       // In this layout title is an ImageView, while dialog_exit_recomment_layout binds the same id
       // as a text view.
       id = R.id.title;
-      ImageView title = ViewFinder.findChildViewById(R.id.title, rootView);
+      ImageView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_exo_player_ad_layout, which has a single required view, done.
  */
-public final class DialogExoPlayerAdLayoutBinding implements a_2 {
+public final class DialogExoPlayerAdLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DialogExoPlayerAdLayoutBinding implements a_2 {
       // If done is missing, the throw below names its resource. The root must also be a
       // ConstraintLayout, or the cast in the return fails.
       id = R.id.done;
-      TextView done = ViewFinder.findChildViewById(R.id.done, rootView);
+      TextView done = ViewBindings.findChildViewById(rootView, R.id.done);
       if (done == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
@@ -42,8 +42,8 @@ public abstract class DialogExoPlayerChapterListLayoutBinding extends ViewDataBi
   @NonNull
   public static DialogExoPlayerChapterListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -58,8 +58,8 @@ public abstract class DialogExoPlayerChapterListLayoutBinding extends ViewDataBi
   @NonNull
   public static DialogExoPlayerChapterListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,8 +73,8 @@ public abstract class DialogExoPlayerChapterListLayoutBinding extends ViewDataBi
 
   @NonNull
   public static DialogExoPlayerChapterListLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_exo_player_setting_list_layout. The constructor sets every view field once,
  * and a binding is only returned when all three views were found.
  */
-public final class DialogExoPlayerSettingListLayoutBinding implements a_2 {
+public final class DialogExoPlayerSettingListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,20 +68,20 @@ public final class DialogExoPlayerSettingListLayoutBinding implements a_2 {
     // id keeps the last id tried. When several views are missing, only the first one in this order
     // is named.
     missingId: {
-      id = R.ViewIds.back_tv;
-      TextView backTv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.back_tv;
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sound_female_tv;
-      TextView soundFemaleTv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.sound_female_tv;
+      TextView soundFemaleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soundFemaleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sound_male_tv;
-      TextView soundMaleTv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.sound_male_tv;
+      TextView soundMaleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soundMaleTv == null) {
         break missingId;
       }

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rate list: one back view plus seven rate views. Each is named by its rate with
  * the dot dropped, e.g. speakRate075Tv for 0.75.
  */
-public final class DialogExoPlayerSpeakListLayoutBinding implements a_2 {
+public final class DialogExoPlayerSpeakListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,50 +91,50 @@ public final class DialogExoPlayerSpeakListLayoutBinding implements a_2 {
     // Lookup order is not numeric: 1.25, 1.5 and 1.75 are checked before 1 and 2. That order
     // decides which id the error names when several views are missing.
     missingId: {
-      id = R.ViewIds.back_tv;
-      TextView backTv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.back_tv;
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_0_5_tv;
-      TextView speakRate05Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_0_5_tv;
+      TextView speakRate05Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate05Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_0_75_tv;
-      TextView speakRate075Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_0_75_tv;
+      TextView speakRate075Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate075Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_1_25_tv;
-      TextView speakRate125Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_1_25_tv;
+      TextView speakRate125Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate125Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_1_5_tv;
-      TextView speakRate15Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_1_5_tv;
+      TextView speakRate15Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate15Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_1_75_tv;
-      TextView speakRate175Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_1_75_tv;
+      TextView speakRate175Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate175Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_1_tv;
-      TextView speakRate1Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_1_tv;
+      TextView speakRate1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak_rate_2_tv;
-      TextView speakRate2Tv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.speak_rate_2_tv;
+      TextView speakRate2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakRate2Tv == null) {
         break missingId;
       }

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the timing list. It has a back view, four fixed-minute views (15, 30, 60, 90), one
  * for the current chapter, and timingNoOpen.
  */
-public final class DialogExoPlayerTimingListLayoutBinding implements a_2 {
+public final class DialogExoPlayerTimingListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,44 +86,44 @@ public final class DialogExoPlayerTimingListLayoutBinding implements a_2 {
     // When several views are missing, only the first in this order is reported, because id holds
     // the last one tried.
     missingId: {
-      id = R.ViewIds.back_tv;
-      TextView backTv = (TextView) di.a_2.u(id, rootView);
+      id = R.id.back_tv;
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timing_15min;
-      TextView timing15min = (TextView) di.a_2.u(id, rootView);
+      id = R.id.timing_15min;
+      TextView timing15min = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timing15min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timing_30min;
-      TextView timing30min = (TextView) di.a_2.u(id, rootView);
+      id = R.id.timing_30min;
+      TextView timing30min = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timing30min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timing_60min;
-      TextView timing60min = (TextView) di.a_2.u(id, rootView);
+      id = R.id.timing_60min;
+      TextView timing60min = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timing60min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timing_90min;
-      TextView timing90min = (TextView) di.a_2.u(id, rootView);
+      id = R.id.timing_90min;
+      TextView timing90min = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timing90min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timing_current_chapter;
-      TextView timingCurrentChapter = (TextView) di.a_2.u(id, rootView);
+      id = R.id.timing_current_chapter;
+      TextView timingCurrentChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timingCurrentChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timing_no_open;
-      TextView timingNoOpen = (TextView) di.a_2.u(id, rootView);
+      id = R.id.timing_no_open;
+      TextView timingNoOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timingNoOpen == null) {
         break missingId;
       }

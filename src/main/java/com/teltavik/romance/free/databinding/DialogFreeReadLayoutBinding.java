@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bg must be an ImageView, while cancel and ok are typed only as View. The layout can change their
  * class without breaking bind.
  */
-public final class DialogFreeReadLayoutBinding implements a_2 {
+public final class DialogFreeReadLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,20 +67,20 @@ public final class DialogFreeReadLayoutBinding implements a_2 {
     int id;
     // Lookup stops at the first missing view, and the error names only that id.
     missingId: {
-      id = R.ViewIds.bg;
-      ImageView bg = (ImageView) di.a_2.u(id, rootView);
+      id = R.id.bg;
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
-      View cancel = di.a_2.u(id, rootView);
+      id = R.id.cancel;
+      View cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
-      View ok = di.a_2.u(id, rootView);
+      id = R.id.ok;
+      View ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -45,8 +45,8 @@ public abstract class DialogGotoVipLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DialogGotoVipLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure its class is initialised first.
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -60,9 +60,9 @@ public abstract class DialogGotoVipLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DialogGotoVipLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing null as the component goes through the deprecated overload, so callers need not.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,8 +73,8 @@ public abstract class DialogGotoVipLayoutBinding extends ViewDataBinding {
   }
 
   public static DialogGotoVipLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

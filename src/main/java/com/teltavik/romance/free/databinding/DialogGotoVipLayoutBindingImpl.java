@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogGotoVipLayoutBindingImpl extends DialogGotoVipLayoutBinding {
 
     @Nullable
-    private static final w_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,10 +27,10 @@ public class DialogGotoVipLayoutBindingImpl extends DialogGotoVipLayoutBinding {
         // Each id maps to a slot in the array mapBindings fills. Slot 0 is the root, so the 5
         // passed below is the root plus these four views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.teltavik.romance.free.R.ViewIds.bg, 1);
-        sViewsWithIds.put(com.teltavik.romance.free.R.ViewIds.cancelIv, 2);
-        sViewsWithIds.put(com.teltavik.romance.free.R.ViewIds.gotoVipBtn, 3);
-        sViewsWithIds.put(com.teltavik.romance.free.R.ViewIds.priceTv, 4);
+        sViewsWithIds.put(com.teltavik.romance.free.R.id.bg, 1);
+        sViewsWithIds.put(com.teltavik.romance.free.R.id.cancelIv, 2);
+        sViewsWithIds.put(com.teltavik.romance.free.R.id.gotoVipBtn, 3);
+        sViewsWithIds.put(com.teltavik.romance.free.R.id.priceTv, 4);
     }
 
 
@@ -62,10 +61,10 @@ public class DialogGotoVipLayoutBindingImpl extends DialogGotoVipLayoutBinding {
         requestRebind();
     }
 
-    public DialogGotoVipLayoutBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public DialogGotoVipLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogGotoVipLayoutBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private DialogGotoVipLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers here must match those in sViewsWithIds, or a cast fails or a field holds
         // the wrong view.
         super(bindingComponent, root, 0

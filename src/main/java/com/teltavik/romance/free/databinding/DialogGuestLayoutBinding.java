@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The field bind and the static method bind(View) share a name. Java keeps fields and methods
  * apart, so both resolve.
  */
-public final class DialogGuestLayoutBinding implements a_2 {
+public final class DialogGuestLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,20 +67,20 @@ public final class DialogGuestLayoutBinding implements a_2 {
     int id;
     // Only the first missing view in this order is reported, because id holds the last one tried.
     missingId: {
-      id = R.ViewIds.bg;
-      ImageView bg = (ImageView) di.a_2.u(id, rootView);
+      id = R.id.bg;
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bind;
-      View bind = di.a_2.u(id, rootView);
+      id = R.id.bind;
+      View bind = ViewBindings.findChildViewById(rootView, id);
       if (bind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
-      View cancel = di.a_2.u(id, rootView);
+      id = R.id.cancel;
+      View cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }

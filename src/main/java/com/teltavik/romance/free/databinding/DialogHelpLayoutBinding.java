@@ -11,13 +11,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This root is a RelativeLayout, unlike the other dialogs here, so getRoot returns that type and
  * bind casts to it.
  */
-public final class DialogHelpLayoutBinding implements a_2 {
+public final class DialogHelpLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,28 +73,28 @@ public final class DialogHelpLayoutBinding implements a_2 {
     int id;
     // Lookup stops at the first missing view, and only that id appears in the error.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       // The layout must use RobotMediumTextView for cancel, submit and title. A plain TextView
       // there would fail the cast with ClassCastException.
-      RobotMediumTextView cancel = (RobotMediumTextView) di.a_2.u(id, rootView);
+      RobotMediumTextView cancel = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      EditText content = (EditText) di.a_2.u(id, rootView);
+      id = R.id.content;
+      EditText content = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
-      RobotMediumTextView submit = (RobotMediumTextView) di.a_2.u(id, rootView);
+      id = R.id.submit;
+      RobotMediumTextView submit = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      RobotMediumTextView title = (RobotMediumTextView) di.a_2.u(id, rootView);
+      id = R.id.title;
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_lightset_layout. Every field is non-null once built, because
  * bind() throws before constructing if any view is absent.
  */
-public final class DialogLightsetLayoutBinding implements a_2 {
+public final class DialogLightsetLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class DialogLightsetLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.Subjoin_tv;
-      RobotBoldTextView SubjoinTv = (RobotBoldTextView) ViewFinder.findView(R.id.Subjoin_tv, rootView);
+      RobotBoldTextView SubjoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.Subjoin_tv);
       if (SubjoinTv == null) {
         break missingId;
       }
 
       id = R.id.Subside_tv;
-      RobotBoldTextView SubsideTv = (RobotBoldTextView) ViewFinder.findView(R.id.Subside_tv, rootView);
+      RobotBoldTextView SubsideTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.Subside_tv);
       if (SubsideTv == null) {
         break missingId;
       }
 
       id = R.id.book_style_green;
-      View bookStyleGreen = ViewFinder.findView(R.id.book_style_green, rootView);
+      View bookStyleGreen = ViewBindings.findChildViewById(rootView, R.id.book_style_green);
       if (bookStyleGreen == null) {
         break missingId;
       }
 
       id = R.id.book_style_night;
-      ImageView bookStyleNight = (ImageView) ViewFinder.findView(R.id.book_style_night, rootView);
+      ImageView bookStyleNight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_style_night);
       if (bookStyleNight == null) {
         break missingId;
       }
 
       id = R.id.book_style_white;
-      View bookStyleWhite = ViewFinder.findView(R.id.book_style_white, rootView);
+      View bookStyleWhite = ViewBindings.findChildViewById(rootView, R.id.book_style_white);
       if (bookStyleWhite == null) {
         break missingId;
       }
 
       id = R.id.book_style_yellow;
-      View bookStyleYellow = ViewFinder.findView(R.id.book_style_yellow, rootView);
+      View bookStyleYellow = ViewBindings.findChildViewById(rootView, R.id.book_style_yellow);
       if (bookStyleYellow == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class DialogLightsetLayoutBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.toggle_font_iv;
-      ImageView toggleFontIv = (ImageView) ViewFinder.findView(R.id.toggle_font_iv, rootView);
+      ImageView toggleFontIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toggle_font_iv);
       if (toggleFontIv == null) {
         break missingId;
       }

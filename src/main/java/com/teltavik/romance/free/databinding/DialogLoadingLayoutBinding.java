@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_loading_layout. loadingRootLayout and getRoot() return the same
  * FrameLayout.
  */
-public final class DialogLoadingLayoutBinding implements a_2 {
+public final class DialogLoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DialogLoadingLayoutBinding implements a_2 {
       FrameLayout loadingRootLayout = (FrameLayout) rootView;
 
       id = R.id.title;
-      RobotBoldTextView title = (RobotBoldTextView) ViewFinder.findView(R.id.title, rootView);
+      RobotBoldTextView title = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

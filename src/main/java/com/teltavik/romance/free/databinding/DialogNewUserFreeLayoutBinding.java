@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_new_user_free_layout. bind() guarantees that bg, cancel and ok are
  * all present.
  */
-public final class DialogNewUserFreeLayoutBinding implements a_2 {
+public final class DialogNewUserFreeLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,20 +67,20 @@ public final class DialogNewUserFreeLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      ImageView cancel = (ImageView) ViewFinder.findView(R.id.cancel, rootView);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ok;
       // ok is kept as a plain View, so any view type under this id is accepted without a cast.
-      View ok = ViewFinder.findView(R.id.ok, rootView);
+      View ok = ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }

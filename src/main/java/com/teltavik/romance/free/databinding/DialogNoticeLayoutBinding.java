@@ -11,15 +11,15 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_notice_layout with a RelativeLayout root. content, ok and title are
  * never null after bind().
  */
-public final class DialogNoticeLayoutBinding implements a_2 {
+public final class DialogNoticeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,7 +71,7 @@ public final class DialogNoticeLayoutBinding implements a_2 {
     // exception names the first absent one.
     missingId: {
       id = R.id.content;
-      RobotRegularTextView content = (RobotRegularTextView) ViewFinder.findView(R.id.content, rootView);
+      RobotRegularTextView content = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class DialogNoticeLayoutBinding implements a_2 {
       id = R.id.ok;
       // Unlike content and title, ok must be a RobotMediumTextView. Another type under this id
       // throws ClassCastException, not the missing-view error.
-      RobotMediumTextView ok = (RobotMediumTextView) ViewFinder.findView(R.id.ok, rootView);
+      RobotMediumTextView ok = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotRegularTextView title = (RobotRegularTextView) ViewFinder.findView(R.id.title, rootView);
+      RobotRegularTextView title = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

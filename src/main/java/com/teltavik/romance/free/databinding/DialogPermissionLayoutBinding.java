@@ -13,15 +13,15 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_permission_layout. All six child views are required and resolved by
  * bind() before construction.
  */
-public final class DialogPermissionLayoutBinding implements a_2 {
+public final class DialogPermissionLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class DialogPermissionLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.agree_btn;
-      RobotMediumTextView agreeBtn = (RobotMediumTextView) ViewFinder.findView(R.id.agree_btn, rootView);
+      RobotMediumTextView agreeBtn = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.agree_btn);
       if (agreeBtn == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      RobotMediumTextView content1 = (RobotMediumTextView) ViewFinder.findView(R.id.content1, rootView);
+      RobotMediumTextView content1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content1);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.content2;
-      RobotMediumTextView content2 = (RobotMediumTextView) ViewFinder.findView(R.id.content2, rootView);
+      RobotMediumTextView content2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content2);
       if (content2 == null) {
         break missingId;
       }
 
       id = R.id.disagree;
-      ImageView disagree = (ImageView) ViewFinder.findView(R.id.disagree, rootView);
+      ImageView disagree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.disagree);
       if (disagree == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class DialogPermissionLayoutBinding implements a_2 {
       id = R.id.picker;
       // picker must be an androidx CardView. A different view type under this id throws
       // ClassCastException rather than the missing-view NullPointerException.
-      CardView picker = (CardView) ViewFinder.findView(R.id.picker, rootView);
+      CardView picker = (CardView) ViewBindings.findChildViewById(rootView, R.id.picker);
       if (picker == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotBoldTextView title = (RobotBoldTextView) ViewFinder.findView(R.id.title, rootView);
+      RobotBoldTextView title = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_ratingus_layout. All six child views are required and present once
  * constructed.
  */
-public final class DialogRatingusLayoutBinding implements a_2 {
+public final class DialogRatingusLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,25 +89,25 @@ public final class DialogRatingusLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bind;
-      RobotMediumTextView bind = (RobotMediumTextView) ViewFinder.findView(R.id.bind, rootView);
+      RobotMediumTextView bind = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.bind);
       if (bind == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      RobotMediumTextView cancel = (RobotMediumTextView) ViewFinder.findView(R.id.cancel, rootView);
+      RobotMediumTextView cancel = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.hit_txt;
-      RobotRegularTextView hitTxt = (RobotRegularTextView) ViewFinder.findView(R.id.hit_txt, rootView);
+      RobotRegularTextView hitTxt = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.hit_txt);
       if (hitTxt == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class DialogRatingusLayoutBinding implements a_2 {
       id = R.id.ratingbar;
       // ratingbar is an AndRatingBar. If the layout holds another view type under this id, the
       // cast throws ClassCastException.
-      AndRatingBar ratingbar = (AndRatingBar) ViewFinder.findView(R.id.ratingbar, rootView);
+      AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingbar);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.tap_hander;
-      ImageView tapHander = (ImageView) ViewFinder.findView(R.id.tap_hander, rootView);
+      ImageView tapHander = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tap_hander);
       if (tapHander == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_reply_layout with a RelativeLayout root. close, comment, num, post
  * and title are all required.
  */
-public final class DialogReplyLayoutBinding implements a_2 {
+public final class DialogReplyLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,7 +81,7 @@ public final class DialogReplyLayoutBinding implements a_2 {
     // exception. id always names the lookup that failed.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(R.id.close, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class DialogReplyLayoutBinding implements a_2 {
       id = R.id.comment;
       // comment is typed as EditText, so any EditText subclass under this id passes the cast.
       // Other types throw ClassCastException.
-      EditText comment = (EditText) ViewFinder.findView(R.id.comment, rootView);
+      EditText comment = (EditText) ViewBindings.findChildViewById(rootView, R.id.comment);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.num;
-      RobotRegularTextView num = (RobotRegularTextView) ViewFinder.findView(R.id.num, rootView);
+      RobotRegularTextView num = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.post;
-      RobotMediumTextView post = (RobotMediumTextView) ViewFinder.findView(R.id.post, rootView);
+      RobotMediumTextView post = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.post);
       if (post == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) ViewFinder.findView(R.id.title, rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

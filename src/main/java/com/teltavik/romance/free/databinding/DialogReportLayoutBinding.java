@@ -12,8 +12,8 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_report_layout. Every field is non-null because bind constructs an
@@ -114,67 +114,67 @@ public final class DialogReportLayoutBinding implements ViewBinding {
     // order, and that is the one reported below.
     missingId: {
       id = R.id.cancel;
-      RobotMediumTextView cancel = (RobotMediumTextView) ViewFinder.findView(R.id.cancel, rootView);
+      RobotMediumTextView cancel = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      RobotMediumTextView content1 = (RobotMediumTextView) ViewFinder.findView(R.id.content1, rootView);
+      RobotMediumTextView content1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content1);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.content2;
-      RobotMediumTextView content2 = (RobotMediumTextView) ViewFinder.findView(R.id.content2, rootView);
+      RobotMediumTextView content2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content2);
       if (content2 == null) {
         break missingId;
       }
 
       id = R.id.content3;
-      RobotMediumTextView content3 = (RobotMediumTextView) ViewFinder.findView(R.id.content3, rootView);
+      RobotMediumTextView content3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content3);
       if (content3 == null) {
         break missingId;
       }
 
       id = R.id.content4;
-      RobotMediumTextView content4 = (RobotMediumTextView) ViewFinder.findView(R.id.content4, rootView);
+      RobotMediumTextView content4 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content4);
       if (content4 == null) {
         break missingId;
       }
 
       id = R.id.content5;
-      RobotMediumTextView content5 = (RobotMediumTextView) ViewFinder.findView(R.id.content5, rootView);
+      RobotMediumTextView content5 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content5);
       if (content5 == null) {
         break missingId;
       }
 
       id = R.id.content6;
-      RobotMediumTextView content6 = (RobotMediumTextView) ViewFinder.findView(R.id.content6, rootView);
+      RobotMediumTextView content6 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.content6);
       if (content6 == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      EditText desc = (EditText) ViewFinder.findView(R.id.desc, rootView);
+      EditText desc = (EditText) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.desc_rl;
-      RelativeLayout descRl = (RelativeLayout) ViewFinder.findView(R.id.desc_rl, rootView);
+      RelativeLayout descRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.desc_rl);
       if (descRl == null) {
         break missingId;
       }
 
       id = R.id.num;
-      RobotRegularTextView num = (RobotRegularTextView) ViewFinder.findView(R.id.num, rootView);
+      RobotRegularTextView num = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      RobotMediumTextView submit = (RobotMediumTextView) ViewFinder.findView(R.id.submit, rootView);
+      RobotMediumTextView submit = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_rule_layout. bind constructs it only when both lookups succeed, so neither
@@ -63,13 +63,13 @@ public final class DialogRuleLayoutBinding implements ViewBinding {
     // id is set ahead of each lookup, so a break reports the view that was not found.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      View ok = ViewFinder.findView(R.id.ok, rootView);
+      View ok = ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }

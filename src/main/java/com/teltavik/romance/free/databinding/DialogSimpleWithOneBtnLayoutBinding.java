@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_simple_with_one_btn_layout. Every field is non-null because the constructor
@@ -64,13 +64,13 @@ public final class DialogSimpleWithOneBtnLayoutBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bt;
-      View bt = ViewFinder.findView(R.id.bt, rootView);
+      View bt = ViewBindings.findChildViewById(rootView, R.id.bt);
       if (bt == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_simple_with_two_btn_layout. bind checks that all three views are present
@@ -68,19 +68,19 @@ public final class DialogSimpleWithTwoBtnLayoutBinding implements ViewBinding {
     // checked in the order bg, bt_left, bt_right.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bt_left;
-      View btLeft = ViewFinder.findView(R.id.bt_left, rootView);
+      View btLeft = ViewBindings.findChildViewById(rootView, R.id.bt_left);
       if (btLeft == null) {
         break missingId;
       }
 
       id = R.id.bt_right;
-      View btRight = ViewFinder.findView(R.id.bt_right, rootView);
+      View btRight = ViewBindings.findChildViewById(rootView, R.id.bt_right);
       if (btRight == null) {
         break missingId;
       }

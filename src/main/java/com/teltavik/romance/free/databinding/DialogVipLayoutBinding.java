@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_vip_layout. Fields are final and non-null, since bind builds an instance only
@@ -67,19 +67,19 @@ public final class DialogVipLayoutBinding implements ViewBinding {
     // This order decides which ID is reported when several are absent: the first one checked wins.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      View cancel = ViewFinder.findView(R.id.cancel, rootView);
+      View cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      View ok = ViewFinder.findView(R.id.ok, rootView);
+      View ok = ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }

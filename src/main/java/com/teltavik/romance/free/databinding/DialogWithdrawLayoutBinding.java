@@ -12,8 +12,8 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_withdraw_layout. All six views are required, and bind throws rather than
@@ -91,37 +91,37 @@ public final class DialogWithdrawLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.account;
       // The cast throws ClassCastException if the view with this ID is not an EditText.
-      EditText account = (EditText) ViewFinder.findView(R.id.account, rootView);
+      EditText account = (EditText) ViewBindings.findChildViewById(rootView, R.id.account);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.account2;
-      EditText account2 = (EditText) ViewFinder.findView(R.id.account2, rootView);
+      EditText account2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.account2);
       if (account2 == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      RobotMediumTextView cancel = (RobotMediumTextView) ViewFinder.findView(R.id.cancel, rootView);
+      RobotMediumTextView cancel = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      RobotMediumTextView confirm = (RobotMediumTextView) ViewFinder.findView(R.id.confirm, rootView);
+      RobotMediumTextView confirm = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.tip1;
-      RobotRegularTextView tip1 = (RobotRegularTextView) ViewFinder.findView(R.id.tip1, rootView);
+      RobotRegularTextView tip1 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tip1);
       if (tip1 == null) {
         break missingId;
       }
 
       id = R.id.tip2;
-      RobotRegularTextView tip2 = (RobotRegularTextView) ViewFinder.findView(R.id.tip2, rootView);
+      RobotRegularTextView tip2 = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tip2);
       if (tip2 == null) {
         break missingId;
       }

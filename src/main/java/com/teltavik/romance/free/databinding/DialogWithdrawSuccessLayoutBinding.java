@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_withdraw_success_layout. The single required view is checked in bind, so
@@ -59,7 +59,7 @@ public final class DialogWithdrawSuccessLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.close;
       // Throws ClassCastException if the view found under this ID is not a RobotMediumTextView.
-      RobotMediumTextView close = (RobotMediumTextView) ViewFinder.findView(R.id.close, rootView);
+      RobotMediumTextView close = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for download_confirm_layout. All three views are required, and bind throws before
@@ -68,13 +68,13 @@ public final class DownloadConfirmLayoutBinding implements ViewBinding {
     // one named.
     missingId: {
       id = R.id.cancel;
-      View cancel = ViewFinder.findView(R.id.cancel, rootView);
+      View cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      View ok = ViewFinder.findView(R.id.ok, rootView);
+      View ok = ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class DownloadConfirmLayoutBinding implements ViewBinding {
       id = R.id.tip_wechat_bg;
       // This is the only lookup here that is cast, so it throws ClassCastException if the view is
       // not an ImageView.
-      ImageView tipWechatBg = (ImageView) ViewFinder.findView(R.id.tip_wechat_bg, rootView);
+      ImageView tipWechatBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tip_wechat_bg);
       if (tipWechatBg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
@@ -138,98 +138,98 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       // Checks run in field order, so when several views are absent only the first in this order
       // is reported.
       id = R.id.a;
-      CardView cardView = (CardView) ViewFinder.find(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.book_chapter_index;
-      RobotRegularTextView bookChapterIndex = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      RobotRegularTextView bookChapterIndex = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookChapterIndex == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      RobotRegularTextView bookNameTv = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      RobotRegularTextView bookNameTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.cancel_iv;
-      ImageView cancelIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cancelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIv == null) {
         break missingId;
       }
 
       id = R.id.continue_tv;
-      RobotRegularTextView continueTv = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      RobotRegularTextView continueTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (continueTv == null) {
         break missingId;
       }
 
       id = R.id.inbox_iv;
-      ImageView inboxIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView inboxIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inboxIv == null) {
         break missingId;
       }
 
       id = R.id.least_read_book_layout;
-      CardView leastReadBookLayout = (CardView) ViewFinder.find(id, rootView);
+      CardView leastReadBookLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (leastReadBookLayout == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.find(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.notify_dot;
-      ImageView notifyDot = (ImageView) ViewFinder.find(id, rootView);
+      ImageView notifyDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyDot == null) {
         break missingId;
       }
 
       id = R.id.search_tv;
-      RobotRegularTextView searchTv = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      RobotRegularTextView searchTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
       // No cast here, so any View type is accepted for stateBar.
-      View stateBar = ViewFinder.find(id, rootView);
+      View stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.top_name;
-      TextView topName = (TextView) ViewFinder.find(id, rootView);
+      TextView topName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topName == null) {
         break missingId;
       }
 
       id = R.id.top_rl;
-      LinearLayout topRl = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout topRl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.find(id, rootView);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.vip_iv;
-      ImageView vipIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView vipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -73,19 +73,19 @@ public final class FragmentGenresBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.book_recyclerview;
-      RecyclerView bookRecyclerview = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView bookRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bookRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_recyclerview;
-      RecyclerView tagRecyclerview = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView tagRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecyclerview == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -66,13 +66,13 @@ public final class FragmentLibraryLayoutBinding implements ViewBinding {
     // refresh is checked before rv_book_shelf, so if both are missing only refresh is named.
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv_book_shelf;
-      RecyclerView rvBookShelf = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvBookShelf = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBookShelf == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.teltavik.romance.free.R;
@@ -38,9 +38,9 @@ public abstract class FragmentLibraryMainLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLibraryMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = i.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @Deprecated
@@ -53,8 +53,8 @@ public abstract class FragmentLibraryMainLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLibraryMainLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = i.a;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -65,8 +65,8 @@ public abstract class FragmentLibraryMainLayoutBinding extends ViewDataBinding {
     }
 
     public static FragmentLibraryMainLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = i.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated

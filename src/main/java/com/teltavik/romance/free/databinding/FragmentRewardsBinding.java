@@ -17,14 +17,15 @@ import com.teltavik.romance.free.view.LeagueTextView;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_rewards, gathered once in bind. Every field is final
  * and set only through the private constructor. bind calls that constructor only after all lookups
  * succeeded, so a constructed binding never holds a null field.
  */
-public final class FragmentRewardsBinding implements a_2 {
+public final class FragmentRewardsBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, which returns it typed as RelativeLayout.
    * Unlike the public fields it is not found by id; it is the view handed to bind.
@@ -525,49 +526,49 @@ public final class FragmentRewardsBinding implements a_2 {
     // cast instead of the missing-view message.
     missingId: {
       id = R.id.add_coin;
-      RobotMediumTextView addCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView addCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (addCoin == null) {
         break missingId;
       }
 
       id = R.id.add_coin_iv;
-      ImageView addCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView addCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (addCoinIv == null) {
         break missingId;
       }
 
       id = R.id.add_complete;
-      RobotMediumTextView addComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView addComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (addComplete == null) {
         break missingId;
       }
 
       id = R.id.add_tv;
-      RobotMediumTextView addTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView addTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (addTv == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) di.a_2.u(id, view);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.book_recyclerview;
-      RecyclerView bookRecyclerview = (RecyclerView) di.a_2.u(id, view);
+      RecyclerView bookRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (bookRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.chapter_coin;
-      RobotMediumTextView chapterCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView chapterCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (chapterCoin == null) {
         break missingId;
       }
 
       id = R.id.chapter_tv;
-      RobotBoldTextView chapterTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView chapterTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (chapterTv == null) {
         break missingId;
       }
@@ -576,349 +577,349 @@ public final class FragmentRewardsBinding implements a_2 {
       // icon per day, checked in day order 1 to 7. The per-day desc texts are looked up in a
       // separate run after check_in_tv.
       id = R.id.check_day_1_coin_tv;
-      RobotBoldTextView checkDay1CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay1CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay1CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_1_complete_iv;
-      ImageView checkDay1CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay1CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay1CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_1_uncheck_iv;
-      ImageView checkDay1UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay1UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay1UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_2_coin_tv;
-      RobotBoldTextView checkDay2CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay2CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay2CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_2_complete_iv;
-      ImageView checkDay2CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay2CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay2CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_2_uncheck_iv;
-      ImageView checkDay2UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay2UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay2UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_3_coin_tv;
-      RobotBoldTextView checkDay3CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay3CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay3CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_3_complete_iv;
-      ImageView checkDay3CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay3CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay3CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_3_uncheck_iv;
-      ImageView checkDay3UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay3UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay3UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_4_coin_tv;
-      RobotBoldTextView checkDay4CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay4CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay4CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_4_complete_iv;
-      ImageView checkDay4CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay4CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay4CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_4_uncheck_iv;
-      ImageView checkDay4UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay4UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay4UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_5_coin_tv;
-      RobotBoldTextView checkDay5CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay5CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay5CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_5_complete_iv;
-      ImageView checkDay5CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay5CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay5CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_5_uncheck_iv;
-      ImageView checkDay5UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay5UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay5UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_6_coin_tv;
-      RobotBoldTextView checkDay6CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay6CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay6CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_6_complete_iv;
-      ImageView checkDay6CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay6CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay6CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_6_uncheck_iv;
-      ImageView checkDay6UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay6UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay6UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_7_coin_tv;
-      RobotBoldTextView checkDay7CoinTv = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView checkDay7CoinTv = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (checkDay7CoinTv == null) {
         break missingId;
       }
 
       id = R.id.check_day_7_complete_iv;
-      ImageView checkDay7CompleteIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay7CompleteIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay7CompleteIv == null) {
         break missingId;
       }
 
       id = R.id.check_day_7_uncheck_iv;
-      ImageView checkDay7UncheckIv = (ImageView) di.a_2.u(id, view);
+      ImageView checkDay7UncheckIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkDay7UncheckIv == null) {
         break missingId;
       }
 
       id = R.id.check_in_tv;
-      RobotMediumTextView checkInTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkInTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkInTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_1_desc_tv;
-      RobotMediumTextView checkedDay1DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay1DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay1DescTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_2_desc_tv;
-      RobotMediumTextView checkedDay2DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay2DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay2DescTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_3_desc_tv;
-      RobotMediumTextView checkedDay3DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay3DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay3DescTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_4_desc_tv;
-      RobotMediumTextView checkedDay4DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay4DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay4DescTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_5_desc_tv;
-      RobotMediumTextView checkedDay5DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay5DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay5DescTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_6_desc_tv;
-      RobotMediumTextView checkedDay6DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay6DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay6DescTv == null) {
         break missingId;
       }
 
       id = R.id.checked_day_7_desc_tv;
-      RobotMediumTextView checkedDay7DescTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView checkedDay7DescTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (checkedDay7DescTv == null) {
         break missingId;
       }
 
       id = R.id.coin_iv;
-      ImageView coinIv = (ImageView) di.a_2.u(id, view);
+      ImageView coinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (coinIv == null) {
         break missingId;
       }
 
       id = R.id.coin_rl;
-      RelativeLayout coinRl = (RelativeLayout) di.a_2.u(id, view);
+      RelativeLayout coinRl = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (coinRl == null) {
         break missingId;
       }
 
       id = R.id.coin_tv;
-      LeagueTextView coinTv = (LeagueTextView) di.a_2.u(id, view);
+      LeagueTextView coinTv = (LeagueTextView) ViewBindings.findChildViewById(view, id);
       if (coinTv == null) {
         break missingId;
       }
 
       id = R.id.cost;
-      RobotMediumTextView cost = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView cost = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (cost == null) {
         break missingId;
       }
 
       id = R.id.download_coin;
-      RobotMediumTextView downloadCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView downloadCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (downloadCoin == null) {
         break missingId;
       }
 
       id = R.id.download_coin_iv;
-      ImageView downloadCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView downloadCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (downloadCoinIv == null) {
         break missingId;
       }
 
       id = R.id.download_complete;
-      RobotMediumTextView downloadComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView downloadComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (downloadComplete == null) {
         break missingId;
       }
 
       id = R.id.download_tv;
-      RobotMediumTextView downloadTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView downloadTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (downloadTv == null) {
         break missingId;
       }
 
       id = R.id.free_read_coin_iv;
-      ImageView freeReadCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView freeReadCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (freeReadCoinIv == null) {
         break missingId;
       }
 
       id = R.id.free_read_coin_tv;
-      RobotMediumTextView freeReadCoinTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView freeReadCoinTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (freeReadCoinTv == null) {
         break missingId;
       }
 
       id = R.id.game_cl;
-      ConstraintLayout gameCl = (ConstraintLayout) di.a_2.u(id, view);
+      ConstraintLayout gameCl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (gameCl == null) {
         break missingId;
       }
 
       id = R.id.game_coin;
-      RobotMediumTextView gameCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView gameCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (gameCoin == null) {
         break missingId;
       }
 
       id = R.id.game_coin_iv;
-      ImageView gameCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView gameCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (gameCoinIv == null) {
         break missingId;
       }
 
       id = R.id.game_complete;
-      RobotMediumTextView gameComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView gameComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (gameComplete == null) {
         break missingId;
       }
 
       id = R.id.game_tv;
-      RobotMediumTextView gameTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView gameTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (gameTv == null) {
         break missingId;
       }
 
       id = R.id.history;
-      RobotMediumTextView history = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView history = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.log_cl;
-      ConstraintLayout logCl = (ConstraintLayout) di.a_2.u(id, view);
+      ConstraintLayout logCl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (logCl == null) {
         break missingId;
       }
 
       id = R.id.log_coin;
-      RobotMediumTextView logCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView logCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (logCoin == null) {
         break missingId;
       }
 
       id = R.id.log_coin_iv;
-      ImageView logCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView logCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (logCoinIv == null) {
         break missingId;
       }
 
       id = R.id.log_complete;
-      RobotMediumTextView logComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView logComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (logComplete == null) {
         break missingId;
       }
 
       id = R.id.log_tv;
-      RobotMediumTextView logTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView logTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (logTv == null) {
         break missingId;
       }
 
       id = R.id.min_iv;
-      ImageView minIv = (ImageView) di.a_2.u(id, view);
+      ImageView minIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (minIv == null) {
         break missingId;
       }
 
       id = R.id.money_tv;
-      RobotMediumTextView moneyTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView moneyTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (moneyTv == null) {
         break missingId;
       }
 
       id = R.id.noti_cl;
-      ConstraintLayout notiCl = (ConstraintLayout) di.a_2.u(id, view);
+      ConstraintLayout notiCl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (notiCl == null) {
         break missingId;
       }
 
       id = R.id.noti_coin;
-      RobotMediumTextView notiCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView notiCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (notiCoin == null) {
         break missingId;
       }
 
       id = R.id.noti_coin_iv;
-      ImageView notiCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView notiCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (notiCoinIv == null) {
         break missingId;
       }
 
       id = R.id.noti_complete;
-      RobotMediumTextView notiComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView notiComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (notiComplete == null) {
         break missingId;
       }
 
       id = R.id.noti_tv;
-      RobotMediumTextView notiTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView notiTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (notiTv == null) {
         break missingId;
       }
 
       id = R.id.read_coin;
-      RobotMediumTextView readCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView readCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (readCoin == null) {
         break missingId;
       }
@@ -926,182 +927,182 @@ public final class FragmentRewardsBinding implements a_2 {
       // The 2-suffixed read views have ids of their own, separate from read_coin, read_coin_iv,
       // read_complete and read_tv. Each of the two sets must be present on its own.
       id = R.id.read_coin2;
-      RobotMediumTextView readCoin2 = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView readCoin2 = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (readCoin2 == null) {
         break missingId;
       }
 
       id = R.id.read_coin_iv;
-      ImageView readCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView readCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (readCoinIv == null) {
         break missingId;
       }
 
       id = R.id.read_coin_iv2;
-      ImageView readCoinIv2 = (ImageView) di.a_2.u(id, view);
+      ImageView readCoinIv2 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (readCoinIv2 == null) {
         break missingId;
       }
 
       id = R.id.read_complete;
-      RobotMediumTextView readComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView readComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (readComplete == null) {
         break missingId;
       }
 
       id = R.id.read_complete2;
-      RobotMediumTextView readComplete2 = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView readComplete2 = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (readComplete2 == null) {
         break missingId;
       }
 
       id = R.id.read_tv;
-      RobotMediumTextView readTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView readTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (readTv == null) {
         break missingId;
       }
 
       id = R.id.read_tv2;
-      RobotMediumTextView readTv2 = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView readTv2 = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (readTv2 == null) {
         break missingId;
       }
 
       id = R.id.redeem_tv;
-      RobotMediumTextView redeemTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView redeemTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (redeemTv == null) {
         break missingId;
       }
 
       id = R.id.rule;
-      ImageView rule = (ImageView) di.a_2.u(id, view);
+      ImageView rule = (ImageView) ViewBindings.findChildViewById(view, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.rule_icon;
-      ImageView ruleIcon = (ImageView) di.a_2.u(id, view);
+      ImageView ruleIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ruleIcon == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) di.a_2.u(id, view);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(view, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.share_book_coin;
-      RobotMediumTextView shareBookCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView shareBookCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (shareBookCoin == null) {
         break missingId;
       }
 
       id = R.id.share_book_complete;
-      RobotMediumTextView shareBookComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView shareBookComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (shareBookComplete == null) {
         break missingId;
       }
 
       id = R.id.share_book_iv;
-      ImageView shareBookIv = (ImageView) di.a_2.u(id, view);
+      ImageView shareBookIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (shareBookIv == null) {
         break missingId;
       }
 
       id = R.id.share_book_tv;
-      RobotMediumTextView shareBookTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView shareBookTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (shareBookTv == null) {
         break missingId;
       }
 
       id = R.id.share_coin;
-      RobotMediumTextView shareCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView shareCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (shareCoin == null) {
         break missingId;
       }
 
       id = R.id.share_coin_iv;
-      ImageView shareCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView shareCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (shareCoinIv == null) {
         break missingId;
       }
 
       id = R.id.share_complete;
-      RobotMediumTextView shareComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView shareComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (shareComplete == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      RobotMediumTextView shareTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView shareTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (shareTv == null) {
         break missingId;
       }
 
       id = R.id.sign_ll;
-      LinearLayout signLl = (LinearLayout) di.a_2.u(id, view);
+      LinearLayout signLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (signLl == null) {
         break missingId;
       }
 
       id = R.id.sign_title;
-      RobotBoldTextView signTitle = (RobotBoldTextView) di.a_2.u(id, view);
+      RobotBoldTextView signTitle = (RobotBoldTextView) ViewBindings.findChildViewById(view, id);
       if (signTitle == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      RobotMediumTextView tip = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView tip = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = (RelativeLayout) di.a_2.u(id, view);
+      RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (titleRl == null) {
         break missingId;
       }
 
       id = R.id.watch_coin;
-      RobotMediumTextView watchCoin = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView watchCoin = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (watchCoin == null) {
         break missingId;
       }
 
       id = R.id.watch_coin_iv;
-      ImageView watchCoinIv = (ImageView) di.a_2.u(id, view);
+      ImageView watchCoinIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (watchCoinIv == null) {
         break missingId;
       }
 
       id = R.id.watch_complete;
-      RobotMediumTextView watchComplete = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView watchComplete = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (watchComplete == null) {
         break missingId;
       }
 
       id = R.id.watch_tv;
-      RobotMediumTextView watchTv = (RobotMediumTextView) di.a_2.u(id, view);
+      RobotMediumTextView watchTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, id);
       if (watchTv == null) {
         break missingId;
       }
 
       id = R.id.watch_tv_cl;
-      ConstraintLayout watchTvCl = (ConstraintLayout) di.a_2.u(id, view);
+      ConstraintLayout watchTvCl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (watchTvCl == null) {
         break missingId;
       }
 
       id = R.id.watch_tv_divider;
       // No cast here, so the divider may be any View subclass and only its absence fails the bind.
-      View watchTvDivider = di.a_2.u(id, view);
+      View watchTvDivider = ViewBindings.findChildViewById(view, id);
       if (watchTvDivider == null) {
         break missingId;
       }
 
       id = R.id.withdraw;
-      ImageView withdraw = (ImageView) di.a_2.u(id, view);
+      ImageView withdraw = (ImageView) ViewBindings.findChildViewById(view, id);
       if (withdraw == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
@@ -68,13 +68,13 @@ public final class GenresTagLayoutBinding implements ViewBinding {
     // tag is looked up first, so its id is the one reported if both are absent.
     missingId: {
       id = R.id.tag;
-      RobotRegularTextView tag = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      RobotRegularTextView tag = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.tag1;
-      RobotMediumTextView tag1 = (RobotMediumTextView) ViewFinder.find(id, rootView);
+      RobotMediumTextView tag1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag1 == null) {
         break missingId;
       }

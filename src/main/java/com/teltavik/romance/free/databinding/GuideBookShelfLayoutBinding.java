@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.youth.banner.Banner;
@@ -65,13 +65,13 @@ public final class GuideBookShelfLayoutBinding implements ViewBinding {
     // banner is checked before zone. The first miss ends the block and is named in the error.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewFinder.find(id, rootView);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.zone;
-      FrameLayout zone = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout zone = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zone == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import binding.ViewBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.history_recommend_layout. It holds three book slots numbered 1 to 3,
@@ -119,73 +119,73 @@ public final class HistoryRecommendLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.book_cover_iv1;
-      ImageView bookCoverIv1 = (ImageView) ViewFinder.findChildViewById(R.id.book_cover_iv1, rootView);
+      ImageView bookCoverIv1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv1);
       if (bookCoverIv1 == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv2;
-      ImageView bookCoverIv2 = (ImageView) ViewFinder.findChildViewById(R.id.book_cover_iv2, rootView);
+      ImageView bookCoverIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv2);
       if (bookCoverIv2 == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv3;
-      ImageView bookCoverIv3 = (ImageView) ViewFinder.findChildViewById(R.id.book_cover_iv3, rootView);
+      ImageView bookCoverIv3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv3);
       if (bookCoverIv3 == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv1;
-      RobotMediumTextView bookNameTv1 = (RobotMediumTextView) ViewFinder.findChildViewById(R.id.book_name_tv1, rootView);
+      RobotMediumTextView bookNameTv1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv1);
       if (bookNameTv1 == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv2;
-      RobotMediumTextView bookNameTv2 = (RobotMediumTextView) ViewFinder.findChildViewById(R.id.book_name_tv2, rootView);
+      RobotMediumTextView bookNameTv2 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv2);
       if (bookNameTv2 == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv3;
-      RobotMediumTextView bookNameTv3 = (RobotMediumTextView) ViewFinder.findChildViewById(R.id.book_name_tv3, rootView);
+      RobotMediumTextView bookNameTv3 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv3);
       if (bookNameTv3 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone1;
-      CardView coverZone1 = (CardView) ViewFinder.findChildViewById(R.id.cover_zone1, rootView);
+      CardView coverZone1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.cover_zone1);
       if (coverZone1 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone2;
-      CardView coverZone2 = (CardView) ViewFinder.findChildViewById(R.id.cover_zone2, rootView);
+      CardView coverZone2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.cover_zone2);
       if (coverZone2 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone3;
-      CardView coverZone3 = (CardView) ViewFinder.findChildViewById(R.id.cover_zone3, rootView);
+      CardView coverZone3 = (CardView) ViewBindings.findChildViewById(rootView, R.id.cover_zone3);
       if (coverZone3 == null) {
         break missingId;
       }
 
       id = R.id.subscript1;
-      ImageView subscript1 = (ImageView) ViewFinder.findChildViewById(R.id.subscript1, rootView);
+      ImageView subscript1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.subscript1);
       if (subscript1 == null) {
         break missingId;
       }
 
       id = R.id.subscript2;
-      ImageView subscript2 = (ImageView) ViewFinder.findChildViewById(R.id.subscript2, rootView);
+      ImageView subscript2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.subscript2);
       if (subscript2 == null) {
         break missingId;
       }
 
       id = R.id.subscript3;
-      ImageView subscript3 = (ImageView) ViewFinder.findChildViewById(R.id.subscript3, rootView);
+      ImageView subscript3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.subscript3);
       if (subscript3 == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,8 +20,8 @@ public abstract class HomeListEmptyBinding extends ViewDataBinding {
   public static HomeListEmptyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup container,
       boolean force) {
     // touches DataBindingUtil so it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, container, force, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, container, force, component);
   }
 
   /**
@@ -37,8 +37,8 @@ public abstract class HomeListEmptyBinding extends ViewDataBinding {
   @NonNull
   public static HomeListEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -50,8 +50,8 @@ public abstract class HomeListEmptyBinding extends ViewDataBinding {
 
   public static HomeListEmptyBinding bind(@NonNull View view) {
     // touches DataBindingUtil so it is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

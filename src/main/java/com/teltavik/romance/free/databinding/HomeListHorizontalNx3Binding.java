@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +42,8 @@ public abstract class HomeListHorizontalNx3Binding extends ViewDataBinding {
   public static HomeListHorizontalNx3Binding inflate(@NonNull LayoutInflater inflater, ViewGroup container,
       boolean force) {
     // touches DataBindingUtil so it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, container, force, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, container, force, component);
   }
 
   @Deprecated
@@ -56,8 +56,8 @@ public abstract class HomeListHorizontalNx3Binding extends ViewDataBinding {
   @NonNull
   public static HomeListHorizontalNx3Binding inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -69,8 +69,8 @@ public abstract class HomeListHorizontalNx3Binding extends ViewDataBinding {
 
   public static HomeListHorizontalNx3Binding bind(@NonNull View view) {
     // touches DataBindingUtil so it is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.home_tab_layout, built by looking views up by id rather than through data
  * binding. The root view must be a FrameLayout.
  */
-public final class HomeTabLayoutBinding implements a_2 {
+public final class HomeTabLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -45,10 +45,10 @@ public final class HomeTabLayoutBinding implements a_2 {
         // view that was missing.
         int v;
         v = R.id.image;
-        ImageView image = (ImageView) ViewFinder.findView(R.id.image, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if(image != null) {
             v = R.id.red_tip;
-            View redTip = ViewFinder.findView(R.id.red_tip, rootView);
+            View redTip = ViewBindings.findChildViewById(rootView, R.id.red_tip);
             if(redTip != null) {
                 // The cast throws ClassCastException if the root is not a FrameLayout.
                 return new HomeTabLayoutBinding(((FrameLayout)rootView), image, redTip);

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -61,9 +61,9 @@ public abstract class HomeTypeItemGridNx3CoverTitleBinding extends ViewDataBindi
   public static HomeTypeItemGridNx3CoverTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the mapper holder is loaded
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so only the default binding component applies.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,10 +78,10 @@ public abstract class HomeTypeItemGridNx3CoverTitleBinding extends ViewDataBindi
   @NonNull
   public static HomeTypeItemGridNx3CoverTitleBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the mapper holder is loaded
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Uses a null parent and no attach, so the result has no layout params until it is added
     // somewhere.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -97,8 +97,8 @@ public abstract class HomeTypeItemGridNx3CoverTitleBinding extends ViewDataBindi
    */
   public static HomeTypeItemGridNx3CoverTitleBinding bind(@NonNull View view) {
     // makes sure the mapper holder is loaded
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -44,9 +44,9 @@ public abstract class HomeTypeItemSingleLineBinding extends ViewDataBinding {
   public static HomeTypeItemSingleLineBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the mapper holder is loaded
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, so only the default component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,9 +61,9 @@ public abstract class HomeTypeItemSingleLineBinding extends ViewDataBinding {
   @NonNull
   public static HomeTypeItemSingleLineBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the mapper holder is loaded
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and no attach, so the returned view carries no layout params yet.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -78,8 +78,8 @@ public abstract class HomeTypeItemSingleLineBinding extends ViewDataBinding {
    */
   public static HomeTypeItemSingleLineBinding bind(@NonNull View view) {
     // makes sure the mapper holder is loaded
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

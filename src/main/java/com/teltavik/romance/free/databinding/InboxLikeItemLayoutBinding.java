@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
@@ -94,25 +94,25 @@ public final class InboxLikeItemLayoutBinding implements ViewBinding {
         // views are present.
         missingId: {
             id = R.id.book_zone_bg;
-            ImageView bookZoneBg = (ImageView) ViewFinder.find(R.id.book_zone_bg, rootView);
+            ImageView bookZoneBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_zone_bg);
             if (bookZoneBg == null) {
                 break missingId;
             }
 
             id = R.id.booke_icon;
-            ImageView bookeIcon = (ImageView) ViewFinder.find(R.id.booke_icon, rootView);
+            ImageView bookeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.booke_icon);
             if (bookeIcon == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = (TextView) ViewFinder.find(R.id.content, rootView);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.find(R.id.line, rootView);
+            View line = ViewBindings.findChildViewById(rootView, R.id.line);
             if (line == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class InboxLikeItemLayoutBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.select;
-            ImageView select = (ImageView) ViewFinder.find(R.id.select, rootView);
+            ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, R.id.select);
             if (select == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder.find(R.id.time, rootView);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
@@ -65,14 +65,14 @@ public final class InviteGetcodeLayoutBinding implements ViewBinding {
         // A null lookup jumps to the throw. Otherwise the block returns.
         missingId: {
             id = R.id.bg;
-            ImageView bg = (ImageView) ViewFinder.find(R.id.bg, rootView);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.ok;
             // ok is held as a plain View, so any view type with that id is accepted.
-            View ok = ViewFinder.find(R.id.ok, rootView);
+            View ok = ViewBindings.findChildViewById(rootView, R.id.ok);
             if (ok == null) {
                 break missingId;
             }

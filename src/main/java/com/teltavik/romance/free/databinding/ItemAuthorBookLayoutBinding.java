@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
@@ -93,7 +93,7 @@ public final class ItemAuthorBookLayoutBinding implements ViewBinding {
         // are found.
         missingId: {
             id = R.id.cover;
-            ImageView cover = (ImageView) ViewFinder.find(R.id.cover, rootView);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover);
             if (cover == null) {
                 break missingId;
             }
@@ -102,25 +102,25 @@ public final class ItemAuthorBookLayoutBinding implements ViewBinding {
             // A view with this id that is not a RobotRegularTextView fails with
             // ClassCastException, not the missing-view error. The same holds for the other custom
             // types.
-            RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.find(R.id.desc, rootView);
+            RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.flowLayout;
-            FlowLayout flowLayout = (FlowLayout) ViewFinder.find(R.id.flowLayout, rootView);
+            FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowLayout);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            RobotMediumTextView name = (RobotMediumTextView) ViewFinder.find(R.id.name, rootView);
+            RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.name_rl;
-            RelativeLayout nameRl = (RelativeLayout) ViewFinder.find(R.id.name_rl, rootView);
+            RelativeLayout nameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.name_rl);
             if (nameRl == null) {
                 break missingId;
             }
@@ -130,7 +130,7 @@ public final class ItemAuthorBookLayoutBinding implements ViewBinding {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = R.id.score;
-            RobotMediumTextView score = (RobotMediumTextView) ViewFinder.find(R.id.score, rootView);
+            RobotMediumTextView score = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.score);
             if (score == null) {
                 break missingId;
             }

@@ -10,18 +10,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of item_banner. Every field is non-null once bind returns, because a
  * missing view aborts construction.
  */
-public final class ItemBannerBinding implements a_2 {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,20 +72,20 @@ public final class ItemBannerBinding implements a_2 {
     // Lookups run in field order, so when several views are missing the error names only the first
     // one found absent.
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
-      LinearLayout tagsLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      id = R.id.tags_layout;
+      LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      RobotBoldTextView title = (RobotBoldTextView) ViewFinder.find(id, rootView);
+      id = R.id.title;
+      RobotBoldTextView title = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.teltavik.romance.free.R;
@@ -34,19 +34,19 @@ public abstract class ItemBannerForyouBinding extends ViewDataBinding {
   @NonNull
   public static ItemBannerForyouBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Two arguments select the component overload, so this inflates unattached with a null
     // component.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
   public static ItemBannerForyouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,8 +65,8 @@ public abstract class ItemBannerForyouBinding extends ViewDataBinding {
 
   public static ItemBannerForyouBinding bind(@NonNull View view) {
     // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

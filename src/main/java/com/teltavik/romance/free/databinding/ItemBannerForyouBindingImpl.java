@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teltavik.romance.free.R;
 
@@ -18,24 +17,24 @@ import com.teltavik.romance.free.R;
 public class ItemBannerForyouBindingImpl extends ItemBannerForyouBinding {
 
     @Nullable
-    private static final w_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root,
         // v_alpha is 1 and ivImg is 2, which is why 3 slots are requested.
-        sViewsWithIds.put(R.ViewIds.v_alpha, 1);
-        sViewsWithIds.put(R.ViewIds.ivImg, 2);
+        sViewsWithIds.put(R.id.v_alpha, 1);
+        sViewsWithIds.put(R.id.ivImg, 2);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ItemBannerForyouBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public ItemBannerForyouBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemBannerForyouBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBannerForyouBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing observable is watched, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

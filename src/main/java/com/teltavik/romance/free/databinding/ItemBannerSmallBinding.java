@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_banner_small. It holds only the image, and bind fails fast if that view is
  * absent.
  */
-public final class ItemBannerSmallBinding implements a_2 {
+public final class ItemBannerSmallBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ItemBannerSmallBinding implements a_2 {
     // Each lookup records its id so a missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_book_layout with seven child views besides the root. All of them are non-null
  * after bind.
  */
-public final class ItemBookLayoutBinding implements a_2 {
+public final class ItemBookLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,44 +95,44 @@ public final class ItemBookLayoutBinding implements a_2 {
     // Lookups run in constructor-argument order. The first absent id is reported, and the views
     // after it are not checked.
     missingId: {
-      id = R.ViewIds.a;
-      CardView cardView = (CardView) ViewFinder.find(id, rootView);
+      id = R.id.a;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author;
-      RobotRegularTextView author = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      id = R.id.author;
+      RobotRegularTextView author = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.book_cover_iv;
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
-      RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      id = R.id.desc;
+      RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) ViewFinder.find(id, rootView);
+      id = R.id.flowLayout;
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      RobotMediumTextView name = (RobotMediumTextView) ViewFinder.find(id, rootView);
+      id = R.id.name;
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_cl;
-      ConstraintLayout rootCl = (ConstraintLayout) ViewFinder.find(id, rootView);
+      id = R.id.root_cl;
+      ConstraintLayout rootCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootCl == null) {
         break missingId;
       }

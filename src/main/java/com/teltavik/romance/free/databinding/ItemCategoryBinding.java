@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_category. Three children are looked up by id; the fourth field reuses the root.
  */
-public final class ItemCategoryBinding implements a_2 {
+public final class ItemCategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,21 +76,21 @@ public final class ItemCategoryBinding implements a_2 {
     // Each lookup records its id so a missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.category_tv_chapter;
-      RobotMediumTextView categoryTvChapter = (RobotMediumTextView) ViewFinder.find(id, rootView);
+      id = R.id.category_tv_chapter;
+      RobotMediumTextView categoryTvChapter = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTvChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Kept as a plain View, so any view class carrying this id is accepted.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.luck_iv;
-      ImageView luckIv = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.luck_iv;
+      ImageView luckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (luckIv == null) {
         break missingId;
       }

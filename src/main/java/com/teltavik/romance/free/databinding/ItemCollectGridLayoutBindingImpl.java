@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teltavik.romance.free.R;
 
@@ -17,25 +16,25 @@ import com.teltavik.romance.free.R;
 public class ItemCollectGridLayoutBindingImpl extends ItemCollectGridLayoutBinding {
 
     @Nullable
-    private static final w_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, card is 1, ivCover is 2 and tvName is 3, so mapBindings is asked for
         // 4 slots.
-        sViewsWithIds.put(R.ViewIds.card, 1);
-        sViewsWithIds.put(R.ViewIds.ivCover, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.ivCover, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ItemCollectGridLayoutBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public ItemCollectGridLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemCollectGridLayoutBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCollectGridLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observables are registered, so onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teltavik.romance.free.R;
 
@@ -17,24 +16,24 @@ import com.teltavik.romance.free.R;
 public class ItemCollectViewLayoutBindingImpl extends ItemCollectViewLayoutBinding {
 
     @Nullable
-    private static final w_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, card is 1 and ivCover is 2, giving the 3 slots passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.card, 1);
-        sViewsWithIds.put(R.ViewIds.ivCover, 2);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.ivCover, 2);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ItemCollectViewLayoutBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public ItemCollectViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemCollectViewLayoutBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCollectViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observables are registered, so onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

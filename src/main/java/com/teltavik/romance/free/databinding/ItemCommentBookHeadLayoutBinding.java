@@ -15,13 +15,14 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_comment_book_head_layout. Every child view is required, so bind either returns a full
  * binding or throws; it never returns a partial one.
  */
-public final class ItemCommentBookHeadLayoutBinding implements a_2 {
+public final class ItemCommentBookHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,43 +105,43 @@ public final class ItemCommentBookHeadLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookname;
-      RobotRegularTextView bookname = (RobotRegularTextView) di.a_2.u(id, rootView);
+      RobotRegularTextView bookname = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookname == null) {
         break missingId;
       }
 
       id = R.id.comments_num;
-      RobotMediumTextView commentsNum = (RobotMediumTextView) di.a_2.u(id, rootView);
+      RobotMediumTextView commentsNum = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsNum == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) di.a_2.u(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.cover_cv;
-      CardView coverCv = (CardView) di.a_2.u(id, rootView);
+      CardView coverCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverCv == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      AndRatingBar ratingbar = (AndRatingBar) di.a_2.u(id, rootView);
+      AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.read;
-      RobotMediumTextView read = (RobotMediumTextView) di.a_2.u(id, rootView);
+      RobotMediumTextView read = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (read == null) {
         break missingId;
       }
 
       id = R.id.read_num;
-      RobotRegularTextView readNum = (RobotRegularTextView) di.a_2.u(id, rootView);
+      RobotRegularTextView readNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (readNum == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_comment_layout. All nine child views are required, and a single missing one makes
  * bind throw.
  */
-public final class ItemCommentLayoutBinding implements a_2 {
+public final class ItemCommentLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,37 +112,37 @@ public final class ItemCommentLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar_img;
-      ImageView avatarImg = (ImageView) di.a_2.u(id, rootView);
+      ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RobotRegularTextView content = (RobotRegularTextView) di.a_2.u(id, rootView);
+      RobotRegularTextView content = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) di.a_2.u(id, rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      AndRatingBar ratingbar = (AndRatingBar) di.a_2.u(id, rootView);
+      AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      RobotRegularTextView reply = (RobotRegularTextView) di.a_2.u(id, rootView);
+      RobotRegularTextView reply = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
       id = R.id.report;
-      ImageView report = (ImageView) di.a_2.u(id, rootView);
+      ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
@@ -151,19 +152,19 @@ public final class ItemCommentLayoutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.time;
-      RobotRegularTextView time = (RobotRegularTextView) di.a_2.u(id, rootView);
+      RobotRegularTextView time = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.vip_iv;
-      ImageView vipIv = (ImageView) di.a_2.u(id, rootView);
+      ImageView vipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIv == null) {
         break missingId;
       }
 
       id = R.id.zan_num;
-      RobotRegularTextView zanNum = (RobotRegularTextView) di.a_2.u(id, rootView);
+      RobotRegularTextView zanNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (zanNum == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -33,8 +33,8 @@ public abstract class ItemDialogChapterEndLayoutBinding extends ViewDataBinding 
   @NonNull
   public static ItemDialogChapterEndLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**
@@ -49,13 +49,13 @@ public abstract class ItemDialogChapterEndLayoutBinding extends ViewDataBinding 
   }
 
   public static ItemDialogChapterEndLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated
   public static ItemDialogChapterEndLayoutBinding bind(@NonNull View view, Object component) {
-    return bind(component, view, R.layout.item_dialog_chapter_end_layout);
+    return (ItemDialogChapterEndLayoutBinding) bind(component, view, R.layout.item_dialog_chapter_end_layout);
   }
 
   /**
@@ -65,8 +65,8 @@ public abstract class ItemDialogChapterEndLayoutBinding extends ViewDataBinding 
   @NonNull
   public static ItemDialogChapterEndLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**

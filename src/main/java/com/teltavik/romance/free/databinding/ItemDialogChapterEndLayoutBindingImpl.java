@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDialogChapterEndLayoutBindingImpl extends ItemDialogChapterEndLayoutBinding {
 
-    private static final w_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,12 +22,12 @@ public class ItemDialogChapterEndLayoutBindingImpl extends ItemDialogChapterEndL
      */
     private long mDirtyFlags = -1L;
 
-    public ItemDialogChapterEndLayoutBindingImpl(h_2 bindingComponent, @NonNull View root) {
+    public ItemDialogChapterEndLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: index 0 is the root, which is also playIv. There are no included layouts and
         // no id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemDialogChapterEndLayoutBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDialogChapterEndLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[0]
             );

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -51,8 +51,8 @@ public abstract class ItemDialogChapterListLayoutBinding extends ViewDataBinding
   @NonNull
   public static ItemDialogChapterListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**
@@ -67,13 +67,13 @@ public abstract class ItemDialogChapterListLayoutBinding extends ViewDataBinding
   }
 
   public static ItemDialogChapterListLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated
   public static ItemDialogChapterListLayoutBinding bind(@NonNull View view, Object component) {
-    return bind(component, view, R.layout.item_dialog_chapter_list_layout);
+    return (ItemDialogChapterListLayoutBinding) bind(component, view, R.layout.item_dialog_chapter_list_layout);
   }
 
   /**
@@ -82,8 +82,8 @@ public abstract class ItemDialogChapterListLayoutBinding extends ViewDataBinding
   @NonNull
   public static ItemDialogChapterListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**

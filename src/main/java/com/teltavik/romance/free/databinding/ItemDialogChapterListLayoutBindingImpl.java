@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teltavik.romance.free.R;
 
 public class ItemDialogChapterListLayoutBindingImpl extends ItemDialogChapterListLayoutBinding {
 
-    private static final w_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,12 +27,12 @@ public class ItemDialogChapterListLayoutBindingImpl extends ItemDialogChapterLis
 
     private long mDirtyFlags = -1L;
 
-    public ItemDialogChapterListLayoutBindingImpl(h_2 bindingComponent, @NonNull View root) {
+    public ItemDialogChapterListLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root slot plus the four ids above. A slot number of 5 or more would need this
         // count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemDialogChapterListLayoutBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDialogChapterListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read as 2, 3, 4, 1 to match the constructor order audioNameTv, audioTimeTv,
         // playIv, rootView.
         super(bindingComponent, root, 0

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_dividing_layout, which exposes no child views. The binding only wraps the root.
  */
-public final class ItemDividingLayoutBinding implements a_2 {
+public final class ItemDividingLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

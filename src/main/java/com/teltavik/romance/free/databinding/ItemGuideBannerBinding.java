@@ -10,12 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_guide_banner: a RelativeLayout root holding one required ImageView.
  */
-public final class ItemGuideBannerBinding implements a_2 {
+public final class ItemGuideBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +59,7 @@ public final class ItemGuideBannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) di.a_2.u(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_rank_author_layout. rootView and rootLayout are the same LinearLayout, and
  * every field is set exactly once, in the constructor.
  */
-public final class ItemHomeRankAuthorLayoutBinding implements a_2 {
+public final class ItemHomeRankAuthorLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,25 +67,25 @@ public final class ItemHomeRankAuthorLayoutBinding implements a_2 {
     // that came back null.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) di.a_2.u(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      RobotRegularTextView desc = (RobotRegularTextView) di.a_2.u(R.id.desc, rootView);
+      RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotRegularTextView name = (RobotRegularTextView) di.a_2.u(R.id.name, rootView);
+      RobotRegularTextView name = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rank_tv;
-      TextView rankTv = (TextView) di.a_2.u(R.id.rank_tv, rootView);
+      TextView rankTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.rank_tv);
       if (rankTv == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class ItemHomeRankAuthorLayoutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.zan_num;
-      RobotRegularTextView zanNum = (RobotRegularTextView) di.a_2.u(R.id.zan_num, rootView);
+      RobotRegularTextView zanNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.zan_num);
       if (zanNum == null) {
         break missingId;
       }

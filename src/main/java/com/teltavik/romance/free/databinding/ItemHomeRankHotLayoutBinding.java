@@ -12,13 +12,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_rank_hot_layout. rootView and rootLayout refer to the same LinearLayout,
  * and every field is set only by the constructor.
  */
-public final class ItemHomeRankHotLayoutBinding implements a_2 {
+public final class ItemHomeRankHotLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,31 +67,31 @@ public final class ItemHomeRankHotLayoutBinding implements a_2 {
     // null. Later views are not tried.
     missingId: {
       id = R.id.author;
-      RobotRegularTextView author = (RobotRegularTextView) di.a_2.u(R.id.author, rootView);
+      RobotRegularTextView author = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.book;
-      ImageView book = (ImageView) di.a_2.u(R.id.book, rootView);
+      ImageView book = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book);
       if (book == null) {
         break missingId;
       }
 
       id = R.id.look_num;
-      RobotRegularTextView lookNum = (RobotRegularTextView) di.a_2.u(R.id.look_num, rootView);
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
       if (lookNum == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotRegularTextView name = (RobotRegularTextView) di.a_2.u(R.id.name, rootView);
+      RobotRegularTextView name = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rank_iv;
-      TextView rankIv = (TextView) di.a_2.u(R.id.rank_iv, rootView);
+      TextView rankIv = (TextView) ViewBindings.findChildViewById(rootView, R.id.rank_iv);
       if (rankIv == null) {
         break missingId;
       }

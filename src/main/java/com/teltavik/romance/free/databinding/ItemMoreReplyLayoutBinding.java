@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_more_reply_layout. The root is the only bound view, and rootView and rootLayout
  * are the same RelativeLayout.
  */
-public final class ItemMoreReplyLayoutBinding implements a_2 {
+public final class ItemMoreReplyLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_more_zan_rank_layout. rootView and rootLayout are the same RelativeLayout, and
  * all six views are required.
  */
-public final class ItemMoreZanRankLayoutBinding implements a_2 {
+public final class ItemMoreZanRankLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,19 +67,19 @@ public final class ItemMoreZanRankLayoutBinding implements a_2 {
     // returned null.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) di.a_2.u(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) di.a_2.u(R.id.name, rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rank_tv;
-      RobotMediumTextView rankTv = (RobotMediumTextView) di.a_2.u(R.id.rank_tv, rootView);
+      RobotMediumTextView rankTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.rank_tv);
       if (rankTv == null) {
         break missingId;
       }
@@ -88,13 +89,13 @@ public final class ItemMoreZanRankLayoutBinding implements a_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.share;
-      ImageView share = (ImageView) di.a_2.u(R.id.share, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.zan_num;
-      RobotRegularTextView zanNum = (RobotRegularTextView) di.a_2.u(R.id.zan_num, rootView);
+      RobotRegularTextView zanNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.zan_num);
       if (zanNum == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_nounfold_reply_bookdetail_layout. rootView and rootLayout are one LinearLayout,
  * and moreRl, replyAvatar and replyUsername must all exist.
  */
-public final class ItemNounfoldReplyBookdetailLayoutBinding implements a_2 {
+public final class ItemNounfoldReplyBookdetailLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,19 +58,19 @@ public final class ItemNounfoldReplyBookdetailLayoutBinding implements a_2 {
     // the first null.
     missingId: {
       id = R.id.more_rl;
-      RelativeLayout moreRl = (RelativeLayout) di.a_2.u(R.id.more_rl, rootView);
+      RelativeLayout moreRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.more_rl);
       if (moreRl == null) {
         break missingId;
       }
 
       id = R.id.reply_avatar;
-      ImageView replyAvatar = (ImageView) di.a_2.u(R.id.reply_avatar, rootView);
+      ImageView replyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply_avatar);
       if (replyAvatar == null) {
         break missingId;
       }
 
       id = R.id.reply_username;
-      RobotMediumTextView replyUsername = (RobotMediumTextView) di.a_2.u(R.id.reply_username, rootView);
+      RobotMediumTextView replyUsername = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.reply_username);
       if (replyUsername == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_one_comment_book_head_layout. rootView and rootLayout are one LinearLayout, and
  * all six child views are required.
  */
-public final class ItemOneCommentBookHeadLayoutBinding implements a_2 {
+public final class ItemOneCommentBookHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,25 +73,25 @@ public final class ItemOneCommentBookHeadLayoutBinding implements a_2 {
     // are not tried.
     missingId: {
       id = R.id.book_zone;
-      LinearLayout bookZone = (LinearLayout) di.a_2.u(R.id.book_zone, rootView);
+      LinearLayout bookZone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.book_zone);
       if (bookZone == null) {
         break missingId;
       }
 
       id = R.id.bookname;
-      RobotRegularTextView bookname = (RobotRegularTextView) di.a_2.u(R.id.bookname, rootView);
+      RobotRegularTextView bookname = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.bookname);
       if (bookname == null) {
         break missingId;
       }
 
       id = R.id.comments_num;
-      RobotMediumTextView commentsNum = (RobotMediumTextView) di.a_2.u(R.id.comments_num, rootView);
+      RobotMediumTextView commentsNum = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.comments_num);
       if (commentsNum == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) di.a_2.u(R.id.cover, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover);
       if (cover == null) {
         break missingId;
       }
@@ -98,13 +99,13 @@ public final class ItemOneCommentBookHeadLayoutBinding implements a_2 {
       // If a view under cover_cv is not a CardView, the cast throws ClassCastException instead of
       // the missing-view error.
       id = R.id.cover_cv;
-      CardView coverCv = (CardView) di.a_2.u(R.id.cover_cv, rootView);
+      CardView coverCv = (CardView) ViewBindings.findChildViewById(rootView, R.id.cover_cv);
       if (coverCv == null) {
         break missingId;
       }
 
       id = R.id.read;
-      RobotRegularTextView read = (RobotRegularTextView) di.a_2.u(R.id.read, rootView);
+      RobotRegularTextView read = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.read);
       if (read == null) {
         break missingId;
       }

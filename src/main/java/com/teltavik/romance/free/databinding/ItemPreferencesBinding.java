@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_preferences, whose root is the single RobotMediumTextView. rootView and tag are
  * the same view.
  */
-public final class ItemPreferencesBinding implements a_2 {
+public final class ItemPreferencesBinding implements ViewBinding {
   @NonNull
   private final RobotMediumTextView rootView;
 

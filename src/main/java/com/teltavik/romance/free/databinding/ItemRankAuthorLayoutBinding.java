@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_rank_author_layout. After bind returns every field is non-null, and rootLayout is the
  * root view itself.
  */
-public final class ItemRankAuthorLayoutBinding implements a_2 {
+public final class ItemRankAuthorLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,25 +89,25 @@ public final class ItemRankAuthorLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder.find(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.find(R.id.desc, rootView);
+      RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotRegularTextView name = (RobotRegularTextView) ViewFinder.find(R.id.name, rootView);
+      RobotRegularTextView name = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rank_tv;
-      TextView rankTv = (TextView) ViewFinder.find(R.id.rank_tv, rootView);
+      TextView rankTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.rank_tv);
       if (rankTv == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ItemRankAuthorLayoutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.top_ll;
-      LinearLayout topLl = (LinearLayout) ViewFinder.find(R.id.top_ll, rootView);
+      LinearLayout topLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.top_ll);
       if (topLl == null) {
         break missingId;
       }
 
       id = R.id.zan_num;
-      RobotRegularTextView zanNum = (RobotRegularTextView) ViewFinder.find(R.id.zan_num, rootView);
+      RobotRegularTextView zanNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.zan_num);
       if (zanNum == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_rank_hot_layout. Every field is non-null after bind, and rootLayout is the same
  * object as the root view.
  */
-public final class ItemRankHotLayoutBinding implements a_2 {
+public final class ItemRankHotLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,37 +92,37 @@ public final class ItemRankHotLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.author;
-      RobotRegularTextView author = (RobotRegularTextView) ViewFinder.find(R.id.author, rootView);
+      RobotRegularTextView author = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.book;
-      ImageView book = (ImageView) ViewFinder.find(R.id.book, rootView);
+      ImageView book = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book);
       if (book == null) {
         break missingId;
       }
 
       id = R.id.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) ViewFinder.find(R.id.flowLayout, rootView);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.look_num;
-      RobotRegularTextView lookNum = (RobotRegularTextView) ViewFinder.find(R.id.look_num, rootView);
+      RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
       if (lookNum == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotRegularTextView name = (RobotRegularTextView) ViewFinder.find(R.id.name, rootView);
+      RobotRegularTextView name = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rank_iv;
-      TextView rankIv = (TextView) ViewFinder.find(R.id.rank_iv, rootView);
+      TextView rankIv = (TextView) ViewBindings.findChildViewById(rootView, R.id.rank_iv);
       if (rankIv == null) {
         break missingId;
       }

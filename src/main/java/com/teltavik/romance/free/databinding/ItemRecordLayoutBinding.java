@@ -11,14 +11,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_record_layout. Unlike most item bindings here it exposes no rootLayout field, only
  * getRoot.
  */
-public final class ItemRecordLayoutBinding implements a_2 {
+public final class ItemRecordLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemRecordLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.coin;
-      RobotMediumTextView coin = (RobotMediumTextView) ViewFinder.find(R.id.coin, rootView);
+      RobotMediumTextView coin = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.coin);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.time;
-      RobotRegularTextView time = (RobotRegularTextView) ViewFinder.find(R.id.time, rootView);
+      RobotRegularTextView time = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RobotMediumTextView title = (RobotMediumTextView) ViewFinder.find(R.id.title, rootView);
+      RobotMediumTextView title = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_reply_layout. All eight view fields are non-null after bind, and rootLayout and
  * getRoot return the same LinearLayout.
  */
-public final class ItemReplyLayoutBinding implements a_2 {
+public final class ItemReplyLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,25 +94,25 @@ public final class ItemReplyLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar_img;
-      ImageView avatarImg = (ImageView) ViewFinder.find(R.id.avatar_img, rootView);
+      ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_img);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RobotRegularTextView content = (RobotRegularTextView) ViewFinder.find(R.id.content, rootView);
+      RobotRegularTextView content = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotMediumTextView name = (RobotMediumTextView) ViewFinder.find(R.id.name, rootView);
+      RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      ImageView reply = (ImageView) ViewFinder.find(R.id.reply, rootView);
+      ImageView reply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply);
       if (reply == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class ItemReplyLayoutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.time;
-      RobotRegularTextView time = (RobotRegularTextView) ViewFinder.find(R.id.time, rootView);
+      RobotRegularTextView time = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.vip_iv;
-      ImageView vipIv = (ImageView) ViewFinder.find(R.id.vip_iv, rootView);
+      ImageView vipIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vip_iv);
       if (vipIv == null) {
         break missingId;
       }
 
       id = R.id.zan_num;
-      RobotRegularTextView zanNum = (RobotRegularTextView) ViewFinder.find(R.id.zan_num, rootView);
+      RobotRegularTextView zanNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.zan_num);
       if (zanNum == null) {
         break missingId;
       }

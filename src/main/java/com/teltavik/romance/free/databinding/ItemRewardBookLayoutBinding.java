@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_reward_book_layout. Field a holds the CardView found under R.id.a, and rootLayout is
  * the root view itself.
  */
-public final class ItemRewardBookLayoutBinding implements a_2 {
+public final class ItemRewardBookLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ItemRewardBookLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.a;
-      CardView cardView = (CardView) ViewFinder.find(R.id.a, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder.find(R.id.cover, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.name;
-      RobotRegularTextView name = (RobotRegularTextView) ViewFinder.find(R.id.name, rootView);
+      RobotRegularTextView name = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

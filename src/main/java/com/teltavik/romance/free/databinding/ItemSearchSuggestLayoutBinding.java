@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_search_suggest_layout. Only name is looked up, and rootLayout is the same
  * RelativeLayout as the root.
  */
-public final class ItemSearchSuggestLayoutBinding implements a_2 {
+public final class ItemSearchSuggestLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemSearchSuggestLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.name;
-      RobotRegularTextView name = (RobotRegularTextView) ViewFinder.find(R.id.name, rootView);
+      RobotRegularTextView name = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the tag view itself, so rootView and tag are one object and no ids are looked
  * up.
  */
-public final class ItemSelectTagBinding implements a_2 {
+public final class ItemSelectTagBinding implements ViewBinding {
   @NonNull
   private final RobotMediumTextView rootView;
 

@@ -12,14 +12,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_zan_rank_layout. It exposes no rootLayout field, and every view field is non-null
  * after bind.
  */
-public final class ItemZanRankLayoutBinding implements a_2 {
+public final class ItemZanRankLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemZanRankLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.num;
-      RobotRegularTextView num = (RobotRegularTextView) ViewFinder.find(R.id.num, rootView);
+      RobotRegularTextView num = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.rank;
-      RobotMediumTextView rank = (RobotMediumTextView) ViewFinder.find(R.id.rank, rootView);
+      RobotMediumTextView rank = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.rank);
       if (rank == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) ViewFinder.find(R.id.share, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.userimg;
-      ImageView userimg = (ImageView) ViewFinder.find(R.id.userimg, rootView);
+      ImageView userimg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userimg);
       if (userimg == null) {
         break missingId;
       }
 
       id = R.id.username;
-      RobotMediumTextView username = (RobotMediumTextView) ViewFinder.find(R.id.username, rootView);
+      RobotMediumTextView username = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.username);
       if (username == null) {
         break missingId;
       }

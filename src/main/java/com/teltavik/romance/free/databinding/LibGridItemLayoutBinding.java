@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
@@ -83,31 +83,31 @@ public final class LibGridItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.find(id, rootView);
+      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.cover_zone;
-      CardView coverZone = (CardView) ViewFinder.find(id, rootView);
+      CardView coverZone = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.subscript;
-      ImageView subscript = (ImageView) ViewFinder.find(id, rootView);
+      ImageView subscript = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscript == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
@@ -119,73 +119,73 @@ public final class LibHirsotryItemLayoutBinding implements ViewBinding {
       id = R.id.book_cover_iv1;
       // Each cast assumes the layout's view type; a view with this id of another class throws
       // ClassCastException, not the missing-view exception.
-      ImageView bookCoverIv1 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bookCoverIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv1 == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv2;
-      ImageView bookCoverIv2 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bookCoverIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv2 == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv3;
-      ImageView bookCoverIv3 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bookCoverIv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv3 == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv4;
-      ImageView bookCoverIv4 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bookCoverIv4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv4 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone1;
-      CardView coverZone1 = (CardView) ViewFinder.find(id, rootView);
+      CardView coverZone1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone1 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone2;
-      CardView coverZone2 = (CardView) ViewFinder.find(id, rootView);
+      CardView coverZone2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone2 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone3;
-      CardView coverZone3 = (CardView) ViewFinder.find(id, rootView);
+      CardView coverZone3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone3 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone4;
-      CardView coverZone4 = (CardView) ViewFinder.find(id, rootView);
+      CardView coverZone4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone4 == null) {
         break missingId;
       }
 
       id = R.id.cover_zone5;
-      CardView coverZone5 = (CardView) ViewFinder.find(id, rootView);
+      CardView coverZone5 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone5 == null) {
         break missingId;
       }
 
       id = R.id.history_content_layout;
-      FlexboxLayout historyContentLayout = (FlexboxLayout) ViewFinder.find(id, rootView);
+      FlexboxLayout historyContentLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyContentLayout == null) {
         break missingId;
       }
 
       id = R.id.history_title;
-      RobotMediumTextView historyTitle = (RobotMediumTextView) ViewFinder.find(id, rootView);
+      RobotMediumTextView historyTitle = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.lib_title;
-      RobotMediumTextView libTitle = (RobotMediumTextView) ViewFinder.find(id, rootView);
+      RobotMediumTextView libTitle = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (libTitle == null) {
         break missingId;
       }

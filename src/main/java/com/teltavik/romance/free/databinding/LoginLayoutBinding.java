@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
@@ -101,55 +101,55 @@ public final class LoginLayoutBinding implements ViewBinding {
     // the layout may reveal the next.
     missingId: {
       id = R.id.appname;
-      RobotBoldTextView appname = (RobotBoldTextView) ViewFinder.find(id, rootView);
+      RobotBoldTextView appname = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (appname == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.find(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cb;
-      CheckBox cb = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      RobotBoldTextView desc = (RobotBoldTextView) ViewFinder.find(id, rootView);
+      RobotBoldTextView desc = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.facebook_login;
-      ImageView facebookLogin = (ImageView) ViewFinder.find(id, rootView);
+      ImageView facebookLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebookLogin == null) {
         break missingId;
       }
 
       id = R.id.google_login;
-      ImageView googleLogin = (ImageView) ViewFinder.find(id, rootView);
+      ImageView googleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (googleLogin == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.find(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.rich;
-      RobotRegularTextView rich = (RobotRegularTextView) ViewFinder.find(id, rootView);
+      RobotRegularTextView rich = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (rich == null) {
         break missingId;
       }
 
       id = R.id.xy_tv;
-      RobotBoldTextView xyTv = (RobotBoldTextView) ViewFinder.find(id, rootView);
+      RobotBoldTextView xyTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (xyTv == null) {
         break missingId;
       }

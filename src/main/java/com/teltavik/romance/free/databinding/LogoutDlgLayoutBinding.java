@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.teltavik.romance.free.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +68,7 @@ public final class LogoutDlgLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class LogoutDlgLayoutBinding implements ViewBinding {
       id = R.id.cancel;
       // No cast here, so this lookup fails only when the id is absent, never on a change of view
       // type.
-      View cancel = ViewFinder.find(id, rootView);
+      View cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      View ok = ViewFinder.find(id, rootView);
+      View ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the eighteen views of messagebox_layout that bind() requires, plus the
  * ConstraintLayout root. bind() builds an instance only after every lookup returns non-null, so no
  * public field is ever null on a built binding.
  */
-public final class MessageboxLayoutBinding implements a_2 {
+public final class MessageboxLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -149,25 +149,25 @@ public final class MessageboxLayoutBinding implements a_2 {
       id = R.id.back;
       // A view with the right id but another type fails this cast with ClassCastException, not the
       // missing-view error.
-      ImageView back = (ImageView) ViewFinder.findChildView(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      ImageView empty = (ImageView) ViewFinder.findChildView(R.id.empty, rootView);
+      ImageView empty = (ImageView) ViewBindings.findChildViewById(rootView, R.id.empty);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.mark_read;
-      TextView markRead = (TextView) ViewFinder.findChildView(R.id.mark_read, rootView);
+      TextView markRead = (TextView) ViewBindings.findChildViewById(rootView, R.id.mark_read);
       if (markRead == null) {
         break missingId;
       }
 
       id = R.id.notify_dot;
-      ImageView notifyDot = (ImageView) ViewFinder.findChildView(R.id.notify_dot, rootView);
+      ImageView notifyDot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notify_dot);
       if (notifyDot == null) {
         break missingId;
       }
@@ -175,85 +175,85 @@ public final class MessageboxLayoutBinding implements a_2 {
       id = R.id.notify_line;
       // notifyLine and replysLine are kept as plain View, so any view type under those ids is
       // accepted.
-      View notifyLine = ViewFinder.findChildView(R.id.notify_line, rootView);
+      View notifyLine = ViewBindings.findChildViewById(rootView, R.id.notify_line);
       if (notifyLine == null) {
         break missingId;
       }
 
       id = R.id.notify_txt;
-      TextView notifyTxt = (TextView) ViewFinder.findChildView(R.id.notify_txt, rootView);
+      TextView notifyTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.notify_txt);
       if (notifyTxt == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_message;
-      RecyclerView recyclerViewMessage = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView_message, rootView);
+      RecyclerView recyclerViewMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_message);
       if (recyclerViewMessage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_notify;
-      RecyclerView recyclerViewNotify = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView_notify, rootView);
+      RecyclerView recyclerViewNotify = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_notify);
       if (recyclerViewNotify == null) {
         break missingId;
       }
 
       id = R.id.refresh_message;
-      SmartRefreshLayout refreshMessage = (SmartRefreshLayout) ViewFinder.findChildView(R.id.refresh_message, rootView);
+      SmartRefreshLayout refreshMessage = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_message);
       if (refreshMessage == null) {
         break missingId;
       }
 
       id = R.id.refresh_notify;
-      SmartRefreshLayout refreshNotify = (SmartRefreshLayout) ViewFinder.findChildView(R.id.refresh_notify, rootView);
+      SmartRefreshLayout refreshNotify = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_notify);
       if (refreshNotify == null) {
         break missingId;
       }
 
       id = R.id.reply_dot;
-      ImageView replyDot = (ImageView) ViewFinder.findChildView(R.id.reply_dot, rootView);
+      ImageView replyDot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply_dot);
       if (replyDot == null) {
         break missingId;
       }
 
       id = R.id.reply_txt;
-      TextView replyTxt = (TextView) ViewFinder.findChildView(R.id.reply_txt, rootView);
+      TextView replyTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_txt);
       if (replyTxt == null) {
         break missingId;
       }
 
       id = R.id.replys_line;
-      View replysLine = ViewFinder.findChildView(R.id.replys_line, rootView);
+      View replysLine = ViewBindings.findChildViewById(rootView, R.id.replys_line);
       if (replysLine == null) {
         break missingId;
       }
 
       id = R.id.select_all_btn;
-      ImageView selectAllBtn = (ImageView) ViewFinder.findChildView(R.id.select_all_btn, rootView);
+      ImageView selectAllBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.select_all_btn);
       if (selectAllBtn == null) {
         break missingId;
       }
 
       id = R.id.select_btn;
-      TextView selectBtn = (TextView) ViewFinder.findChildView(R.id.select_btn, rootView);
+      TextView selectBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.select_btn);
       if (selectBtn == null) {
         break missingId;
       }
 
       id = R.id.select_group;
-      Group selectGroup = (Group) ViewFinder.findChildView(R.id.select_group, rootView);
+      Group selectGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.select_group);
       if (selectGroup == null) {
         break missingId;
       }
 
       id = R.id.select_tips;
-      TextView selectTips = (TextView) ViewFinder.findChildView(R.id.select_tips, rootView);
+      TextView selectTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.select_tips);
       if (selectTips == null) {
         break missingId;
       }
 
       id = R.id.top_zone;
-      ConstraintLayout topZone = (ConstraintLayout) ViewFinder.findChildView(R.id.top_zone, rootView);
+      ConstraintLayout topZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top_zone);
       if (topZone == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the twenty views of mine_fragment_layout that bind() requires, plus the
  * FrameLayout root. bind() builds an instance only after every lookup returns non-null, so every
  * public field is set and non-null.
  */
-public final class MineFragmentLayoutBinding implements a_2 {
+public final class MineFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -166,19 +166,19 @@ public final class MineFragmentLayoutBinding implements a_2 {
     // order of these steps decides which one is reported when several are missing.
     missingId: {
       id = R.id.arrow_inbox;
-      ImageView arrowInbox = (ImageView) ViewFinder.findChildView(R.id.arrow_inbox, rootView);
+      ImageView arrowInbox = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_inbox);
       if (arrowInbox == null) {
         break missingId;
       }
 
       id = R.id.arrow_share;
-      ImageView arrowShare = (ImageView) ViewFinder.findChildView(R.id.arrow_share, rootView);
+      ImageView arrowShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_share);
       if (arrowShare == null) {
         break missingId;
       }
 
       id = R.id.debug_btn;
-      View debugBtn = ViewFinder.findChildView(R.id.debug_btn, rootView);
+      View debugBtn = ViewBindings.findChildViewById(rootView, R.id.debug_btn);
       if (debugBtn == null) {
         break missingId;
       }
@@ -186,103 +186,103 @@ public final class MineFragmentLayoutBinding implements a_2 {
       id = R.id.debug_userinfo_tv;
       // A view under this id or the other Robot text ids that is of any other class fails the cast
       // with ClassCastException, not the missing-view error.
-      RobotBoldTextView debugUserinfoTv = (RobotBoldTextView) ViewFinder.findChildView(R.id.debug_userinfo_tv, rootView);
+      RobotBoldTextView debugUserinfoTv = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.debug_userinfo_tv);
       if (debugUserinfoTv == null) {
         break missingId;
       }
 
       id = R.id.inbox_icon;
-      ImageView inboxIcon = (ImageView) ViewFinder.findChildView(R.id.inbox_icon, rootView);
+      ImageView inboxIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.inbox_icon);
       if (inboxIcon == null) {
         break missingId;
       }
 
       id = R.id.inbox_red_dot;
-      ImageView inboxRedDot = (ImageView) ViewFinder.findChildView(R.id.inbox_red_dot, rootView);
+      ImageView inboxRedDot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.inbox_red_dot);
       if (inboxRedDot == null) {
         break missingId;
       }
 
       id = R.id.inbox_txt;
-      RobotRegularTextView inboxTxt = (RobotRegularTextView) ViewFinder.findChildView(R.id.inbox_txt, rootView);
+      RobotRegularTextView inboxTxt = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.inbox_txt);
       if (inboxTxt == null) {
         break missingId;
       }
 
       id = R.id.mine_feedback_layout;
-      RelativeLayout mineFeedbackLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_feedback_layout, rootView);
+      RelativeLayout mineFeedbackLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_feedback_layout);
       if (mineFeedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_inbox_layout;
-      RelativeLayout mineInboxLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_inbox_layout, rootView);
+      RelativeLayout mineInboxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_inbox_layout);
       if (mineInboxLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_privacypolicy_layout;
-      RelativeLayout minePrivacypolicyLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_privacypolicy_layout, rootView);
+      RelativeLayout minePrivacypolicyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_privacypolicy_layout);
       if (minePrivacypolicyLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_rateus_layout;
-      RelativeLayout mineRateusLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_rateus_layout, rootView);
+      RelativeLayout mineRateusLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_rateus_layout);
       if (mineRateusLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_setting_layout;
-      RelativeLayout mineSettingLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_setting_layout, rootView);
+      RelativeLayout mineSettingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_setting_layout);
       if (mineSettingLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_share_layout;
-      RelativeLayout mineShareLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_share_layout, rootView);
+      RelativeLayout mineShareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_share_layout);
       if (mineShareLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_userservice_layout;
-      RelativeLayout mineUserserviceLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_userservice_layout, rootView);
+      RelativeLayout mineUserserviceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_userservice_layout);
       if (mineUserserviceLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_viewed_layout;
-      RelativeLayout mineViewedLayout = (RelativeLayout) ViewFinder.findChildView(R.id.mine_viewed_layout, rootView);
+      RelativeLayout mineViewedLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mine_viewed_layout);
       if (mineViewedLayout == null) {
         break missingId;
       }
 
       id = R.id.share_icon;
-      ImageView shareIcon = (ImageView) ViewFinder.findChildView(R.id.share_icon, rootView);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share_icon);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.share_red_dot;
-      ImageView shareRedDot = (ImageView) ViewFinder.findChildView(R.id.share_red_dot, rootView);
+      ImageView shareRedDot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share_red_dot);
       if (shareRedDot == null) {
         break missingId;
       }
 
       id = R.id.share_txt;
-      RobotRegularTextView shareTxt = (RobotRegularTextView) ViewFinder.findChildView(R.id.share_txt, rootView);
+      RobotRegularTextView shareTxt = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.share_txt);
       if (shareTxt == null) {
         break missingId;
       }
 
       id = R.id.subs_state_no_subsed_iv;
-      AppCompatImageView subsStateNoSubsedIv = (AppCompatImageView) ViewFinder.findChildView(R.id.subs_state_no_subsed_iv, rootView);
+      AppCompatImageView subsStateNoSubsedIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.subs_state_no_subsed_iv);
       if (subsStateNoSubsedIv == null) {
         break missingId;
       }
 
       id = R.id.subs_state_subsed_iv;
-      AppCompatImageView subsStateSubsedIv = (AppCompatImageView) ViewFinder.findChildView(R.id.subs_state_subsed_iv, rootView);
+      AppCompatImageView subsStateSubsedIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.subs_state_subsed_iv);
       if (subsStateSubsedIv == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the three required views of more_attach_popup_layout. An instance exists only when
  * all three were found.
  */
-public final class MoreAttachPopupLayoutBinding implements a_2 {
+public final class MoreAttachPopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class MoreAttachPopupLayoutBinding implements a_2 {
     // bg must be an ImageView, or the cast throws.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findChildView(R.id.bg, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.detail_view;
-      View detailView = ViewFinder.findChildView(R.id.detail_view, rootView);
+      View detailView = ViewBindings.findChildViewById(rootView, R.id.detail_view);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.share_view;
-      View shareView = ViewFinder.findChildView(R.id.share_view, rootView);
+      View shareView = ViewBindings.findChildViewById(rootView, R.id.share_view);
       if (shareView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the three required views of notification_large_custom_my_1 over a RelativeLayout
  * root. bind() returns an instance only when all three exist.
  */
-public final class NotificationLargeCustomMy1Binding implements a_2 {
+public final class NotificationLargeCustomMy1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,19 +71,19 @@ public final class NotificationLargeCustomMy1Binding implements a_2 {
     // app_icon_big, big_picture, notification_title_big.
     missingId: {
       id = R.id.app_icon_big;
-      ImageView appIconBig = (ImageView) ViewFinder.findChildView(R.id.app_icon_big, rootView);
+      ImageView appIconBig = (ImageView) ViewBindings.findChildViewById(rootView, R.id.app_icon_big);
       if (appIconBig == null) {
         break missingId;
       }
 
       id = R.id.big_picture;
-      ImageView bigPicture = (ImageView) ViewFinder.findChildView(R.id.big_picture, rootView);
+      ImageView bigPicture = (ImageView) ViewBindings.findChildViewById(rootView, R.id.big_picture);
       if (bigPicture == null) {
         break missingId;
       }
 
       id = R.id.notification_title_big;
-      TextView notificationTitleBig = (TextView) ViewFinder.findChildView(R.id.notification_title_big, rootView);
+      TextView notificationTitleBig = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_title_big);
       if (notificationTitleBig == null) {
         break missingId;
       }

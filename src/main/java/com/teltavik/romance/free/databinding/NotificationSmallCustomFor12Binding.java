@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import layout.LayoutBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the five required children of notification_small_custom_for_12. Every
  * field is set once in the constructor and none may be null.
  */
-public final class NotificationSmallCustomFor12Binding implements LayoutBinding {
+public final class NotificationSmallCustomFor12Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class NotificationSmallCustomFor12Binding implements LayoutBinding 
     int id;
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.large_icon;
-      ImageView largeIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView largeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (largeIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_content;
-      TextView notificationContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notificationContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationContent == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

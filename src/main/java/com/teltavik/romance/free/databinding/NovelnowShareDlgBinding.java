@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import layout.LayoutBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for novelnow_share_dlg. The five image views are required children, while root is the
  * layout root itself.
  */
-public final class NovelnowShareDlgBinding implements LayoutBinding {
+public final class NovelnowShareDlgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class NovelnowShareDlgBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.fb;
-      ImageView fb = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView fb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fb == null) {
         break missingId;
       }
 
       id = R.id.link;
-      ImageView link = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView link = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.other;
-      ImageView other = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView other = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class NovelnowShareDlgBinding implements LayoutBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.whatapp;
-      ImageView whatapp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView whatapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whatapp == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.LockChapterView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import layout.LayoutBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for page_view_layout. All nine children are required, and rootLayout is a child found by
  * id, separate from the FrameLayout root.
  */
-public final class PageViewLayoutBinding implements LayoutBinding {
+public final class PageViewLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -103,37 +103,37 @@ public final class PageViewLayoutBinding implements LayoutBinding {
     // chapter_coin is named, because the block exits at the third lookup.
     missingId: {
       id = R.id.ad_container_banner;
-      FrameLayout adContainerBanner = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout adContainerBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainerBanner == null) {
         break missingId;
       }
 
       id = R.id.allPagePosition_tv;
-      RobotRegularTextView allPagePositionTv = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView allPagePositionTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (allPagePositionTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_coin;
-      ImageView chapterCoin = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView chapterCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chapterCoin == null) {
         break missingId;
       }
 
       id = R.id.curPagePosition_tv;
-      RobotRegularTextView curPagePositionTv = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView curPagePositionTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (curPagePositionTv == null) {
         break missingId;
       }
 
       id = R.id.lockChapterView;
-      LockChapterView lockChapterView = (LockChapterView) ViewFinder.findChildViewById(id, rootView);
+      LockChapterView lockChapterView = (LockChapterView) ViewBindings.findChildViewById(rootView, id);
       if (lockChapterView == null) {
         break missingId;
       }
 
       id = R.id.read_recyclerView;
-      RecyclerView readRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView readRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readRecyclerView == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class PageViewLayoutBinding implements LayoutBinding {
       id = R.id.root_layout;
       // Looked up by id like the others, so a root without a root_layout child fails here even
       // though the root itself is a layout.
-      LinearLayout rootLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      RobotRegularTextView titleTv = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView titleTv = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

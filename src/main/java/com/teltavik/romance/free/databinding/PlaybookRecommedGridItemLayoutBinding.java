@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import layout.LayoutBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for playbook_recommed_grid_item_layout. The cover image, name, card, progress bar and
  * subscript must all be present under the ConstraintLayout root.
  */
-public final class PlaybookRecommedGridItemLayoutBinding implements LayoutBinding {
+public final class PlaybookRecommedGridItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class PlaybookRecommedGridItemLayoutBinding implements LayoutBindin
     // Each failed lookup leaves id at that view's id, so only the first missing one is reported.
     missingId: {
       id = R.id.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.cover_zone;
-      CardView coverZone = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView coverZone = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverZone == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.subscript;
-      ImageView subscript = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView subscript = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscript == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.legacy.widget.Space;
 
 import com.teltavik.romance.free.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for provide_empty_layout, whose root is a single Space with no children.
  */
-public final class ProvideEmptyLayoutBinding implements LayoutBinding {
+public final class ProvideEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final Space rootView;
 

@@ -11,14 +11,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import layout.LayoutBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rank_tag_layout: two required text children, tag and tag1, of different text view
  * types under a FrameLayout root.
  */
-public final class RankTagLayoutBinding implements LayoutBinding {
+public final class RankTagLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class RankTagLayoutBinding implements LayoutBinding {
       id = R.id.tag;
       // A view with this id but a different class throws ClassCastException here rather than the
       // missing-view error.
-      RobotRegularTextView tag = (RobotRegularTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotRegularTextView tag = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.tag1;
-      RobotMediumTextView tag1 = (RobotMediumTextView) ViewFinder.findChildViewById(id, rootView);
+      RobotMediumTextView tag1 = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag1 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.LinearContentAdView;
 
-import layout.LayoutBinding;
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for read_ad_item_layout2. Its root field is a LinearLayout child with id root, not the
  * FrameLayout returned by getRoot().
  */
-public final class ReadAdItemLayout2Binding implements LayoutBinding {
+public final class ReadAdItemLayout2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ReadAdItemLayout2Binding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.content_ad_para;
-      LinearContentAdView contentAdPara = (LinearContentAdView) ViewFinder.findChildViewById(id, rootView);
+      LinearContentAdView contentAdPara = (LinearContentAdView) ViewBindings.findChildViewById(rootView, id);
       if (contentAdPara == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ReadAdItemLayout2Binding implements LayoutBinding {
       // Unlike the layout root, this view must exist as a child with this id. Without it, bind
       // throws a NullPointerException naming it.
       id = R.id.root;
-      LinearLayout root = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.teltavik.romance.free.view.FlowLayout;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of read_author_v_item_layout. Every field is resolved once in bind
  * and never reassigned.
  */
-public final class ReadAuthorVItemLayoutBinding implements LayoutBinding {
+public final class ReadAuthorVItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -102,22 +102,22 @@ public final class ReadAuthorVItemLayoutBinding implements LayoutBinding {
         int id = R.id.a;
         // A null result counts as a missing view. The cast throws ClassCastException if the view's
         // class in the layout differs.
-        CardView cardView = (CardView) ViewFinder.find(R.id.a, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
         if (null != cardView) {
             id = R.id.book_cover_iv;
-            ImageView bookCoverIv = (ImageView) ViewFinder.find(R.id.book_cover_iv, rootView);
+            ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
             if (null != bookCoverIv) {
                 id = R.id.desc;
-                RobotRegularTextView desc = (RobotRegularTextView) ViewFinder.find(R.id.desc, rootView);
+                RobotRegularTextView desc = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.desc);
                 if (null != desc) {
                     id = R.id.flowLayout;
-                    FlowLayout flowLayout = (FlowLayout) ViewFinder.find(R.id.flowLayout, rootView);
+                    FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowLayout);
                     if (null != flowLayout) {
                         id = R.id.name;
-                        RobotMediumTextView name = (RobotMediumTextView) ViewFinder.find(R.id.name, rootView);
+                        RobotMediumTextView name = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.name);
                         if (null != name) {
                             id = R.id.root_cl;
-                            ConstraintLayout rootCl = (ConstraintLayout) ViewFinder.find(R.id.root_cl, rootView);
+                            ConstraintLayout rootCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_cl);
                             if (null != rootCl) {
                                 // The root cast runs only after every child is found, so a missing
                                 // child is reported before a wrong root type.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of read_foot_item_layout, all required and resolved in bind.
  */
-public final class ReadFootItemLayoutBinding implements LayoutBinding {
+public final class ReadFootItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -82,17 +82,17 @@ public final class ReadFootItemLayoutBinding implements LayoutBinding {
         // Each step records the id it is about to look up first, so on failure the message names
         // that view.
         int id = R.id.goto_vip_btn;
-        TextView gotoVipBtn = (TextView) ViewFinder.find(R.id.goto_vip_btn, rootView);
+        TextView gotoVipBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.goto_vip_btn);
         if (null != gotoVipBtn) {
             id = R.id.goto_vip_zone;
-            ConstraintLayout gotoVipZone = (ConstraintLayout) ViewFinder.find(R.id.goto_vip_zone, rootView);
+            ConstraintLayout gotoVipZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.goto_vip_zone);
             if (null != gotoVipZone) {
                 id = R.id.line;
                 // line is kept as a plain View, so any view class with this id is accepted.
-                View line = ViewFinder.find(R.id.line, rootView);
+                View line = ViewBindings.findChildViewById(rootView, R.id.line);
                 if (null != line) {
                     id = R.id.next_chapter_iv;
-                    ImageView nextChapterIv = (ImageView) ViewFinder.find(R.id.next_chapter_iv, rootView);
+                    ImageView nextChapterIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.next_chapter_iv);
                     if (null != nextChapterIv) {
                         // rootView must be a FrameLayout or this cast throws ClassCastException.
                         return new ReadFootItemLayoutBinding((FrameLayout) rootView, gotoVipBtn, gotoVipZone, line, nextChapterIv);

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.LinearContentView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of read_full_item_layout, resolved in bind.
  */
-public final class ReadFullItemLayoutBinding implements LayoutBinding {
+public final class ReadFullItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -76,7 +76,7 @@ public final class ReadFullItemLayoutBinding implements LayoutBinding {
     @SuppressWarnings("unused")
     public static ReadFullItemLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.content_para;
-        LinearContentView contentPara = (LinearContentView) ViewFinder.find(R.id.content_para, rootView);
+        LinearContentView contentPara = (LinearContentView) ViewBindings.findChildViewById(rootView, R.id.content_para);
         if (null != contentPara) {
             // rootLayout is not looked up by id. It is the root cast to LinearLayout, so it is the
             // same object getRoot returns and is never reported missing. A root of another type
@@ -85,10 +85,10 @@ public final class ReadFullItemLayoutBinding implements LayoutBinding {
             id = R.id.space;
             // space is kept as a plain View, so its concrete class can change without touching
             // this class.
-            View space = ViewFinder.find(R.id.space, rootView);
+            View space = ViewBindings.findChildViewById(rootView, R.id.space);
             if (null != space) {
                 id = R.id.title_tv;
-                TextView titleTv = (TextView) ViewFinder.find(R.id.title_tv, rootView);
+                TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
                 if (null != titleTv) {
                     return new ReadFullItemLayoutBinding((LinearLayout) rootView, contentPara, rootLayout, space, titleTv);
                 }

@@ -20,15 +20,15 @@ import com.teltavik.romance.free.view.RobotRegularTextView;
 
 import per.wsj.library.AndRatingBar;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for read_last_end_item_layout with fifteen required child views. Each is resolved once
  * in bind and held in a final field.
  */
-public final class ReadLastEndItemLayoutBinding implements LayoutBinding {
+public final class ReadLastEndItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -160,51 +160,51 @@ public final class ReadLastEndItemLayoutBinding implements LayoutBinding {
         int id = R.id.author_book_title;
         // Each cast matches its field type. Changing a view's class in the layout without updating
         // the cast throws ClassCastException at bind time.
-        RobotBoldTextView authorBookTitle = (RobotBoldTextView) ViewFinder.find(R.id.author_book_title, rootView);
+        RobotBoldTextView authorBookTitle = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.author_book_title);
         if (null != authorBookTitle) {
             id = R.id.author_h_zone;
-            ConstraintLayout authorHZone = (ConstraintLayout) ViewFinder.find(R.id.author_h_zone, rootView);
+            ConstraintLayout authorHZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.author_h_zone);
             if (null != authorHZone) {
                 id = R.id.author_more;
-                RobotRegularTextView authorMore = (RobotRegularTextView) ViewFinder.find(R.id.author_more, rootView);
+                RobotRegularTextView authorMore = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.author_more);
                 if (null != authorMore) {
                     id = R.id.author_v_zone;
-                    ReadEndAuthro_V authorVZone = (ReadEndAuthro_V) ViewFinder.find(R.id.author_v_zone, rootView);
+                    ReadEndAuthro_V authorVZone = (ReadEndAuthro_V) ViewBindings.findChildViewById(rootView, R.id.author_v_zone);
                     if (null != authorVZone) {
                         id = R.id.book_recommend_recyclerView;
                         // The RecyclerView is returned without an adapter or layout manager;
                         // setting them is left to the caller.
-                        RecyclerView bookRecommendRecyclerView = (RecyclerView) ViewFinder.find(R.id.book_recommend_recyclerView, rootView);
+                        RecyclerView bookRecommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.book_recommend_recyclerView);
                         if (null != bookRecommendRecyclerView) {
                             id = R.id.edit_bg;
-                            RelativeLayout editBg = (RelativeLayout) ViewFinder.find(R.id.edit_bg, rootView);
+                            RelativeLayout editBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edit_bg);
                             if (null != editBg) {
                                 id = R.id.edit_icon;
-                                ImageView editIcon = (ImageView) ViewFinder.find(R.id.edit_icon, rootView);
+                                ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edit_icon);
                                 if (null != editIcon) {
                                     id = R.id.edit_rl;
-                                    LinearLayout editRl = (LinearLayout) ViewFinder.find(R.id.edit_rl, rootView);
+                                    LinearLayout editRl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.edit_rl);
                                     if (null != editRl) {
                                         id = R.id.edit_txt;
-                                        RobotRegularTextView editTxt = (RobotRegularTextView) ViewFinder.find(R.id.edit_txt, rootView);
+                                        RobotRegularTextView editTxt = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.edit_txt);
                                         if (null != editTxt) {
                                             id = R.id.edit_zone;
-                                            FrameLayout editZone = (FrameLayout) ViewFinder.find(R.id.edit_zone, rootView);
+                                            FrameLayout editZone = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.edit_zone);
                                             if (null != editZone) {
                                                 id = R.id.guess_title;
-                                                RobotBoldTextView guessTitle = (RobotBoldTextView) ViewFinder.find(R.id.guess_title, rootView);
+                                                RobotBoldTextView guessTitle = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.guess_title);
                                                 if (null != guessTitle) {
                                                     id = R.id.margin_banner;
-                                                    View marginBanner = ViewFinder.find(R.id.margin_banner, rootView);
+                                                    View marginBanner = ViewBindings.findChildViewById(rootView, R.id.margin_banner);
                                                     if (null != marginBanner) {
                                                         id = R.id.my_comment_zone;
-                                                        CommentItemView myCommentZone = (CommentItemView) ViewFinder.find(R.id.my_comment_zone, rootView);
+                                                        CommentItemView myCommentZone = (CommentItemView) ViewBindings.findChildViewById(rootView, R.id.my_comment_zone);
                                                         if (null != myCommentZone) {
                                                             id = R.id.page_end_txt;
-                                                            ImageView pageEndTxt = (ImageView) ViewFinder.find(R.id.page_end_txt, rootView);
+                                                            ImageView pageEndTxt = (ImageView) ViewBindings.findChildViewById(rootView, R.id.page_end_txt);
                                                             if (null != pageEndTxt) {
                                                                 id = R.id.ratingbar;
-                                                                AndRatingBar ratingbar = (AndRatingBar) ViewFinder.find(R.id.ratingbar, rootView);
+                                                                AndRatingBar ratingbar = (AndRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingbar);
                                                                 if (null != ratingbar) {
                                                                     // The FrameLayout root cast runs only after all
                                                                     // fifteen children are found.

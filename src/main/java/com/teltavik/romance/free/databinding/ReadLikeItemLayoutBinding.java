@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of read_like_item_layout. root and the private rootView are the same
  * object.
  */
-public final class ReadLikeItemLayoutBinding implements LayoutBinding {
+public final class ReadLikeItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -88,16 +88,16 @@ public final class ReadLikeItemLayoutBinding implements LayoutBinding {
         // Children are looked up in order like_btn, like_round, like_tip, like_zone. id tracks the
         // current one so the message names the first that is missing.
         int id = R.id.like_btn;
-        ImageView likeBtn = (ImageView) ViewFinder.find(R.id.like_btn, rootView);
+        ImageView likeBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.like_btn);
         if (null != likeBtn) {
             id = R.id.like_round;
-            ImageView likeRound = (ImageView) ViewFinder.find(R.id.like_round, rootView);
+            ImageView likeRound = (ImageView) ViewBindings.findChildViewById(rootView, R.id.like_round);
             if (null != likeRound) {
                 id = R.id.like_tip;
-                RobotRegularTextView likeTip = (RobotRegularTextView) ViewFinder.find(R.id.like_tip, rootView);
+                RobotRegularTextView likeTip = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.like_tip);
                 if (null != likeTip) {
                     id = R.id.like_zone;
-                    ConstraintLayout likeZone = (ConstraintLayout) ViewFinder.find(R.id.like_zone, rootView);
+                    ConstraintLayout likeZone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.like_zone);
                     if (null != likeZone) {
                         // root is not looked up by id; it is rootView cast. It is checked only
                         // after all four children are found, and a non-FrameLayout root throws

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of read_recommend_item_layout, resolved in bind.
  */
-public final class ReadRecommendItemLayoutBinding implements LayoutBinding {
+public final class ReadRecommendItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -74,13 +74,13 @@ public final class ReadRecommendItemLayoutBinding implements LayoutBinding {
         // Lookups run in order a, book_cover_iv, book_name_tv. id holds the current one so the
         // exception names the first missing view.
         int id = R.id.a;
-        CardView cardView = (CardView) ViewFinder.find(R.id.a, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.a);
         if (null != cardView) {
             id = R.id.book_cover_iv;
-            ImageView bookCoverIv = (ImageView) ViewFinder.find(R.id.book_cover_iv, rootView);
+            ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
             if (null != bookCoverIv) {
                 id = R.id.book_name_tv;
-                RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.find(R.id.book_name_tv, rootView);
+                RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
                 if (null != bookNameTv) {
                     // rootView must be a ConstraintLayout. The cast runs only after all three
                     // children are found.

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of readend_author_v. authorRootV is the root itself.
  */
-public final class ReadendAuthorVBinding implements LayoutBinding {
+public final class ReadendAuthorVBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -69,7 +69,7 @@ public final class ReadendAuthorVBinding implements LayoutBinding {
         ConstraintLayout authorRootV = (ConstraintLayout) rootView;
         // rv_author_v1 is the only required lookup, so it is the only id the message can name.
         int id = R.id.rv_author_v1;
-        RecyclerView rvAuthorV1 = (RecyclerView) ViewFinder.find(R.id.rv_author_v1, rootView);
+        RecyclerView rvAuthorV1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_author_v1);
         if (null != rvAuthorV1) {
             return new ReadendAuthorVBinding((ConstraintLayout) rootView, authorRootV, rvAuthorV1);
         }

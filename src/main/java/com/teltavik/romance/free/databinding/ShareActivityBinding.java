@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the views of the share_activity layout. The layout's root must be a
@@ -62,7 +62,7 @@ public final class ShareActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.root;
-      FrameLayout root = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout root = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

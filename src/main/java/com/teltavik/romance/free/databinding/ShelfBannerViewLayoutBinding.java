@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.youth.banner.Banner;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to shelf_banner_view_layout. The root must be a ConstraintLayout that holds a
@@ -62,7 +62,7 @@ public final class ShelfBannerViewLayoutBinding implements ViewBinding {
       id = R.id.book_city_banner;
       // If the view with this id is not a Banner, the cast throws ClassCastException, not the
       // missing-view error.
-      Banner bookCityBanner = (Banner) ViewFinder.findView(id, rootView);
+      Banner bookCityBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bookCityBanner == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import com.teltavik.romance.free.R;
 import com.youth.banner.Banner;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same view id as the shelf banner binding, but this layout's root is a CardView. The two bindings
@@ -59,7 +59,7 @@ public final class SmallBannerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.book_city_banner;
-      Banner bookCityBanner = (Banner) ViewFinder.findView(id, rootView);
+      Banner bookCityBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bookCityBanner == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -32,9 +32,9 @@ public abstract class StubEmptyOrLoadingLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static StubEmptyOrLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passes no binding component to the deprecated overload.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -47,9 +47,9 @@ public abstract class StubEmptyOrLoadingLayoutBinding extends ViewDataBinding {
   @NonNull
   public static StubEmptyOrLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component. attachToRoot has effect only when root is non-null.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,8 +60,8 @@ public abstract class StubEmptyOrLoadingLayoutBinding extends ViewDataBinding {
   }
 
   public static StubEmptyOrLoadingLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

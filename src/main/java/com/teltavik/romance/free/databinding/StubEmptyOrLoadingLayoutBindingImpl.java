@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teltavik.romance.free.R;
 
@@ -19,7 +18,7 @@ import com.teltavik.romance.free.R;
 public class StubEmptyOrLoadingLayoutBindingImpl extends StubEmptyOrLoadingLayoutBinding  {
 
     @Nullable
-    private static final w_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +33,10 @@ public class StubEmptyOrLoadingLayoutBindingImpl extends StubEmptyOrLoadingLayou
     @NonNull
     private final FrameLayout mboundView0;
 
-    public StubEmptyOrLoadingLayoutBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public StubEmptyOrLoadingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private StubEmptyOrLoadingLayoutBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private StubEmptyOrLoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed error (2) before loading (1) to match the superclass parameter order. A
         // missing view yields null.
         super(bindingComponent, root, 0

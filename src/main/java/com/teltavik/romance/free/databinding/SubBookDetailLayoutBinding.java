@@ -20,8 +20,8 @@ import com.teltavik.romance.free.view.RobotBoldTextView;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the 23 named views of sub_book_detail_layout. The root must be a
@@ -179,38 +179,38 @@ public final class SubBookDetailLayoutBinding implements ViewBinding {
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view exception.
       id = R.id.all_comment;
-      RobotRegularTextView allComment = (RobotRegularTextView) ViewFinder.findView(id, rootView);
+      RobotRegularTextView allComment = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (allComment == null) {
         break missingId;
       }
 
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.book_content_layout;
-      LinearLayout bookContentLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout bookContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookContentLayout == null) {
         break missingId;
       }
 
       id = R.id.book_desc_tv;
-      TextView bookDescTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView bookDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookDescTv == null) {
         break missingId;
       }
 
       id = R.id.book_first_content_tv;
-      TextView bookFirstContentTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView bookFirstContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookFirstContentTv == null) {
         break missingId;
       }
 
       // The id is spelled with a capital V, as it is declared. It must match the layout exactly.
       id = R.id.book_recommend_recyclerView;
-      RecyclerView bookRecommendRecyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView bookRecommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bookRecommendRecyclerView == null) {
         break missingId;
       }
@@ -218,105 +218,105 @@ public final class SubBookDetailLayoutBinding implements ViewBinding {
       id = R.id.book_state;
       // The three Robot text view types are not interchangeable. Each cast needs the exact class
       // used in the layout.
-      RobotRegularTextView bookState = (RobotRegularTextView) ViewFinder.findView(id, rootView);
+      RobotRegularTextView bookState = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookState == null) {
         break missingId;
       }
 
       id = R.id.chapter_title;
-      RobotMediumTextView chapterTitle = (RobotMediumTextView) ViewFinder.findView(id, rootView);
+      RobotMediumTextView chapterTitle = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterTitle == null) {
         break missingId;
       }
 
       // The id chapters names the text view. The container is chapters_rl.
       id = R.id.chapters;
-      RobotMediumTextView chapters = (RobotMediumTextView) ViewFinder.findView(id, rootView);
+      RobotMediumTextView chapters = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (chapters == null) {
         break missingId;
       }
 
       id = R.id.chapters_rl;
-      RelativeLayout chaptersRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout chaptersRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chaptersRl == null) {
         break missingId;
       }
 
       id = R.id.comment_recyclerview;
-      RecyclerView commentRecyclerview = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView commentRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.comment_rl;
-      RelativeLayout commentRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout commentRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentRl == null) {
         break missingId;
       }
 
       id = R.id.comment_title_rl;
-      RelativeLayout commentTitleRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout commentTitleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentTitleRl == null) {
         break missingId;
       }
 
       id = R.id.comments_num;
-      RobotMediumTextView commentsNum = (RobotMediumTextView) ViewFinder.findView(id, rootView);
+      RobotMediumTextView commentsNum = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsNum == null) {
         break missingId;
       }
 
       id = R.id.edit_rl;
-      RelativeLayout editRl = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout editRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editRl == null) {
         break missingId;
       }
 
       id = R.id.empty_content;
-      RobotRegularTextView emptyContent = (RobotRegularTextView) ViewFinder.findView(id, rootView);
+      RobotRegularTextView emptyContent = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContent == null) {
         break missingId;
       }
 
       id = R.id.guess_title;
-      RobotBoldTextView guessTitle = (RobotBoldTextView) ViewFinder.findView(id, rootView);
+      RobotBoldTextView guessTitle = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (guessTitle == null) {
         break missingId;
       }
 
       id = R.id.indicator_food;
       // Kept as a plain View with no cast, so the layout may use any view type for this id.
-      View indicatorFood = ViewFinder.findView(id, rootView);
+      View indicatorFood = ViewBindings.findChildViewById(rootView, id);
       if (indicatorFood == null) {
         break missingId;
       }
 
       id = R.id.open_book_layout;
-      ConstraintLayout openBookLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout openBookLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openBookLayout == null) {
         break missingId;
       }
 
       id = R.id.open_book_tv;
-      RobotMediumTextView openBookTv = (RobotMediumTextView) ViewFinder.findView(id, rootView);
+      RobotMediumTextView openBookTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (openBookTv == null) {
         break missingId;
       }
 
       id = R.id.tag_scrollview;
-      HorizontalScrollView tagScrollview = (HorizontalScrollView) ViewFinder.findView(id, rootView);
+      HorizontalScrollView tagScrollview = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tagScrollview == null) {
         break missingId;
       }
 
       id = R.id.tags_layout;
-      LinearLayout tagsLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.unfold_view;
-      ImageView unfoldView = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView unfoldView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unfoldView == null) {
         break missingId;
       }

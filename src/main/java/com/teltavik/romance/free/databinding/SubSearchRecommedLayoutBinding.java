@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 
-import app.common.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to sub_search_recommed_layout. The root must be a NestedScrollView. Two
@@ -77,25 +77,25 @@ public final class SubSearchRecommedLayoutBinding implements ViewBinding {
     missingId: {
       // Both flow layout ids use a capital L and must match the layout's spelling.
       id = R.id.books_flowLayout;
-      FlowLayout booksFlowLayout = (FlowLayout) ViewFinder.findView(id, rootView);
+      FlowLayout booksFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (booksFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.history_layout;
-      RelativeLayout historyLayout = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.tags_flowLayout;
-      FlowLayout tagsFlowLayout = (FlowLayout) ViewFinder.findView(id, rootView);
+      FlowLayout tagsFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.trash_iv;
-      ImageView trashIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView trashIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trashIv == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i;
+import androidx.databinding.DataBindingUtil;
 
 import com.teltavik.romance.free.R;
 
@@ -36,15 +36,15 @@ public abstract class SubTagLabelLayoutBinding extends ViewDataBinding {
 
     public static SubTagLabelLayoutBinding bind(@NonNull View view) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = i.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @NonNull
     public static SubTagLabelLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = i.a;
-        return inflate(layoutInflater, viewGroup, z, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, component);
     }
 
     @Deprecated
@@ -66,8 +66,8 @@ public abstract class SubTagLabelLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SubTagLabelLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = i.a;
-        return inflate(layoutInflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, component);
     }
 
     @Deprecated

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.romance.free.R;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for tips_item_layout. The view passed to bind is itself the root and must be a
  * ConstraintLayout.
  */
-public final class TipsItemLayoutBinding implements a_2 {
+public final class TipsItemLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -31,7 +31,7 @@ public final class TipsItemLayoutBinding implements a_2 {
 
     @NonNull
     public static TipsItemLayoutBinding bind(@NonNull View view) {
-        ImageView vipTipsReadin = (ImageView) ViewFinder.findViewById(R.id.vip_tips_readin, view);
+        ImageView vipTipsReadin = (ImageView) ViewBindings.findChildViewById(view, R.id.vip_tips_readin);
         // A missing vip_tips_readin fails at once with its resource name, so the field is never
         // null.
         if (vipTipsReadin == null) {

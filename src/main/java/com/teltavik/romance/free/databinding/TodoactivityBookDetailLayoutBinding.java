@@ -17,10 +17,10 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import app.common.ViewFinder;
-import u5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class TodoactivityBookDetailLayoutBinding implements a_2 {
+public final class TodoactivityBookDetailLayoutBinding implements ViewBinding {
     @NonNull
     private final DrawerLayout rootView;
     @NonNull
@@ -174,66 +174,66 @@ public final class TodoactivityBookDetailLayoutBinding implements a_2 {
         // drops out of the nest to the throw below with i still naming that view. So i must be set
         // before each lookup.
         int i = R.id.BookDetail_join_bookShelf_layout;
-        // ViewFinder takes the id first and the root view second. If a view has the right id but
+        // findChildViewById takes the root view, then the id. If a view has the right id but
         // the wrong class, the cast throws ClassCastException instead of the missing-view message.
-        LinearLayout bookDetailJoinBookShelfLayout = (LinearLayout) ViewFinder.findViewById(R.id.BookDetail_join_bookShelf_layout, view);
+        LinearLayout bookDetailJoinBookShelfLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.BookDetail_join_bookShelf_layout);
         if (bookDetailJoinBookShelfLayout != null) {
             i = R.id.BookDetail_join_bookShelf_tv;
-            RobotMediumTextView bookDetailJoinBookShelfTv = (RobotMediumTextView) ViewFinder.findViewById(R.id.BookDetail_join_bookShelf_tv, view);
+            RobotMediumTextView bookDetailJoinBookShelfTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, R.id.BookDetail_join_bookShelf_tv);
             if (bookDetailJoinBookShelfTv != null) {
                 i = R.id.BookDetail_openBook_textView;
-                RobotMediumTextView bookDetailOpenBookTextView = (RobotMediumTextView) ViewFinder.findViewById(R.id.BookDetail_openBook_textView, view);
+                RobotMediumTextView bookDetailOpenBookTextView = (RobotMediumTextView) ViewBindings.findChildViewById(view, R.id.BookDetail_openBook_textView);
                 if (bookDetailOpenBookTextView != null) {
                     i = R.id.a;
-                    CardView bookDetailCardView = (CardView) ViewFinder.findViewById(R.id.a, view);
+                    CardView bookDetailCardView = (CardView) ViewBindings.findChildViewById(view, R.id.a);
                     if (bookDetailCardView != null) {
                         i = R.id.add_img;
-                        ImageView addImg = (ImageView) ViewFinder.findViewById(R.id.add_img, view);
+                        ImageView addImg = (ImageView) ViewBindings.findChildViewById(view, R.id.add_img);
                         if (addImg != null) {
                             i = R.id.back;
-                            ImageView back = (ImageView) ViewFinder.findViewById(R.id.back, view);
+                            ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
                             if (back != null) {
                                 i = R.id.blur_img;
-                                ImageView blurImg = (ImageView) ViewFinder.findViewById(R.id.blur_img, view);
+                                ImageView blurImg = (ImageView) ViewBindings.findChildViewById(view, R.id.blur_img);
                                 if (blurImg != null) {
                                     i = R.id.book_author_tv;
-                                    RobotMediumTextView bookAuthorTv = (RobotMediumTextView) ViewFinder.findViewById(R.id.book_author_tv, view);
+                                    RobotMediumTextView bookAuthorTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, R.id.book_author_tv);
                                     if (bookAuthorTv != null) {
                                         i = R.id.book_count_tv;
-                                        RobotRegularTextView bookCountTv = (RobotRegularTextView) ViewFinder.findViewById(R.id.book_count_tv, view);
+                                        RobotRegularTextView bookCountTv = (RobotRegularTextView) ViewBindings.findChildViewById(view, R.id.book_count_tv);
                                         if (bookCountTv != null) {
                                             i = R.id.book_cover_iv;
-                                            ImageView bookCoverIv = (ImageView) ViewFinder.findViewById(R.id.book_cover_iv, view);
+                                            ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(view, R.id.book_cover_iv);
                                             if (bookCoverIv != null) {
                                                 i = R.id.bookDetail_startRead_layout;
-                                                ConstraintLayout bookDetailStartReadLayout = (ConstraintLayout) ViewFinder.findViewById(R.id.bookDetail_startRead_layout, view);
+                                                ConstraintLayout bookDetailStartReadLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bookDetail_startRead_layout);
                                                 if (bookDetailStartReadLayout != null) {
                                                     i = R.id.book_fragment_layout;
                                                     // bookFragmentLayout and consecutiveScrollerLayout
                                                     // share a type but have separate ids. Each must be
                                                     // present on its own.
-                                                    ConsecutiveScrollerLayout bookFragmentLayout = (ConsecutiveScrollerLayout) ViewFinder.findViewById(R.id.book_fragment_layout, view);
+                                                    ConsecutiveScrollerLayout bookFragmentLayout = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view, R.id.book_fragment_layout);
                                                     if (bookFragmentLayout != null) {
                                                         i = R.id.book_name_tv;
-                                                        RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewFinder.findViewById(R.id.book_name_tv, view);
+                                                        RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, R.id.book_name_tv);
                                                         if (bookNameTv != null) {
                                                             i = R.id.book_title_layout;
-                                                            LinearLayout bookTitleLayout = (LinearLayout) ViewFinder.findViewById(R.id.book_title_layout, view);
+                                                            LinearLayout bookTitleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.book_title_layout);
                                                             if (bookTitleLayout != null) {
                                                                 i = R.id.bottom_layout;
-                                                                LinearLayout bottomLayout = (LinearLayout) ViewFinder.findViewById(R.id.bottom_layout, view);
+                                                                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
                                                                 if (bottomLayout != null) {
                                                                     i = R.id.consecutive_scroller_layout;
-                                                                    ConsecutiveScrollerLayout consecutiveScrollerLayout = (ConsecutiveScrollerLayout) ViewFinder.findViewById(R.id.consecutive_scroller_layout, view);
+                                                                    ConsecutiveScrollerLayout consecutiveScrollerLayout = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view, R.id.consecutive_scroller_layout);
                                                                     if (consecutiveScrollerLayout != null) {
                                                                         i = R.id.download_btn;
-                                                                        RobotMediumTextView downloadBtn = (RobotMediumTextView) ViewFinder.findViewById(R.id.download_btn, view);
+                                                                        RobotMediumTextView downloadBtn = (RobotMediumTextView) ViewBindings.findChildViewById(view, R.id.download_btn);
                                                                         if (downloadBtn != null) {
                                                                             i = R.id.download_img;
-                                                                            ImageView downloadImg = (ImageView) ViewFinder.findViewById(R.id.download_img, view);
+                                                                            ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(view, R.id.download_img);
                                                                             if (downloadImg != null) {
                                                                                 i = R.id.download_ll;
-                                                                                LinearLayout downloadLl = (LinearLayout) ViewFinder.findViewById(R.id.download_ll, view);
+                                                                                LinearLayout downloadLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.download_ll);
                                                                                 if (downloadLl != null) {
                                                                                     // The root is not looked up, so i is left alone and
                                                                                     // there is no null check. If the layout root stops
@@ -241,61 +241,61 @@ public final class TodoactivityBookDetailLayoutBinding implements a_2 {
                                                                                     // ClassCastException.
                                                                                     DrawerLayout drawLayout = (DrawerLayout) view;
                                                                                     i = R.id.exclusive_img;
-                                                                                    ImageView exclusiveImg = (ImageView) ViewFinder.findViewById(R.id.exclusive_img, view);
+                                                                                    ImageView exclusiveImg = (ImageView) ViewBindings.findChildViewById(view, R.id.exclusive_img);
                                                                                     if (exclusiveImg != null) {
                                                                                         i = R.id.listen_iv_detail;
-                                                                                        ImageView listenIvDetail = (ImageView) ViewFinder.findViewById(R.id.listen_iv_detail, view);
+                                                                                        ImageView listenIvDetail = (ImageView) ViewBindings.findChildViewById(view, R.id.listen_iv_detail);
                                                                                         if (listenIvDetail != null) {
                                                                                             i = R.id.navigationView;
                                                                                             // The NavigationView must sit somewhere inside the
                                                                                             // root for this lookup to succeed, just like the
                                                                                             // other views.
-                                                                                            NavigationView navigationView = (NavigationView) ViewFinder.findViewById(R.id.navigationView, view);
+                                                                                            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigationView);
                                                                                             if (navigationView != null) {
                                                                                                 i = R.id.read_num;
-                                                                                                RobotRegularTextView readNum = (RobotRegularTextView) ViewFinder.findViewById(R.id.read_num, view);
+                                                                                                RobotRegularTextView readNum = (RobotRegularTextView) ViewBindings.findChildViewById(view, R.id.read_num);
                                                                                                 if (readNum != null) {
                                                                                                     i = R.id.report;
-                                                                                                    ImageView report = (ImageView) ViewFinder.findViewById(R.id.report, view);
+                                                                                                    ImageView report = (ImageView) ViewBindings.findChildViewById(view, R.id.report);
                                                                                                     if (report != null) {
                                                                                                         i = R.id.score_ll;
-                                                                                                        LinearLayout scoreLl = (LinearLayout) ViewFinder.findViewById(R.id.score_ll, view);
+                                                                                                        LinearLayout scoreLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.score_ll);
                                                                                                         if (scoreLl != null) {
                                                                                                             i = R.id.share;
-                                                                                                            ImageView share = (ImageView) ViewFinder.findViewById(R.id.share, view);
+                                                                                                            ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                                                                                             if (share != null) {
                                                                                                                 i = R.id.star1;
-                                                                                                                ImageView star1 = (ImageView) ViewFinder.findViewById(R.id.star1, view);
+                                                                                                                ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, R.id.star1);
                                                                                                                 if (star1 != null) {
                                                                                                                     i = R.id.star2;
-                                                                                                                    ImageView star2 = (ImageView) ViewFinder.findViewById(R.id.star2, view);
+                                                                                                                    ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, R.id.star2);
                                                                                                                     if (star2 != null) {
                                                                                                                         i = R.id.star3;
-                                                                                                                        ImageView star3 = (ImageView) ViewFinder.findViewById(R.id.star3, view);
+                                                                                                                        ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, R.id.star3);
                                                                                                                         if (star3 != null) {
                                                                                                                             i = R.id.star4;
-                                                                                                                            ImageView star4 = (ImageView) ViewFinder.findViewById(R.id.star4, view);
+                                                                                                                            ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, R.id.star4);
                                                                                                                             if (star4 != null) {
                                                                                                                                 i = R.id.star5;
-                                                                                                                                ImageView star5 = (ImageView) ViewFinder.findViewById(R.id.star5, view);
+                                                                                                                                ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, R.id.star5);
                                                                                                                                 if (star5 != null) {
                                                                                                                                     i = R.id.state;
-                                                                                                                                    RobotRegularTextView state = (RobotRegularTextView) ViewFinder.findViewById(R.id.state, view);
+                                                                                                                                    RobotRegularTextView state = (RobotRegularTextView) ViewBindings.findChildViewById(view, R.id.state);
                                                                                                                                     if (state != null) {
                                                                                                                                         i = R.id.state_ll;
-                                                                                                                                        LinearLayout stateLl = (LinearLayout) ViewFinder.findViewById(R.id.state_ll, view);
+                                                                                                                                        LinearLayout stateLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.state_ll);
                                                                                                                                         if (stateLl != null) {
                                                                                                                                             i = R.id.title_tv;
-                                                                                                                                            RobotMediumTextView titleTv = (RobotMediumTextView) ViewFinder.findViewById(R.id.title_tv, view);
+                                                                                                                                            RobotMediumTextView titleTv = (RobotMediumTextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                                                                                                                                             if (titleTv != null) {
                                                                                                                                                 i = R.id.zan_img;
-                                                                                                                                                ImageView zanImg = (ImageView) ViewFinder.findViewById(R.id.zan_img, view);
+                                                                                                                                                ImageView zanImg = (ImageView) ViewBindings.findChildViewById(view, R.id.zan_img);
                                                                                                                                                 if (zanImg != null) {
                                                                                                                                                     i = R.id.zan_ll;
-                                                                                                                                                    LinearLayout zanLl = (LinearLayout) ViewFinder.findViewById(R.id.zan_ll, view);
+                                                                                                                                                    LinearLayout zanLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.zan_ll);
                                                                                                                                                     if (zanLl != null) {
                                                                                                                                                         i = R.id.zan_tv;
-                                                                                                                                                        RobotRegularTextView zanTv = (RobotRegularTextView) ViewFinder.findViewById(R.id.zan_tv, view);
+                                                                                                                                                        RobotRegularTextView zanTv = (RobotRegularTextView) ViewBindings.findChildViewById(view, R.id.zan_tv);
                                                                                                                                                         if (zanTv != null) {
                                                                                                                                                             // The root is passed twice, as rootView and as
                                                                                                                                                             // drawLayout, so getRoot and drawLayout return the

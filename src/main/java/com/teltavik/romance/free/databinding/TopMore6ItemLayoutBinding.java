@@ -13,13 +13,14 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of top_more_6_item_layout. bind either returns a binding with every field set or
  * throws, so no field is ever null.
  */
-public final class TopMore6ItemLayoutBinding implements a_2 {
+public final class TopMore6ItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,20 +79,20 @@ public final class TopMore6ItemLayoutBinding implements a_2 {
     int id;
     // id always holds the ID being looked up, so when a lookup yields null the exception names the
     // first missing view. Keep each assignment before its lookup.
-    id = R.ViewIds.card_view;
-    CardView cardView = (CardView) di.a_2.u(R.ViewIds.card_view, rootView);
+    id = R.id.card_view;
+    CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
     if (cardView != null) {
-      id = R.ViewIds.book_cover_iv;
-      ImageView bookCoverIv = (ImageView) di.a_2.u(R.ViewIds.book_cover_iv, rootView);
+      id = R.id.book_cover_iv;
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv != null) {
-        id = R.ViewIds.book_name_tv;
-        RobotMediumTextView bookNameTv = (RobotMediumTextView) di.a_2.u(R.ViewIds.book_name_tv, rootView);
+        id = R.id.book_name_tv;
+        RobotMediumTextView bookNameTv = (RobotMediumTextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
         if (bookNameTv != null) {
-          id = R.ViewIds.exclusive_img;
-          ImageView exclusiveImg = (ImageView) di.a_2.u(R.ViewIds.exclusive_img, rootView);
+          id = R.id.exclusive_img;
+          ImageView exclusiveImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exclusive_img);
           if (exclusiveImg != null) {
-            id = R.ViewIds.look_num;
-            RobotRegularTextView lookNum = (RobotRegularTextView) di.a_2.u(R.ViewIds.look_num, rootView);
+            id = R.id.look_num;
+            RobotRegularTextView lookNum = (RobotRegularTextView) ViewBindings.findChildViewById(rootView, R.id.look_num);
             if (lookNum != null) {
               // Throws ClassCastException if the layout root is not a ConstraintLayout.
               return new TopMore6ItemLayoutBinding((ConstraintLayout) rootView, cardView,

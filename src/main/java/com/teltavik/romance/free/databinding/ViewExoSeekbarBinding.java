@@ -11,13 +11,14 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.google.android.material.card.MaterialCardView;
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views are inflated straight into a caller-given parent, and that parent becomes the root
  * returned by getRoot.
  */
-public final class ViewExoSeekbarBinding implements a_2 {
+public final class ViewExoSeekbarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,14 +61,14 @@ public final class ViewExoSeekbarBinding implements a_2 {
   public static ViewExoSeekbarBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the current lookup so the exception names the first missing view.
-    id = R.ViewIds.bubble;
-    MaterialCardView bubble = (MaterialCardView) di.a_2.u(R.ViewIds.bubble, rootView);
+    id = R.id.bubble;
+    MaterialCardView bubble = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.bubble);
     if (bubble != null) {
-      id = R.ViewIds.bubbleText;
-      TextView bubbleText = (TextView) di.a_2.u(R.ViewIds.bubbleText, rootView);
+      id = R.id.bubbleText;
+      TextView bubbleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bubbleText);
       if (bubbleText != null) {
-        id = R.ViewIds.seekBar;
-        AppCompatSeekBar seekBar = (AppCompatSeekBar) di.a_2.u(R.ViewIds.seekBar, rootView);
+        id = R.id.seekBar;
+        AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
         if (seekBar != null) {
           return new ViewExoSeekbarBinding(rootView, bubble, bubbleText, seekBar);
         }

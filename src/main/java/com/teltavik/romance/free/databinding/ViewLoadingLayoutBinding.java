@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.teltavik.romance.free.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only bound view is the root itself: loadingRootLayout and rootView are the same FrameLayout.
  */
-public final class ViewLoadingLayoutBinding implements a_2 {
+public final class ViewLoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewNetErrorBinding implements a_2 {
+public final class ViewNetErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,12 +67,11 @@ public final class ViewNetErrorBinding implements a_2 {
     int id;
     // id tracks the current lookup so the exception names the first missing view:
     // book_shelf_tv_empty first, then iv.
-    id = R.ViewIds.book_shelf_tv_empty;
-    RobotBoldTextView bookShelfTvEmpty = (RobotBoldTextView) di.a_2.u(R.ViewIds.book_shelf_tv_empty,
-        rootView);
+    id = R.id.book_shelf_tv_empty;
+    RobotBoldTextView bookShelfTvEmpty = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.book_shelf_tv_empty);
     if (bookShelfTvEmpty != null) {
-      id = R.ViewIds.iv;
-      ImageView iv = (ImageView) di.a_2.u(R.ViewIds.iv, rootView);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv != null) {
         // A root of any type other than ConstraintLayout throws ClassCastException here.
         ConstraintLayout rlNetErrorView = (ConstraintLayout) rootView;

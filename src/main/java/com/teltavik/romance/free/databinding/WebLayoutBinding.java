@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotBoldTextView;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind checks back, common_web_nav_rl, state_bar, title and webview in that order, and throws
  * naming the first one missing.
  */
-public final class WebLayoutBinding implements a_2 {
+public final class WebLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,22 +77,22 @@ public final class WebLayoutBinding implements a_2 {
   public static WebLayoutBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, and the exception message depends on it.
-    id = R.ViewIds.back;
-    ImageView back = (ImageView) di.a_2.u(R.ViewIds.back, rootView);
+    id = R.id.back;
+    ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
     if (back != null) {
-      id = R.ViewIds.common_web_nav_rl;
-      RelativeLayout commonWebNavRl = (RelativeLayout) di.a_2.u(R.ViewIds.common_web_nav_rl, rootView);
+      id = R.id.common_web_nav_rl;
+      RelativeLayout commonWebNavRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.common_web_nav_rl);
       if (commonWebNavRl != null) {
-        id = R.ViewIds.state_bar;
+        id = R.id.state_bar;
         // stateBar stays a plain View, so any view type under state_bar is accepted. Only a null
         // result fails.
-        View stateBar = di.a_2.u(R.ViewIds.state_bar, rootView);
+        View stateBar = ViewBindings.findChildViewById(rootView, R.id.state_bar);
         if (stateBar != null) {
-          id = R.ViewIds.title;
-          RobotBoldTextView title = (RobotBoldTextView) di.a_2.u(R.ViewIds.title, rootView);
+          id = R.id.title;
+          RobotBoldTextView title = (RobotBoldTextView) ViewBindings.findChildViewById(rootView, R.id.title);
           if (title != null) {
-            id = R.ViewIds.webview;
-            WebView webview = (WebView) di.a_2.u(R.ViewIds.webview, rootView);
+            id = R.id.webview;
+            WebView webview = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
             if (webview != null) {
               // Throws ClassCastException if the layout root is not a ConstraintLayout.
               return new WebLayoutBinding((ConstraintLayout) rootView, back, commonWebNavRl,

@@ -19,10 +19,15 @@ import app.rx.RxUtils
 import app.util.AppUtils
 import java.util.ArrayList
 import java.util.Collections
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BookMallFragment : BaseLoadingFragment() {
     var adapter:BookMallMultiAdapter? = null
-    var subscription: xj.a_2? = null
+    var subscription: Disposable? = null
     var from:String? = null
     var page= 1
     var type= 0
@@ -74,11 +79,11 @@ open class BookMallFragment : BaseLoadingFragment() {
         loadData()
         mRecyclerView.addOnScrollListener(RecommendScrollListener(0))
         // register with the event bus unless already registered
-        val eventBus = nm.d_2.b()
+        val eventBus = EventBus.getDefault()
         // This check lets initViews run again without registering a second time.
-        val registered = synchronized(eventBus) { eventBus.b.containsKey(this) }
+        val registered = eventBus.isRegistered(this)
         if (!registered) {
-            nm.d_2.b().i(this)
+            EventBus.getDefault().register(this)
         }
 
     }
@@ -99,17 +104,17 @@ open class BookMallFragment : BaseLoadingFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val eventBus = nm.d_2.b()
-        val registered = synchronized(eventBus) { eventBus.b.containsKey(this) }
+        val eventBus = EventBus.getDefault()
+        val registered = eventBus.isRegistered(this)
         // Unregisters only if registered, so a fragment whose initViews never ran is left alone.
         if (registered) {
-            nm.d_2.b().k(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
     fun loadData() {
-        if (subscription != null && !subscription!!.b()) {
-            subscription!!.a()
+        if (subscription != null && !subscription!!.isDisposed()) {
+            subscription!!.dispose()
         }
         // Lazily creates the shared HttpClientManager. The second null check inside the lock stops
         // two threads from each creating one.
@@ -121,19 +126,19 @@ open class BookMallFragment : BaseLoadingFragment() {
             }
         }
         val source =
-            HttpClientManager.instance!!.retrofit.b(BookService::class.java).getTabCards(
+            HttpClientManager.instance!!.retrofit.create(BookService::class.java).getTabCards(
                 AppUtils.getSavedLanguage(),
                 type,
                 1,page,1
             )
         RxUtils.trackRequest(source)
-        source.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(BookMallSubscriber(this,this))
+        source.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BookMallSubscriber(this,this))
 
     }
 
-    @nm.j_2
+    @Subscribe
     fun refresh(m: RefreshEvent?) {
         try {
             // Refresh events are ignored while this fragment is not visible to the user.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BookMallFragment_ViewBinding implements Unbinder {
 
@@ -22,8 +22,8 @@ public class BookMallFragment_ViewBinding implements Unbinder {
   public BookMallFragment_ViewBinding(BookMallFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mSmartRefreshLayout'", R.id.refreshLayout), R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSmartRefreshLayout'"), R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

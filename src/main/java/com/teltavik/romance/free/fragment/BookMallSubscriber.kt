@@ -4,7 +4,10 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity
 import com.teltavik.romance.free.net.api.BookService
 import app.ads2.HttpClientManager
 import app.ads2.RequestObserver
-import rx.RxUtils
+import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 // mode 0 fills a book-mall page, mode 1 inserts the tag cards after the first card
 class BookMallSubscriber : RequestObserver {
@@ -25,7 +28,7 @@ class BookMallSubscriber : RequestObserver {
         this.fragment = fragment
     }
 
-    override fun onSubscribe(d: xj.a_2) {
+    override fun onSubscribe(d: Disposable) {
         when (mode) {
             0 -> {
                 super.onSubscribe(d)
@@ -48,7 +51,7 @@ class BookMallSubscriber : RequestObserver {
                     // Page 1 clears the adapter and cards first, so a refresh replaces the list;
                     // later pages append. Both receive the same cards in the same order.
                     if (fragment.page == 1) {
-                        fragment.adapter.k(null)
+                        fragment.adapter.setList(null)
                         fragment.cards.clear()
                     }
                     bookMalls.forEach { bookMall ->
@@ -62,7 +65,7 @@ class BookMallSubscriber : RequestObserver {
                             58 -> bookMall.detail.shuffle()
                         }
                     }
-                    fragment.adapter.a(bookMalls)
+                    fragment.adapter.addData(bookMalls)
                     fragment.cards.addAll(bookMalls)
                     // A non-empty page turns load-more on, and a null or empty one turns it off,
                     // which ends paging.
@@ -77,12 +80,12 @@ class BookMallSubscriber : RequestObserver {
                             }
                         }
                         val manager = HttpClientManager.instance!!
-                        val tagCards = (manager.retrofit.b(BookService::class.java) as BookService)
+                        val tagCards = (manager.retrofit.create(BookService::class.java) as BookService)
                             .getTagCards(1, 18)
                         RxUtils.requireSource(tagCards)
-                        tagCards.f(lk.f_2.b)
-                            .c(wj.b_2.a())
-                            .d(
+                        tagCards.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 BookMallSubscriber(fragment)
                             )
                     }
@@ -93,7 +96,8 @@ class BookMallSubscriber : RequestObserver {
             else -> {
                 if (bookMalls != null) {
                     val adapter = fragment.adapter
-                    val data = adapter.p
+                    val data = adapter.data
+
                     // Mode 1 inserts only when the adapter already holds cards, at index 1 behind
                     // the first card, and cards gets the same insert so the two stay aligned. At
                     // least one card is expected, since bookMalls[0] is read unguarded; it is
@@ -101,13 +105,8 @@ class BookMallSubscriber : RequestObserver {
                     if (data != null && data.size > 0) {
                         bookMalls[0].userTag = "userTag"
                         bookMalls[0].detail.shuffle()
-                        adapter.p.addAll(1, bookMalls)
-                        adapter.notifyItemRangeInserted(adapter.g() + 1, bookMalls.size)
-                        val size = bookMalls.size
-                        val dataAfterInsert = adapter.p
-                        if ((dataAfterInsert?.size ?: 0) == size) {
-                            adapter.notifyDataSetChanged()
-                        }
+                        adapter.addData(1, bookMalls)
+
                         fragment.cards.addAll(1, bookMalls)
                     }
                 }

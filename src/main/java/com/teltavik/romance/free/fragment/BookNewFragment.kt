@@ -17,6 +17,10 @@ import app.model.RefreshEvent
 import app.rx.RxUtils
 import app.util.AppUtils
 import java.util.Collections
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BookNewFragment : BaseLoadingFragment() {
     var adapter:BookMallMultiAdapter? = null
@@ -47,7 +51,7 @@ open class BookNewFragment : BaseLoadingFragment() {
         mRecyclerView.addOnScrollListener(RecommendScrollListener(1))
         // Registration here is paired with the unregistration in onDestroy, with no
         // already-registered check.
-        nm.d_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onRetryClick(v: View) {
@@ -68,7 +72,7 @@ open class BookNewFragment : BaseLoadingFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nm.d_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun loadData() {
@@ -82,18 +86,18 @@ open class BookNewFragment : BaseLoadingFragment() {
             }
         }
         val source =
-            HttpClientManager.instance!!.retrofit.b(BookService::class.java).getHomeNewCards(
+            HttpClientManager.instance!!.retrofit.create(BookService::class.java).getHomeNewCards(
                 AppUtils.getSavedLanguage(),
                 1
             )
         RxUtils.trackRequest(source)
-        source.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(BookNewObserver(this))
+        source.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BookNewObserver(this))
 
     }
 
-    @nm.j_2
+    @Subscribe
     fun refresh(m: RefreshEvent?) {
         // There is no visibility check here, so cards are reshuffled even while this fragment is
         // hidden.

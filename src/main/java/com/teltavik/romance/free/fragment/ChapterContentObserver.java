@@ -11,11 +11,13 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles a chapter-text fetch: logs how long it took, caches the text, and shows it.
  */
-public final class ChapterContentObserver implements vj.e_2 {
+public final class ChapterContentObserver implements Observer {
   public final SubBookContentFragment fragment;
 
   public final long startTime;
@@ -30,7 +32,7 @@ public final class ChapterContentObserver implements vj.e_2 {
   }
 
   @Override
-  public final void onSubscribe(xj.a_2 p0) {
+  public final void onSubscribe(Disposable p0) {
     fragment.disposable = p0;
   }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -25,21 +25,20 @@ public final class DiscoverFragment_ViewBinding implements Unbinder {
    */
   public DiscoverFragment_ViewBinding(DiscoverFragment target, View source) {
     this.target = target;
-    int unbound = ViewFinder.UNBOUND;
-    target.mSearchTv = ViewFinder.castView(source.findViewById(R.id.search_tv), R.id.search_tv, "field 'mSearchTv'", TextView.class);
-    target.mVipIv = ViewFinder.castView(source.findViewById(R.id.vip_iv), R.id.vip_iv, "field 'mVipIv'", ImageView.class);
-    target.mInbox = ViewFinder.castView(source.findViewById(R.id.inbox_iv), R.id.inbox_iv, "field 'mInbox'", ImageView.class);
-    target.mNotify_dot = ViewFinder.castView(source.findViewById(R.id.notify_dot), R.id.notify_dot, "field 'mNotify_dot'", ImageView.class);
-    target.mMagicIndicator = ViewFinder.castView(source.findViewById(R.id.magic_indicator), R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder.castView(source.findViewById(R.id.viewpager), R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.leastReadBookLayout = ViewFinder.castView(source.findViewById(R.id.least_read_book_layout), R.id.least_read_book_layout, "field 'leastReadBookLayout'", CardView.class);
-    target.bookCoverIv = ViewFinder.castView(source.findViewById(R.id.book_cover_iv), R.id.book_cover_iv, "field 'bookCoverIv'", ImageView.class);
+    target.mSearchTv = Utils.castView(source.findViewById(R.id.search_tv), R.id.search_tv, "field 'mSearchTv'", TextView.class);
+    target.mVipIv = Utils.castView(source.findViewById(R.id.vip_iv), R.id.vip_iv, "field 'mVipIv'", ImageView.class);
+    target.mInbox = Utils.castView(source.findViewById(R.id.inbox_iv), R.id.inbox_iv, "field 'mInbox'", ImageView.class);
+    target.mNotify_dot = Utils.castView(source.findViewById(R.id.notify_dot), R.id.notify_dot, "field 'mNotify_dot'", ImageView.class);
+    target.mMagicIndicator = Utils.castView(source.findViewById(R.id.magic_indicator), R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.castView(source.findViewById(R.id.viewpager), R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.leastReadBookLayout = Utils.castView(source.findViewById(R.id.least_read_book_layout), R.id.least_read_book_layout, "field 'leastReadBookLayout'", CardView.class);
+    target.bookCoverIv = Utils.castView(source.findViewById(R.id.book_cover_iv), R.id.book_cover_iv, "field 'bookCoverIv'", ImageView.class);
     // The card is bound from id a and labelled 'a' in errors, not by its field name.
-    target.bookCoverCard = ViewFinder.castView(source.findViewById(R.id.a), R.id.a, "field 'a'", CardView.class);
-    target.bookNameTv = ViewFinder.castView(source.findViewById(R.id.book_name_tv), R.id.book_name_tv, "field 'bookNameTv'", RobotRegularTextView.class);
-    target.bookChapterIndex = ViewFinder.castView(source.findViewById(R.id.book_chapter_index), R.id.book_chapter_index, "field 'bookChapterIndex'", RobotRegularTextView.class);
-    target.continueTv = ViewFinder.castView(source.findViewById(R.id.continue_tv), R.id.continue_tv, "field 'continueTv'", RobotRegularTextView.class);
-    target.cancelIv = ViewFinder.castView(source.findViewById(R.id.cancel_iv), R.id.cancel_iv, "field 'cancelIv'", ImageView.class);
+    target.bookCoverCard = Utils.castView(source.findViewById(R.id.a), R.id.a, "field 'a'", CardView.class);
+    target.bookNameTv = Utils.castView(source.findViewById(R.id.book_name_tv), R.id.book_name_tv, "field 'bookNameTv'", RobotRegularTextView.class);
+    target.bookChapterIndex = Utils.castView(source.findViewById(R.id.book_chapter_index), R.id.book_chapter_index, "field 'bookChapterIndex'", RobotRegularTextView.class);
+    target.continueTv = Utils.castView(source.findViewById(R.id.continue_tv), R.id.continue_tv, "field 'continueTv'", RobotRegularTextView.class);
+    target.cancelIv = Utils.castView(source.findViewById(R.id.cancel_iv), R.id.cancel_iv, "field 'cancelIv'", ImageView.class);
     // Kept as a plain View with no cast, so any view type is accepted for this id.
     target.state_bar = source.findViewById(R.id.state_bar);
   }

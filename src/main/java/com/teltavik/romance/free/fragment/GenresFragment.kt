@@ -15,6 +15,10 @@ import app.debug.ui.BaseLoadingFragment
 import app.model.LanguageChangedEvent
 import app.model.NameValue
 import app.rx.RxUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class GenresFragment : BaseLoadingFragment() {
     var page= 1
@@ -36,7 +40,7 @@ open class GenresFragment : BaseLoadingFragment() {
 
     override fun initViews() {
         // Registration here is paired with the unregistration in onDestroy.
-        nm.d_2.b().i(this)
+        EventBus.getDefault().register(this)
 
         val context = context
         tagAdapter = TagAdapter(context, R.layout.genres_tag_layout, null)
@@ -57,7 +61,7 @@ open class GenresFragment : BaseLoadingFragment() {
         mBookRecyclerView.addOnScrollListener(RecommendScrollListener(2))
     }
 
-    @nm.j_2
+    @Subscribe
     fun jump(nameValue: NameValue) {
         // If tags are still empty, nothing is selected or loaded, though targetTag keeps the
         // value. With duplicate tags, every match loads books and the last match stays selected.
@@ -84,10 +88,10 @@ open class GenresFragment : BaseLoadingFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nm.d_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @nm.j_2
+    @Subscribe
     fun onLanguageEvent(event: LanguageChangedEvent?) {
         if (null == event) {
             return
@@ -108,14 +112,14 @@ open class GenresFragment : BaseLoadingFragment() {
             }
         }
         val source =
-            HttpClientManager.instance!!.retrofit.b(BookService::class.java).getTagBooks(
+            HttpClientManager.instance!!.retrofit.create(BookService::class.java).getTagBooks(
                 tag,
                 page
             )
         RxUtils.trackRequest(source)
-        source.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(GenresCallback(this,this))
+        source.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GenresCallback(this,this))
 
     }
 
@@ -128,11 +132,11 @@ open class GenresFragment : BaseLoadingFragment() {
             }
         }
         val source =
-            HttpClientManager.instance!!.retrofit.b(BookService::class.java).bookTags
+            HttpClientManager.instance!!.retrofit.create(BookService::class.java).bookTags
         RxUtils.trackRequest(source)
-        source.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(GenresListener(this))
+        source.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GenresListener(this))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

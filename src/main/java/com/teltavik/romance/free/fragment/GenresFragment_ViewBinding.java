@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GenresFragment_ViewBinding implements Unbinder {
 
@@ -22,9 +22,9 @@ public class GenresFragment_ViewBinding implements Unbinder {
   public GenresFragment_ViewBinding(GenresFragment target, View source) {
     this.target = target;
 
-    target.mTagRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.tag_recyclerview, "field 'mTagRecyclerView'", RecyclerView.class);
-    target.mBookRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mBookRecyclerView'", R.id.book_recyclerview), R.id.book_recyclerview, "field 'mBookRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mSmartRefreshLayout'", R.id.refreshLayout), R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mTagRecyclerView = Utils.findRequiredViewAsType(source, R.id.tag_recyclerview, "field 'mTagRecyclerView'", RecyclerView.class);
+    target.mBookRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.book_recyclerview, "field 'mBookRecyclerView'"), R.id.book_recyclerview, "field 'mBookRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSmartRefreshLayout'"), R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

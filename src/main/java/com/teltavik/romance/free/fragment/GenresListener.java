@@ -7,19 +7,21 @@ import com.teltavik.romance.free.data.entitys.TagEntity;
 
 import app.adapter.TagAdapter;
 
-import common.RxUtils;
+import app.rx.RxUtils;
 
 import state.ItemCallback;
 import state.StatusCallback;
-import recycler.ItemClickListener;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import task.TaskInfo;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class GenresListener implements ItemClickListener,
-    ItemCallback, StatusCallback, vj.e_2 {
+public final class GenresListener implements OnItemClickListener,
+    ItemCallback, StatusCallback, Observer {
   public final GenresFragment fragment;
 
   public GenresListener(GenresFragment fragment) {
@@ -30,13 +32,13 @@ public final class GenresListener implements ItemClickListener,
    * Highlights the tapped tag, resets to page 1, and loads that tag's books.
    */
   @Override
-  public void onItemClick(RecyclerAdapter adapter, View p1, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View p1, int position) {
     TagAdapter tagAdapter = fragment.tagAdapter;
     tagAdapter.selectedPosition = position;
     tagAdapter.notifyDataSetChanged();
     fragment.page = 1;
     // The tag name is the clicked item's toString.
-    fragment.selectedTag = adapter.data.get(position).toString();
+    fragment.selectedTag = adapter.getData().get(position).toString();
     HashMap paramMap = new HashMap();
     RxUtils.putParams(paramMap,"TagName",fragment.selectedTag,"Tag_Show",paramMap);
     fragment.loadBooks(fragment.selectedTag);
@@ -57,7 +59,7 @@ public final class GenresListener implements ItemClickListener,
   }
 
   @Override
-  public void onSubscribe(xj.a_2 p0) {
+  public void onSubscribe(Disposable p0) {
   }
 
   @Override
@@ -69,7 +71,7 @@ public final class GenresListener implements ItemClickListener,
       return;
     }
     fragment.showContent();
-    fragment.tagAdapter.setData(entity.data);
+    fragment.tagAdapter.setList(entity.data);
     // tags is appended to, not replaced, on each delivery.
     fragment.tags.addAll(entity.data);
     // With no targetTag, the first tag is loaded, but selectedPosition is left unchanged.

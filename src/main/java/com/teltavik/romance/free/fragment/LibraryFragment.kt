@@ -24,8 +24,8 @@ import com.teltavik.romance.free.data.db.helper.CollBookHelper
 import com.teltavik.romance.free.net.api.BookService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import config.ApiConfig
-import app.glue.e0_2
-import app.glue.h0
+import io.reactivex.rxjava3.core.Observable
+
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,6 +33,11 @@ import java.util.concurrent.TimeUnit
 import mapper.NetResponseThrowableFunc
 import app.ads2.HttpClientManager
 import app.util.AppUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Library shelf screen: a three-column grid of collected books, with a history header rebuilt by
@@ -44,7 +49,7 @@ open class LibraryFragment : BaseLoadingFragment() {
     lateinit var adapter: LibBookAdapter
     @BindView
     lateinit var mRvBookShelfRecycleView: RecyclerView
-    var disposable: xj.a_2? = null
+    var disposable: Disposable? = null
     /**
      * Filled by buildBookList and read by renderHistory, which casts each item to BookHistoryBean.
      * buildBookList must therefore run first for the header to reflect the current history.
@@ -88,33 +93,30 @@ open class LibraryFragment : BaseLoadingFragment() {
     var firstLoad = true
     fun loadData(manual: Boolean) {
         if (manual) showLoading()
-        if (disposable != null && !disposable!!.b()) {
-            disposable!!.a()
+        if (disposable != null && !disposable!!.isDisposed()) {
+            disposable!!.dispose()
         }
         // a manual load polls on a fixed period, otherwise the shelf is fetched from the network once
         val source = if (manual) {
             val unit = TimeUnit.MILLISECONDS
-            val computation = lk.f_2.a
-            bk.b_2.a(unit, "unit is null")
-            bk.b_2.a(computation, "scheduler is null")
+            val computation = Schedulers.computation()
             // The first tick comes after 200 ms, then one every 5000 ms on the computation
-            // scheduler. Math.max only clamps negative values to 0 and changes nothing for these
-            // constants.
-            val interval = fk.q_2(Math.max(0L, 200L), Math.max(0L, 5000L), computation)
+            // scheduler.
+            val interval = Observable.interval(200L, 5000L, unit, computation)
             fk.k_2(interval, com.google.firebase.messaging.d_2(16), 0)
-                .f(lk.f_2.b)
-                .b(LibraryListener(this, 2))
+                .subscribeOn(Schedulers.io())
+                .flatMap(LibraryListener(this, 2))
         } else {
             fetchNetData()
         }
-        val observed = source.c(lk.f_2.b)
+        val observed = source.observeOn(Schedulers.io())
         val mapped = fk.k_2(observed, LibraryListener(this, 5), 1)
         fk.k_2(mapped, com.google.firebase.messaging.d_2(15), 1)
-            .c(wj.b_2.a())
-            .d(BookListObserver(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BookListObserver(this))
     }
 
-    fun fetchNetData(): h0<*, *> {
+    fun fetchNetData(): Observable<*> {
         AppUtils.logInfo("LibraryFragment", "getNetData")
         // Double-checked creation of the shared HttpClientManager: the second check inside the
         // lock stops two threads from each building one.
@@ -126,18 +128,14 @@ open class LibraryFragment : BaseLoadingFragment() {
             }
         }
         val manager = HttpClientManager.instance!!
-        val bookShelfList = (manager.retrofit.b(BookService::class.java) as BookService).getBookShelfList()
+        val bookShelfList = (manager.retrofit.create(BookService::class.java) as BookService).getBookShelfList()
         val bookShelfListObservable = fk.k_2(bookShelfList, NetResponseThrowableFunc(1), 2)
-            .f(lk.f_2.b)
+            .subscribeOn(Schedulers.io())
 
         val bookShelfInfoObservable = fetchBookShelfInfo()
-        val zipper = androidx.appcompat.app.v_2(BookShelfZipper(this), 3)
-        val bufferSize = vj.a_2.a
         // Shelf list and shelf info are combined through BookShelfZipper. Keep these sources and
         // their order in step with that zipper.
-        val sources = arrayOf<vj.c_2<*>>(bookShelfListObservable, bookShelfInfoObservable)
-        bk.b_2.b(bufferSize, "bufferSize")
-        return h0(sources, zipper, bufferSize)
+        return Observable.zip(bookShelfListObservable, bookShelfInfoObservable, BookShelfZipper(this))
     }
 
     /**
@@ -187,21 +185,19 @@ open class LibraryFragment : BaseLoadingFragment() {
             // with a network, reload here only once the running request has been disposed
             if (AppUtils.isNetworkAvailable()) {
                 val disposable = this.disposable
-                if (disposable == null || !disposable.b()) {
+                if (disposable == null || !disposable.isDisposed()) {
                     return
                 }
             }
             val unit = TimeUnit.SECONDS
-            val computation = lk.f_2.a
-            bk.b_2.a(unit, "unit is null")
-            bk.b_2.a(computation, "scheduler is null")
-            // Math.max(1L, 0L) is 1, so the reload starts one second after subscription.
-            val timer = e0_2(Math.max(1L, 0L), computation)
+            val computation = Schedulers.computation()
+            // The reload starts one second after subscription.
+            val timer = Observable.timer(1L, unit, computation)
             val books = fk.k_2(timer, LibraryListener(this, 6), 1)
             val source = fk.k_2(books, LibraryListener(this, 7), 1)
-                .f(lk.f_2.b)
-                .c(wj.b_2.a())
-            source.d(dk.a_2(LibraryListener(this, 1), bk.b_2.d))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            source.subscribe(LibraryListener(this, 1))
         } catch (e: Exception) {
         }
     }
@@ -263,7 +259,7 @@ open class LibraryFragment : BaseLoadingFragment() {
          * 获取书架信息
          */
         @JvmStatic
-        fun fetchBookShelfInfo(): fk.k_2<*, *> {
+        fun fetchBookShelfInfo(): Observable<*> {
             if (HttpClientManager.instance == null) {
                 synchronized(HttpClientManager::class.java) {
                     if (HttpClientManager.instance == null) {
@@ -272,19 +268,17 @@ open class LibraryFragment : BaseLoadingFragment() {
                 }
             }
             val manager = HttpClientManager.instance!!
-            val bookShelfInfo = (manager.retrofit.b(BookService::class.java) as BookService)
+            val bookShelfInfo = (manager.retrofit.create(BookService::class.java) as BookService)
+
                 .getBookShelfInfo(AppUtils.getSavedLanguage())
-            return fk.k_2(bookShelfInfo, NetResponseThrowableFunc(1), 2).f(lk.f_2.b)
+            return fk.k_2(bookShelfInfo, NetResponseThrowableFunc(1), 2).subscribeOn(Schedulers.io())
         }
     }
 
     fun renderHistory() {
         // Any exception leaves the header as far as it was built and is not reported.
         try {
-            val headerLayout = adapter.k
-            if (headerLayout != null) {
-                headerLayout.removeAllViews()
-            }
+            adapter.removeAllHeaderView()
             val v = LayoutInflater.from(context).inflate(R.layout.lib_hirsotry_item_layout, null) as ViewGroup
             val historyTitle = v.findViewById<View>(R.id.history_title)
             val historyContentLayout = v.findViewById<FlexboxLayout>(R.id.history_content_layout)
@@ -322,9 +316,10 @@ open class LibraryFragment : BaseLoadingFragment() {
                 for (i in 0 until Math.min(4, historySize)) {
                     coverZones[i]!!.visibility = View.VISIBLE
                     val book = historyBooks[i] as BookHistoryBean
-                    com.bumptech.glide.b_2.b(context).d(this).k(ApiConfig.IMAGE_BASE_URL + book.cover)
-                        .a((i8.f_2().e(R.mipmap.ic_book_loading_v) as i8.f_2).j(R.mipmap.ic_book_loading_v))
-                        .y(coverImages[i])
+                    Glide.with(this).load(ApiConfig.IMAGE_BASE_URL + book.cover)
+                        .apply(RequestOptions().error(R.mipmap.ic_book_loading_v).placeholder(R.mipmap.ic_book_loading_v))
+
+                        .into(coverImages[i])
                 }
             } else {
                 historyTitle.visibility = View.GONE
@@ -334,7 +329,7 @@ open class LibraryFragment : BaseLoadingFragment() {
             if (v.parent != null) {
                 (v.parent as ViewGroup).removeAllViews()
             }
-            adapter.c(v)
+            adapter.addHeaderView(v)
             val space = Space(activity)
             space.minimumWidth = 1
             // This is a 16 dp spacer after the header. At density 2.0 that is 32 px, and toInt
@@ -344,7 +339,8 @@ open class LibraryFragment : BaseLoadingFragment() {
                 16.0f,
                 App.instance.resources.displayMetrics
             ).toInt()
-            adapter.c(space)
+            adapter.addHeaderView(space)
+
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LibraryFragment_ViewBinding implements Unbinder {
 
@@ -21,8 +21,8 @@ public class LibraryFragment_ViewBinding implements Unbinder {
   public LibraryFragment_ViewBinding(LibraryFragment target, View source) {
     this.target = target;
 
-    target.mRvBookShelfRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.rv_book_shelf, "field 'mRvBookShelfRecycleView'", RecyclerView.class);
-    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mSmartRefreshLayout'", R.id.refresh), R.id.refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRvBookShelfRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_book_shelf, "field 'mRvBookShelfRecycleView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'mSmartRefreshLayout'"), R.id.refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ import kotlin.Pair;
 
 import login.SubscriptionState;
 
-import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MineFragment extends BaseLoadingFragment implements View.OnClickListener {
 

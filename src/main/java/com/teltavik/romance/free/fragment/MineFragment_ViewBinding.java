@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotRegularTextView;
-import m6.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires MineFragment's view fields and click listeners from a layout root; unbind() reverses it.
@@ -31,43 +31,43 @@ public class MineFragment_ViewBinding implements Unbinder {
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
         View view;
-        view = b_2.c(source, "field 'mineViewedLayout' and method 'onViewClick'", R.ViewIds.mine_viewed_layout);
-        target.mineViewedLayout = (RelativeLayout) b_2.b(view, R.ViewIds.mine_viewed_layout, "field 'mineViewedLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mine_viewed_layout, "field 'mineViewedLayout' and method 'onViewClick'");
+        target.mineViewedLayout = (RelativeLayout) Utils.castView(view, R.id.mine_viewed_layout, "field 'mineViewedLayout'", RelativeLayout.class);
         view1 = view;
         // Each listener gets its own second argument, 0x0000 through 0x0005, one per clickable
         // view; giving two views the same value would make them indistinguishable to the listener.
         view.setOnClickListener(new MineViewClickListener(target,0x0000));
-        target.mineShareLayout = (RelativeLayout) b_2.b(b_2.c(source, "field 'mineShareLayout'", R.ViewIds.mine_share_layout), R.ViewIds.mine_share_layout, "field 'mineShareLayout'", RelativeLayout.class);
-        target.mineInboxlayout = (RelativeLayout) b_2.b(b_2.c(source, "field 'mineInboxlayout'", R.ViewIds.mine_inbox_layout), R.ViewIds.mine_inbox_layout, "field 'mineInboxlayout'", RelativeLayout.class);
-        view = b_2.c(source, "field 'mineFeedbackLayout' and method 'onViewClick'", R.ViewIds.mine_feedback_layout);
-        target.mineFeedbackLayout = (RelativeLayout) b_2.b(view, R.ViewIds.mine_feedback_layout, "field 'mineFeedbackLayout'", RelativeLayout.class);
+        target.mineShareLayout = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.mine_share_layout, "field 'mineShareLayout'"), R.id.mine_share_layout, "field 'mineShareLayout'", RelativeLayout.class);
+        target.mineInboxlayout = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.mine_inbox_layout, "field 'mineInboxlayout'"), R.id.mine_inbox_layout, "field 'mineInboxlayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mine_feedback_layout, "field 'mineFeedbackLayout' and method 'onViewClick'");
+        target.mineFeedbackLayout = (RelativeLayout) Utils.castView(view, R.id.mine_feedback_layout, "field 'mineFeedbackLayout'", RelativeLayout.class);
         view2 = view;
         view.setOnClickListener(new MineViewClickListener(target,0x0001));
-        view = b_2.c(source, "field 'mineRateusLayout' and method 'onViewClick'", R.ViewIds.mine_rateus_layout);
-        target.mineRateusLayout = (RelativeLayout) b_2.b(view, R.ViewIds.mine_rateus_layout, "field 'mineRateusLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mine_rateus_layout, "field 'mineRateusLayout' and method 'onViewClick'");
+        target.mineRateusLayout = (RelativeLayout) Utils.castView(view, R.id.mine_rateus_layout, "field 'mineRateusLayout'", RelativeLayout.class);
         view3 = view;
         view.setOnClickListener(new MineViewClickListener(target,0x0002));
-        view = b_2.c(source, "field 'mineUserserviceLayout' and method 'onViewClick'", R.ViewIds.mine_userservice_layout);
-        target.mineUserserviceLayout = (RelativeLayout) b_2.b(view, R.ViewIds.mine_userservice_layout, "field 'mineUserserviceLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mine_userservice_layout, "field 'mineUserserviceLayout' and method 'onViewClick'");
+        target.mineUserserviceLayout = (RelativeLayout) Utils.castView(view, R.id.mine_userservice_layout, "field 'mineUserserviceLayout'", RelativeLayout.class);
         view4 = view;
         view.setOnClickListener(new MineViewClickListener(target,0x0003));
-        view = b_2.c(source, "field 'minePrivacypolicyLayout' and method 'onViewClick'", R.ViewIds.mine_privacypolicy_layout);
-        target.minePrivacypolicyLayout = (RelativeLayout) b_2.b(view, R.ViewIds.mine_privacypolicy_layout, "field 'minePrivacypolicyLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mine_privacypolicy_layout, "field 'minePrivacypolicyLayout' and method 'onViewClick'");
+        target.minePrivacypolicyLayout = (RelativeLayout) Utils.castView(view, R.id.mine_privacypolicy_layout, "field 'minePrivacypolicyLayout'", RelativeLayout.class);
         view5 = view;
         view.setOnClickListener(new MineViewClickListener(target,0x0004));
-        target.debugUserinfoTv = (TextView) b_2.b(b_2.c(source, "field 'debugUserinfoTv'", R.ViewIds.debug_userinfo_tv), R.ViewIds.debug_userinfo_tv, "field 'debugUserinfoTv'", TextView.class);
-        target.shareIcon = (ImageView) b_2.b(b_2.c(source, "field 'shareIcon'", R.ViewIds.share_icon), R.ViewIds.share_icon, "field 'shareIcon'", ImageView.class);
-        target.shareTxt = (RobotRegularTextView) b_2.b(b_2.c(source, "field 'shareTxt'", R.ViewIds.share_txt), R.ViewIds.share_txt, "field 'shareTxt'", RobotRegularTextView.class);
-        target.shareRedDot = (ImageView) b_2.b(b_2.c(source, "field 'shareRedDot'", R.ViewIds.share_red_dot), R.ViewIds.share_red_dot, "field 'shareRedDot'", ImageView.class);
-        target.arrowShare = (ImageView) b_2.b(b_2.c(source, "field 'arrowShare'", R.ViewIds.arrow_share), R.ViewIds.arrow_share, "field 'arrowShare'", ImageView.class);
-        target.inbox_red_dot = (ImageView) b_2.b(b_2.c(source, "field 'inbox_red_dot'", R.ViewIds.inbox_red_dot), R.ViewIds.inbox_red_dot, "field 'inbox_red_dot'", ImageView.class);
+        target.debugUserinfoTv = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.debug_userinfo_tv, "field 'debugUserinfoTv'"), R.id.debug_userinfo_tv, "field 'debugUserinfoTv'", TextView.class);
+        target.shareIcon = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.share_icon, "field 'shareIcon'"), R.id.share_icon, "field 'shareIcon'", ImageView.class);
+        target.shareTxt = (RobotRegularTextView) Utils.castView(Utils.findRequiredView(source, R.id.share_txt, "field 'shareTxt'"), R.id.share_txt, "field 'shareTxt'", RobotRegularTextView.class);
+        target.shareRedDot = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.share_red_dot, "field 'shareRedDot'"), R.id.share_red_dot, "field 'shareRedDot'", ImageView.class);
+        target.arrowShare = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.arrow_share, "field 'arrowShare'"), R.id.arrow_share, "field 'arrowShare'", ImageView.class);
+        target.inbox_red_dot = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.inbox_red_dot, "field 'inbox_red_dot'"), R.id.inbox_red_dot, "field 'inbox_red_dot'", ImageView.class);
         // Unlike the other fields, debug_btn is stored as a plain View with no typed cast.
-        target.debug_btn = b_2.c(source, "field 'debug_btn'", R.ViewIds.debug_btn);
-        target.subs_state_no_subsed_iv = (ImageView) b_2.b(b_2.c(source, "field 'subs_state_no_subsed_iv'", R.ViewIds.subs_state_no_subsed_iv), R.ViewIds.subs_state_no_subsed_iv, "field 'subs_state_no_subsed_iv'", ImageView.class);
-        target.subs_state_subsed_iv = (ImageView) b_2.b(b_2.c(source, "field 'subs_state_subsed_iv'", R.ViewIds.subs_state_subsed_iv), R.ViewIds.subs_state_subsed_iv, "field 'subs_state_subsed_iv'", ImageView.class);
+        target.debug_btn = Utils.findRequiredView(source, R.id.debug_btn, "field 'debug_btn'");
+        target.subs_state_no_subsed_iv = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.subs_state_no_subsed_iv, "field 'subs_state_no_subsed_iv'"), R.id.subs_state_no_subsed_iv, "field 'subs_state_no_subsed_iv'", ImageView.class);
+        target.subs_state_subsed_iv = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.subs_state_subsed_iv, "field 'subs_state_subsed_iv'"), R.id.subs_state_subsed_iv, "field 'subs_state_subsed_iv'", ImageView.class);
         // The settings row is bound only for clicks; no target field receives it, so view6 is the
         // only reference this class keeps to it.
-        view = b_2.c(source, "method 'onViewClick'", R.ViewIds.mine_setting_layout);
+        view = Utils.findRequiredView(source, R.id.mine_setting_layout, "method 'onViewClick'");
         view6 = view;
         view.setOnClickListener(new MineViewClickListener(target,0x0005));
     }

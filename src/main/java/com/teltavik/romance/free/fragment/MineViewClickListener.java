@@ -2,12 +2,12 @@ package com.teltavik.romance.free.fragment;
 
 import android.view.View;
 
-import click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind calls onViewClick the same way. The kind value changes nothing here.
  */
-public final class MineViewClickListener extends ClickListenerBase {
+public final class MineViewClickListener extends DebouncingOnClickListener {
     public final int kind;
     public final MineFragment fragment;
 
@@ -17,7 +17,7 @@ public final class MineViewClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void doClick(View view) {
         switch (this.kind) {
             case 0:
                 this.fragment.onViewClick(view);

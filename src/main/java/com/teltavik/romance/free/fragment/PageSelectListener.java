@@ -3,6 +3,7 @@ package com.teltavik.romance.free.fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.model.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PageSelectListener implements ViewPager.OnPageChangeListener {
   @Override
@@ -16,6 +17,6 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
   @Override
   public final void onPageSelected(int index) {
     // Every page change posts a RefreshEvent. Scroll callbacks are ignored.
-    nm.d_2.b().e(new RefreshEvent());
+    EventBus.getDefault().post(new RefreshEvent());
   }
 }

@@ -17,6 +17,9 @@ import app.util.ToastUtils
 import com.teltavik.romance.free.audio.bean.ChapterRecord
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 import android.view.View.OnClickListener
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.launch
+
 
 /**
  * Several controls share this class. The action value picks the branch from the companion
@@ -30,14 +33,14 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
             }
 
             A_MSG -> {
-                nm.d_2.b().e(PlayerEvent())
+                EventBus.getDefault().post(PlayerEvent())
             }
 
             E_REWIND -> {
                 Analytics.getInstance().trackEvent("player_exo_rew_click")
                 val detailPlayer: DetailPlayer = PlayerHolder.detailPlayer()
                 val currentChapter: ChapterRecord? =
-                    rk.y_2.x(detailPlayer.chapterIndex, detailPlayer.chapters)
+                    detailPlayer.chapters.getOrNull(detailPlayer.chapterIndex)
                 if (currentChapter != null) {
                     // Without a player the position counts as 0, which can still trigger the
                     // previous-chapter jump.
@@ -56,7 +59,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                         if (preIndex in detailPlayer.chapters.indices) {
                             detailPlayer.chapterIndex = preIndex
                             val preChapter: ChapterRecord? =
-                                rk.y_2.x(preIndex, detailPlayer.chapters)
+                                detailPlayer.chapters.getOrNull(preIndex)
                             preChapter?.let {
                                 detailPlayer.playChapter(it.toChapterInfo())
                             }
@@ -89,7 +92,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                 Analytics.getInstance().trackEvent("player_exo_ffwd_click")
                 val detailPlayer: DetailPlayer = PlayerHolder.detailPlayer()
                 val currentChapter: ChapterRecord? =
-                    rk.y_2.x(detailPlayer.chapterIndex, detailPlayer.chapters)
+                    detailPlayer.chapters.getOrNull(detailPlayer.chapterIndex)
                 if (currentChapter != null) {
                     // When there is no player, both the duration and the seek are skipped, so the
                     // tap does nothing.
@@ -106,7 +109,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                         if (nextIndex in detailPlayer.chapters.indices) {
                             detailPlayer.chapterIndex = nextIndex
                             val nextChapter: ChapterRecord? =
-                                rk.y_2.x(nextIndex, detailPlayer.chapters)
+                                detailPlayer.chapters.getOrNull(nextIndex)
                             nextChapter?.let {
                                 detailPlayer.playChapter(it.toChapterInfo(), 0L)
                             }
@@ -131,7 +134,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                 PlayerHolder.detailPlayer().togglePlayback()
                 Analytics.getInstance().logEvent(
                     "audiobook_play_start",
-                    rk.g0_2.g(
+                    mapOf(
                         Pair(
                             "audio_id",
                             PlayerHolder.detailPlayer().playingDetail?.id
@@ -182,7 +185,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                 if (!FloatViewManager.isDragging) {
                     Analytics.getInstance().logEvent(
                         "audiobook_play_start",
-                        rk.g0_2.g(
+                        mapOf(
                             Pair(
                                 "audio_id",
                                 PlayerHolder.detailPlayer().playingDetail?.id
@@ -211,7 +214,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
 
             CLOSE_UI -> {
                 if (!FloatViewManager.isDragging) {
-                    pl.k0_2.x(FloatViewManager.scope, null, null, InitCollector(2, null), 3)
+                    FloatViewManager.scope.launch { InitCollector().run() }
                     // Stops the floating view from being shown again on resume.
                     FloatViewManager.showOnResume = false
                     (FloatViewManager.floatView?.parent as? ViewGroup)?.let {

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.SunTimes;
 import app.model.IntValue;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On RecyclerView state 0 (idle) posts IntValue 0, and on 1 (dragging) posts IntValue 1. State 2
@@ -23,35 +24,35 @@ public final class RecommendScrollListener extends RecyclerView.OnScrollListener
     switch(this.mode) {
       case 0: {
         if(state == 0) {
-          nm.d_2.b().e(new IntValue(0));
+          EventBus.getDefault().post(new IntValue(0));
         } else if(state == 1) {
-          nm.d_2.b().e(new IntValue(1));
+          EventBus.getDefault().post(new IntValue(1));
           SunTimes.getInstance().checkAndNotify();
         }
         return;
       }
       case 1: {
         if(state == 0) {
-          nm.d_2.b().e(new IntValue(0));
+          EventBus.getDefault().post(new IntValue(0));
         } else if(state == 1) {
-          nm.d_2.b().e(new IntValue(1));
+          EventBus.getDefault().post(new IntValue(1));
           SunTimes.getInstance().checkAndNotify();
         }
         return;
       }
       case 2: {
         if(state == 0) {
-          nm.d_2.b().e(new IntValue(0));
+          EventBus.getDefault().post(new IntValue(0));
         } else if(state == 1) {
-          nm.d_2.b().e(new IntValue(1));
+          EventBus.getDefault().post(new IntValue(1));
         }
         return;
       }
       default: {
         if(state == 0) {
-          nm.d_2.b().e(new IntValue(0));
+          EventBus.getDefault().post(new IntValue(0));
         } else if(state == 1) {
-          nm.d_2.b().e(new IntValue(1));
+          EventBus.getDefault().post(new IntValue(1));
         }
         return;
       }

@@ -2,13 +2,13 @@ package com.teltavik.romance.free.fragment;
 
 import android.view.View;
 
-import binding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind, unknown ones included, forwards to the same onViewClicked. Any distinction between
  * clicks has to come from the view passed in.
  */
-public final class RewardsClickListener extends ClickListenerBase {
+public final class RewardsClickListener extends DebouncingOnClickListener {
   public final int kind;
 
   public final RewardsFragment fragment;

@@ -42,10 +42,10 @@ import event.ShareEvent
 import kotlinx.coroutines.launch
 import maps.HashCombiner
 import app.ads2.HttpClientManager
-import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import reading.CacheSlot
-import rx.RxUtils
+import app.rx.RxUtils
 import app.core.AppHolder
 import task.ShowRewardVideoBlock
 import app.core.TaskHandler
@@ -54,6 +54,8 @@ import app.util.AppUtils
 import app.util.TimeFormatter
 import app.util.ToastUtils
 import kotlin.math.min
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 奖励页面
@@ -345,9 +347,9 @@ class RewardsFragment : BaseLoadingFragment() {
         val httpClientManager = HttpClientManager.instance!!
         val top30 = httpClientManager.retrofit.create(BookService::class.java).getTop30(5)
         RxUtils.check(top30)
-        top30.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(ResultCallback(this, this))
+        top30.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultCallback(this, this))
         // Posted to the view's message queue, so it runs on the main thread after the rest of
         // initViews has finished.
         mMoneyTv!!.post(RewardsRunnable(this, 1))

@@ -1,9 +1,9 @@
 package com.teltavik.romance.free.fragment;
 
-import static bindingutils.ViewFinder.arrayFilteringNull;
-import static bindingutils.ViewFinder.castView;
-import static bindingutils.ViewFinder.findRequiredView;
-import static bindingutils.ViewFinder.findRequiredViewAsType;
+import static butterknife.internal.Utils.arrayFilteringNull;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -67,133 +67,133 @@ public class RewardsFragment_ViewBinding implements Unbinder {
     View view;
 
     target.mScrollView = findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollView'", ScrollView.class);
-    target.mLogCl = castView(findRequiredView(source, "field 'mLogCl'", R.id.log_cl), R.id.log_cl, "field 'mLogCl'", ConstraintLayout.class);
-    target.mLogCoin = castView(findRequiredView(source, "field 'mLogCoin'", R.id.log_coin), R.id.log_coin, "field 'mLogCoin'", TextView.class);
-    target.mGameCl = castView(findRequiredView(source, "field 'mGameCl'", R.id.game_cl), R.id.game_cl, "field 'mGameCl'", ConstraintLayout.class);
-    target.mGameCoin = castView(findRequiredView(source, "field 'mGameCoin'", R.id.game_coin), R.id.game_coin, "field 'mGameCoin'", TextView.class);
+    target.mLogCl = castView(findRequiredView(source, R.id.log_cl, "field 'mLogCl'"), R.id.log_cl, "field 'mLogCl'", ConstraintLayout.class);
+    target.mLogCoin = castView(findRequiredView(source, R.id.log_coin, "field 'mLogCoin'"), R.id.log_coin, "field 'mLogCoin'", TextView.class);
+    target.mGameCl = castView(findRequiredView(source, R.id.game_cl, "field 'mGameCl'"), R.id.game_cl, "field 'mGameCl'", ConstraintLayout.class);
+    target.mGameCoin = castView(findRequiredView(source, R.id.game_coin, "field 'mGameCoin'"), R.id.game_coin, "field 'mGameCoin'", TextView.class);
     // The description names both the field and onViewClicked because this one view fills a
     // fragment field and also receives a click listener.
-    view = findRequiredView(source, "field 'mGameComplete' and method 'onViewClicked'", R.id.game_complete);
+    view = findRequiredView(source, R.id.game_complete, "field 'mGameComplete' and method 'onViewClicked'");
     target.mGameComplete = castView(view, R.id.game_complete, "field 'mGameComplete'", TextView.class);
     gameCompleteView = view;
     // Each clickable view gets its own number, and each number from 0 to 14 is used exactly once
     // in this constructor. A new clickable view should take an unused number, such as 15, rather
     // than share one.
     view.setOnClickListener(new RewardsClickListener(target, 6));
-    target.mChapterCoin = castView(findRequiredView(source, "field 'mChapterCoin'", R.id.chapter_coin), R.id.chapter_coin, "field 'mChapterCoin'", TextView.class);
-    target.mChapterTv = castView(findRequiredView(source, "field 'mChapterTv'", R.id.chapter_tv), R.id.chapter_tv, "field 'mChapterTv'", TextView.class);
-    target.mNotiCoin = castView(findRequiredView(source, "field 'mNotiCoin'", R.id.noti_coin), R.id.noti_coin, "field 'mNotiCoin'", TextView.class);
-    target.mReadCoin = castView(findRequiredView(source, "field 'mReadCoin'", R.id.read_coin), R.id.read_coin, "field 'mReadCoin'", TextView.class);
-    target.mReadCoin2 = castView(findRequiredView(source, "field 'mReadCoin2'", R.id.read_coin2), R.id.read_coin2, "field 'mReadCoin2'", TextView.class);
-    target.mAddCoin = castView(findRequiredView(source, "field 'mAddCoin'", R.id.add_coin), R.id.add_coin, "field 'mAddCoin'", TextView.class);
-    target.mShareCoin = castView(findRequiredView(source, "field 'mShareCoin'", R.id.share_coin), R.id.share_coin, "field 'mShareCoin'", TextView.class);
-    target.mWatchCoin = castView(findRequiredView(source, "field 'mWatchCoin'", R.id.watch_coin), R.id.watch_coin, "field 'mWatchCoin'", TextView.class);
-    target.mDownloadCoin = castView(findRequiredView(source, "field 'mDownloadCoin'", R.id.download_coin), R.id.download_coin, "field 'mDownloadCoin'", TextView.class);
-    view = findRequiredView(source, "field 'mLogComplete' and method 'onViewClicked'", R.id.log_complete);
+    target.mChapterCoin = castView(findRequiredView(source, R.id.chapter_coin, "field 'mChapterCoin'"), R.id.chapter_coin, "field 'mChapterCoin'", TextView.class);
+    target.mChapterTv = castView(findRequiredView(source, R.id.chapter_tv, "field 'mChapterTv'"), R.id.chapter_tv, "field 'mChapterTv'", TextView.class);
+    target.mNotiCoin = castView(findRequiredView(source, R.id.noti_coin, "field 'mNotiCoin'"), R.id.noti_coin, "field 'mNotiCoin'", TextView.class);
+    target.mReadCoin = castView(findRequiredView(source, R.id.read_coin, "field 'mReadCoin'"), R.id.read_coin, "field 'mReadCoin'", TextView.class);
+    target.mReadCoin2 = castView(findRequiredView(source, R.id.read_coin2, "field 'mReadCoin2'"), R.id.read_coin2, "field 'mReadCoin2'", TextView.class);
+    target.mAddCoin = castView(findRequiredView(source, R.id.add_coin, "field 'mAddCoin'"), R.id.add_coin, "field 'mAddCoin'", TextView.class);
+    target.mShareCoin = castView(findRequiredView(source, R.id.share_coin, "field 'mShareCoin'"), R.id.share_coin, "field 'mShareCoin'", TextView.class);
+    target.mWatchCoin = castView(findRequiredView(source, R.id.watch_coin, "field 'mWatchCoin'"), R.id.watch_coin, "field 'mWatchCoin'", TextView.class);
+    target.mDownloadCoin = castView(findRequiredView(source, R.id.download_coin, "field 'mDownloadCoin'"), R.id.download_coin, "field 'mDownloadCoin'", TextView.class);
+    view = findRequiredView(source, R.id.log_complete, "field 'mLogComplete' and method 'onViewClicked'");
     target.mLogComplete = castView(view, R.id.log_complete, "field 'mLogComplete'", TextView.class);
     logCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 7));
-    view = findRequiredView(source, "field 'mNotiComplete' and method 'onViewClicked'", R.id.noti_complete);
+    view = findRequiredView(source, R.id.noti_complete, "field 'mNotiComplete' and method 'onViewClicked'");
     target.mNotiComplete = castView(view, R.id.noti_complete, "field 'mNotiComplete'", TextView.class);
     notiCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 8));
-    view = findRequiredView(source, "field 'mReadComplete' and method 'onViewClicked'", R.id.read_complete);
+    view = findRequiredView(source, R.id.read_complete, "field 'mReadComplete' and method 'onViewClicked'");
     target.mReadComplete = castView(view, R.id.read_complete, "field 'mReadComplete'", TextView.class);
     readCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 9));
-    view = findRequiredView(source, "field 'mReadComplete2' and method 'onViewClicked'", R.id.read_complete2);
+    view = findRequiredView(source, R.id.read_complete2, "field 'mReadComplete2' and method 'onViewClicked'");
     target.mReadComplete2 = castView(view, R.id.read_complete2, "field 'mReadComplete2'", TextView.class);
     readCompleteView2 = view;
     view.setOnClickListener(new RewardsClickListener(target, 10));
-    view = findRequiredView(source, "field 'mAddComplete' and method 'onViewClicked'", R.id.add_complete);
+    view = findRequiredView(source, R.id.add_complete, "field 'mAddComplete' and method 'onViewClicked'");
     target.mAddComplete = castView(view, R.id.add_complete, "field 'mAddComplete'", TextView.class);
     addCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 11));
-    view = findRequiredView(source, "field 'mShareComplete' and method 'onViewClicked'", R.id.share_complete);
+    view = findRequiredView(source, R.id.share_complete, "field 'mShareComplete' and method 'onViewClicked'");
     target.mShareComplete = castView(view, R.id.share_complete, "field 'mShareComplete'", TextView.class);
     shareCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 12));
-    view = findRequiredView(source, "field 'mWatchComplete' and method 'onViewClicked'", R.id.watch_complete);
+    view = findRequiredView(source, R.id.watch_complete, "field 'mWatchComplete' and method 'onViewClicked'");
     target.mWatchComplete = castView(view, R.id.watch_complete, "field 'mWatchComplete'", TextView.class);
     watchCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 13));
-    view = findRequiredView(source, "field 'mDownloadComplete' and method 'onViewClicked'", R.id.download_complete);
+    view = findRequiredView(source, R.id.download_complete, "field 'mDownloadComplete' and method 'onViewClicked'");
     target.mDownloadComplete = castView(view, R.id.download_complete, "field 'mDownloadComplete'", TextView.class);
     downloadCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 14));
-    target.freeReadCoinTv = castView(findRequiredView(source, "field 'freeReadCoinTv'", R.id.free_read_coin_tv), R.id.free_read_coin_tv, "field 'freeReadCoinTv'", TextView.class);
-    target.mWatchTv = castView(findRequiredView(source, "field 'mWatchTv'", R.id.watch_tv), R.id.watch_tv, "field 'mWatchTv'", TextView.class);
-    target.mCoinTv = castView(findRequiredView(source, "field 'mCoinTv'", R.id.coin_tv), R.id.coin_tv, "field 'mCoinTv'", TextView.class);
-    target.mMoneyTv = castView(findRequiredView(source, "field 'mMoneyTv'", R.id.money_tv), R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+    target.freeReadCoinTv = castView(findRequiredView(source, R.id.free_read_coin_tv, "field 'freeReadCoinTv'"), R.id.free_read_coin_tv, "field 'freeReadCoinTv'", TextView.class);
+    target.mWatchTv = castView(findRequiredView(source, R.id.watch_tv, "field 'mWatchTv'"), R.id.watch_tv, "field 'mWatchTv'", TextView.class);
+    target.mCoinTv = castView(findRequiredView(source, R.id.coin_tv, "field 'mCoinTv'"), R.id.coin_tv, "field 'mCoinTv'", TextView.class);
+    target.mMoneyTv = castView(findRequiredView(source, R.id.money_tv, "field 'mMoneyTv'"), R.id.money_tv, "field 'mMoneyTv'", TextView.class);
     // Numbering is not in layout order: the icon takes 0 while the task buttons above took 6 to
     // 14. Keep each view's existing number when moving lines.
-    view = findRequiredView(source, "field 'mRuleIcon' and method 'onViewClicked'", R.id.rule_icon);
+    view = findRequiredView(source, R.id.rule_icon, "field 'mRuleIcon' and method 'onViewClicked'");
     target.mRuleIcon = castView(view, R.id.rule_icon, "field 'mRuleIcon'", ImageView.class);
     ruleIconView = view;
     view.setOnClickListener(new RewardsClickListener(target, 0));
-    target.mWithdrawIv = castView(findRequiredView(source, "field 'mWithdrawIv'", R.id.withdraw), R.id.withdraw, "field 'mWithdrawIv'", ImageView.class);
-    target.mWatchTvCl = castView(findRequiredView(source, "field 'mWatchTvCl'", R.id.watch_tv_cl), R.id.watch_tv_cl, "field 'mWatchTvCl'", ConstraintLayout.class);
+    target.mWithdrawIv = castView(findRequiredView(source, R.id.withdraw, "field 'mWithdrawIv'"), R.id.withdraw, "field 'mWithdrawIv'", ImageView.class);
+    target.mWatchTvCl = castView(findRequiredView(source, R.id.watch_tv_cl, "field 'mWatchTvCl'"), R.id.watch_tv_cl, "field 'mWatchTvCl'", ConstraintLayout.class);
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.mWatchTvDivider = findRequiredView(source, "field 'mWatchTvDivider'", R.id.watch_tv_divider);
-    target.mShareBookTv = castView(findRequiredView(source, "field 'mShareBookTv'", R.id.share_book_tv), R.id.share_book_tv, "field 'mShareBookTv'", TextView.class);
-    target.mShareBookCoinTv = castView(findRequiredView(source, "field 'mShareBookCoinTv'", R.id.share_book_coin), R.id.share_book_coin, "field 'mShareBookCoinTv'", TextView.class);
-    view = findRequiredView(source, "field 'mShareBookCompleteTv' and method 'onViewClicked'", R.id.share_book_complete);
+    target.mWatchTvDivider = findRequiredView(source, R.id.watch_tv_divider, "field 'mWatchTvDivider'");
+    target.mShareBookTv = castView(findRequiredView(source, R.id.share_book_tv, "field 'mShareBookTv'"), R.id.share_book_tv, "field 'mShareBookTv'", TextView.class);
+    target.mShareBookCoinTv = castView(findRequiredView(source, R.id.share_book_coin, "field 'mShareBookCoinTv'"), R.id.share_book_coin, "field 'mShareBookCoinTv'", TextView.class);
+    view = findRequiredView(source, R.id.share_book_complete, "field 'mShareBookCompleteTv' and method 'onViewClicked'");
     target.mShareBookCompleteTv = castView(view, R.id.share_book_complete, "field 'mShareBookCompleteTv'", TextView.class);
     shareBookCompleteView = view;
     view.setOnClickListener(new RewardsClickListener(target, 1));
-    target.mBookRecyclerView = castView(findRequiredView(source, "field 'mBookRecyclerView'", R.id.book_recyclerview), R.id.book_recyclerview, "field 'mBookRecyclerView'", RecyclerView.class);
-    target.mCheckInTv = castView(findRequiredView(source, "field 'mCheckInTv'", R.id.check_in_tv), R.id.check_in_tv, "field 'mCheckInTv'", TextView.class);
+    target.mBookRecyclerView = castView(findRequiredView(source, R.id.book_recyclerview, "field 'mBookRecyclerView'"), R.id.book_recyclerview, "field 'mBookRecyclerView'", RecyclerView.class);
+    target.mCheckInTv = castView(findRequiredView(source, R.id.check_in_tv, "field 'mCheckInTv'"), R.id.check_in_tv, "field 'mCheckInTv'", TextView.class);
     // Method-only bindings. These four views set no fragment field and are referenced only here,
     // where they are kept for unbind().
-    view = findRequiredView(source, "method 'onViewClicked'", R.id.redeem_tv);
+    view = findRequiredView(source, R.id.redeem_tv, "method 'onViewClicked'");
     redeemView = view;
     view.setOnClickListener(new RewardsClickListener(target, 2));
-    view = findRequiredView(source, "method 'onViewClicked'", R.id.rule);
+    view = findRequiredView(source, R.id.rule, "method 'onViewClicked'");
     ruleView = view;
     view.setOnClickListener(new RewardsClickListener(target, 3));
-    view = findRequiredView(source, "method 'onViewClicked'", R.id.back);
+    view = findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new RewardsClickListener(target, 4));
-    view = findRequiredView(source, "method 'onViewClicked'", R.id.history);
+    view = findRequiredView(source, R.id.history, "method 'onViewClicked'");
     historyView = view;
     view.setOnClickListener(new RewardsClickListener(target, 5));
     // Elements run from day 1 to day 7, so array index i holds day i + 1; for example, index 3 is
     // day 4. All four check-day arrays follow this order, so the same index refers to the same day
     // in each. Reordering one array without the others would mix up the days.
     target.checkDayCompleteIvArray = arrayFilteringNull(new ImageView[]{
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_1_complete_iv), R.id.check_day_1_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_2_complete_iv), R.id.check_day_2_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_3_complete_iv), R.id.check_day_3_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_4_complete_iv), R.id.check_day_4_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_5_complete_iv), R.id.check_day_5_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_6_complete_iv), R.id.check_day_6_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayCompleteIvArray'", R.id.check_day_7_complete_iv), R.id.check_day_7_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class)});
+        castView(findRequiredView(source, R.id.check_day_1_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_1_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_2_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_2_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_3_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_3_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_4_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_4_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_5_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_5_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_6_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_6_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_7_complete_iv, "field 'checkDayCompleteIvArray'"), R.id.check_day_7_complete_iv, "field 'checkDayCompleteIvArray'", ImageView.class)});
     target.checkDayUncheckIvArray = arrayFilteringNull(new ImageView[]{
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_1_uncheck_iv), R.id.check_day_1_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_2_uncheck_iv), R.id.check_day_2_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_3_uncheck_iv), R.id.check_day_3_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_4_uncheck_iv), R.id.check_day_4_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_5_uncheck_iv), R.id.check_day_5_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_6_uncheck_iv), R.id.check_day_6_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
-        castView(findRequiredView(source, "field 'checkDayUncheckIvArray'", R.id.check_day_7_uncheck_iv), R.id.check_day_7_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class)});
+        castView(findRequiredView(source, R.id.check_day_1_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_1_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_2_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_2_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_3_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_3_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_4_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_4_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_5_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_5_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_6_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_6_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class), 
+        castView(findRequiredView(source, R.id.check_day_7_uncheck_iv, "field 'checkDayUncheckIvArray'"), R.id.check_day_7_uncheck_iv, "field 'checkDayUncheckIvArray'", ImageView.class)});
     target.checkDayCoinTvArray = arrayFilteringNull(new TextView[]{
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_1_coin_tv), R.id.check_day_1_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_2_coin_tv), R.id.check_day_2_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_3_coin_tv), R.id.check_day_3_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_4_coin_tv), R.id.check_day_4_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_5_coin_tv), R.id.check_day_5_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_6_coin_tv), R.id.check_day_6_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayCoinTvArray'", R.id.check_day_7_coin_tv), R.id.check_day_7_coin_tv, "field 'checkDayCoinTvArray'", TextView.class)});
+        castView(findRequiredView(source, R.id.check_day_1_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_1_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.check_day_2_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_2_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.check_day_3_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_3_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.check_day_4_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_4_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.check_day_5_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_5_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.check_day_6_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_6_coin_tv, "field 'checkDayCoinTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.check_day_7_coin_tv, "field 'checkDayCoinTvArray'"), R.id.check_day_7_coin_tv, "field 'checkDayCoinTvArray'", TextView.class)});
     // The ids here use the checked_day_N_desc_tv pattern, unlike the check_day_N_ pattern in the
     // three arrays above. Element order is still day 1 to day 7.
     target.checkDayUDescTvArray = arrayFilteringNull(new TextView[]{
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_1_desc_tv), R.id.checked_day_1_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_2_desc_tv), R.id.checked_day_2_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_3_desc_tv), R.id.checked_day_3_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_4_desc_tv), R.id.checked_day_4_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_5_desc_tv), R.id.checked_day_5_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_6_desc_tv), R.id.checked_day_6_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
-        castView(findRequiredView(source, "field 'checkDayUDescTvArray'", R.id.checked_day_7_desc_tv), R.id.checked_day_7_desc_tv, "field 'checkDayUDescTvArray'", TextView.class)});
+        castView(findRequiredView(source, R.id.checked_day_1_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_1_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.checked_day_2_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_2_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.checked_day_3_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_3_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.checked_day_4_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_4_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.checked_day_5_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_5_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.checked_day_6_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_6_desc_tv, "field 'checkDayUDescTvArray'", TextView.class), 
+        castView(findRequiredView(source, R.id.checked_day_7_desc_tv, "field 'checkDayUDescTvArray'"), R.id.checked_day_7_desc_tv, "field 'checkDayUDescTvArray'", TextView.class)});
   }
 
   /**

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import adapter.ItemClickListener;
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.Analytics;
 import app.debug.ui.BaseLoadingFragment;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.teltavik.romance.free.activity.MainActivity;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * One object serves several callback roles. The kind set at construction chooses the branch in
  * apply, and the other methods ignore it.
  */
-public final class ShelfCallbacks implements ItemCallback, ValueConsumer, MappingFunction, ItemClickListener {
+public final class ShelfCallbacks implements ItemCallback, ValueConsumer, MappingFunction, OnItemClickListener {
     public final int kind;
     public final BaseLoadingFragment fragment;
 
@@ -106,9 +106,9 @@ public final class ShelfCallbacks implements ItemCallback, ValueConsumer, Mappin
                 LibraryFragment libraryFragment2 = (LibraryFragment) this.fragment;
                 try {
                     List items;
-                    RecyclerAdapter recyclerAdapter = libraryFragment2.adapter;
+                    BaseQuickAdapter recyclerAdapter = libraryFragment2.adapter;
                     if (recyclerAdapter != null) {
-                        items = recyclerAdapter.items;
+                        items = recyclerAdapter.getData();
                     } else {
                         items = null;
                     }
@@ -154,9 +154,9 @@ public final class ShelfCallbacks implements ItemCallback, ValueConsumer, Mappin
     }
 
     @Override
-    public final void onItemClick(RecyclerAdapter recyclerAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         LibraryFragment libraryFragment = (LibraryFragment) this.fragment;
-        LibBookBean libBookBean = (LibBookBean) recyclerAdapter.items.get(i);
+        LibBookBean libBookBean = (LibBookBean) recyclerAdapter.getData().get(i);
         // Type 1 opens the reader, and types 3 and 4 open MainActivity. Other types do nothing.
         int i2 = libBookBean.type;
         if (i2 == 3) {

@@ -3,7 +3,7 @@ package com.teltavik.romance.free.fragment;
 import android.text.TextUtils;
 
 import helpers.TextConcat;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean;
 import com.teltavik.romance.free.data.db.helper.CollBookHelper;

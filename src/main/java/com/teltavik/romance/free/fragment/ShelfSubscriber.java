@@ -1,7 +1,7 @@
 package com.teltavik.romance.free.fragment;
 
 import app.debug.ui.BaseLoadingFragment;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import refresh.RefreshableLayout;
 import state.ItemCallback;

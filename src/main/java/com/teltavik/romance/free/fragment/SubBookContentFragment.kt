@@ -27,6 +27,9 @@ import app.model.ReplyEvent
 import app.model.TextValue
 import app.ads2.HttpClientManager
 import app.util.AppUtils
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Book-detail tab built entirely from the BookDetailEntity passed in arguments under "extra_data".
@@ -64,7 +67,7 @@ open class SubBookContentFragment : BaseLoadingFragment() {
     @BindView
     lateinit var mHorizontalScrollView: HorizontalScrollView
     var expanded: Boolean = false
-    var disposable: xj.a_2? = null
+    var disposable: Disposable? = null
     @BindView
     lateinit var tags_layout: LinearLayout
     final override fun getLayoutId(): Int {
@@ -72,9 +75,9 @@ open class SubBookContentFragment : BaseLoadingFragment() {
     }
 
     final override fun initViews() {
-        // This registration is paired with nm.d_2.b().k(this) in onDestroyView; keep both or
+        // This registration is paired with EventBus.getDefault().unregister(this) in onDestroyView; keep both or
         // neither.
-        nm.d_2.b().i(this)
+        EventBus.getDefault().register(this)
 
         val bundle = arguments
         if (bundle != null) {
@@ -163,7 +166,7 @@ open class SubBookContentFragment : BaseLoadingFragment() {
                     for (i in bookDetail!!.recommendation.indices) {
                         if (i < 6) recommendations.add(bookDetail!!.recommendation.get(i) as RecommendationEntity)
                     }
-                    recommendAdapter.k(recommendations)
+                    recommendAdapter.setList(recommendations)
                 }
                 unfoldView.setOnClickListener(FragmentClickListener(this, 0))
                 openBookLayout.setOnClickListener(ActionClickListener(1,this,bookDetail!!))
@@ -196,24 +199,24 @@ open class SubBookContentFragment : BaseLoadingFragment() {
     final override fun onDestroyView() {
         super.onDestroyView()
         if (disposable != null) {
-            disposable!!.a()
+            disposable!!.dispose()
         }
-        nm.d_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
-    @nm.j_2
+    @Subscribe
     open fun refreshZan(zan: MutableTextValue?) {
     }
 
-    @nm.j_2
+    @Subscribe
     open fun refreshComment(cmt: TextValue?) {
         if (cmt != null) {
             bookDetail!!.id.equals(cmt.value)
         }
     }
 
-    @nm.j_2
+    @Subscribe
     open fun addReply(event: ReplyEvent?) {
     }
 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from its inflated layout. The quoted strings name the target
@@ -26,27 +26,27 @@ public class SubBookContentFragment_ViewBinding implements Unbinder {
   public SubBookContentFragment_ViewBinding(SubBookContentFragment target, View source) {
     this.target = target;
 
-    target.bookDescTv = ViewFinder.findRequiredViewAsType(source, R.id.book_desc_tv, "field 'bookDescTv'", TextView.class);
-    target.unfoldView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'unfoldView'", R.id.unfold_view), R.id.unfold_view, "field 'unfoldView'", ImageView.class);
-    target.bookFirstContentTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookFirstContentTv'", R.id.book_first_content_tv), R.id.book_first_content_tv, "field 'bookFirstContentTv'", TextView.class);
-    target.bookContentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookContentLayout'", R.id.book_content_layout), R.id.book_content_layout, "field 'bookContentLayout'", LinearLayout.class);
-    target.openBookTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'openBookTv'", R.id.open_book_tv), R.id.open_book_tv, "field 'openBookTv'", TextView.class);
-    target.arrowIv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'arrowIv'", R.id.arrow_iv), R.id.arrow_iv, "field 'arrowIv'", ImageView.class);
-    target.openBookLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'openBookLayout'", R.id.open_book_layout), R.id.open_book_layout, "field 'openBookLayout'", ConstraintLayout.class);
+    target.bookDescTv = Utils.findRequiredViewAsType(source, R.id.book_desc_tv, "field 'bookDescTv'", TextView.class);
+    target.unfoldView = Utils.castView(Utils.findRequiredView(source, R.id.unfold_view, "field 'unfoldView'"), R.id.unfold_view, "field 'unfoldView'", ImageView.class);
+    target.bookFirstContentTv = Utils.castView(Utils.findRequiredView(source, R.id.book_first_content_tv, "field 'bookFirstContentTv'"), R.id.book_first_content_tv, "field 'bookFirstContentTv'", TextView.class);
+    target.bookContentLayout = Utils.castView(Utils.findRequiredView(source, R.id.book_content_layout, "field 'bookContentLayout'"), R.id.book_content_layout, "field 'bookContentLayout'", LinearLayout.class);
+    target.openBookTv = Utils.castView(Utils.findRequiredView(source, R.id.open_book_tv, "field 'openBookTv'"), R.id.open_book_tv, "field 'openBookTv'", TextView.class);
+    target.arrowIv = Utils.castView(Utils.findRequiredView(source, R.id.arrow_iv, "field 'arrowIv'"), R.id.arrow_iv, "field 'arrowIv'", ImageView.class);
+    target.openBookLayout = Utils.castView(Utils.findRequiredView(source, R.id.open_book_layout, "field 'openBookLayout'"), R.id.open_book_layout, "field 'openBookLayout'", ConstraintLayout.class);
     // indicatorFood is held as a plain View, so it is looked up without a cast.
-    target.indicatorFood = ViewFinder.findRequiredView(source, "field 'indicatorFood'", R.id.indicator_food);
-    target.bookRecommendRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookRecommendRecyclerView'", R.id.book_recommend_recyclerView), R.id.book_recommend_recyclerView, "field 'bookRecommendRecyclerView'", RecyclerView.class);
-    target.chaptersTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'chaptersTv'", R.id.chapters), R.id.chapters, "field 'chaptersTv'", TextView.class);
-    target.bookStateTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'bookStateTv'", R.id.book_state), R.id.book_state, "field 'bookStateTv'", TextView.class);
-    target.tags_layout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'tags_layout'", R.id.tags_layout), R.id.tags_layout, "field 'tags_layout'", LinearLayout.class);
-    target.mHorizontalScrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mHorizontalScrollView'", R.id.tag_scrollview), R.id.tag_scrollview, "field 'mHorizontalScrollView'", HorizontalScrollView.class);
-    target.chapters_rl = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'chapters_rl'", R.id.chapters_rl), R.id.chapters_rl, "field 'chapters_rl'", RelativeLayout.class);
-    target.mChapterTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mChapterTitle'", R.id.chapter_title), R.id.chapter_title, "field 'mChapterTitle'", TextView.class);
-    target.mEditRl = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mEditRl'", R.id.edit_rl), R.id.edit_rl, "field 'mEditRl'", RelativeLayout.class);
-    target.mAllComment = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mAllComment'", R.id.all_comment), R.id.all_comment, "field 'mAllComment'", TextView.class);
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mRecyclerView'", R.id.comment_recyclerview), R.id.comment_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyContent = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mEmptyContent'", R.id.empty_content), R.id.empty_content, "field 'mEmptyContent'", TextView.class);
-    target.mCommentsNum = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mCommentsNum'", R.id.comments_num), R.id.comments_num, "field 'mCommentsNum'", TextView.class);
+    target.indicatorFood = Utils.findRequiredView(source, R.id.indicator_food, "field 'indicatorFood'");
+    target.bookRecommendRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.book_recommend_recyclerView, "field 'bookRecommendRecyclerView'"), R.id.book_recommend_recyclerView, "field 'bookRecommendRecyclerView'", RecyclerView.class);
+    target.chaptersTv = Utils.castView(Utils.findRequiredView(source, R.id.chapters, "field 'chaptersTv'"), R.id.chapters, "field 'chaptersTv'", TextView.class);
+    target.bookStateTv = Utils.castView(Utils.findRequiredView(source, R.id.book_state, "field 'bookStateTv'"), R.id.book_state, "field 'bookStateTv'", TextView.class);
+    target.tags_layout = Utils.castView(Utils.findRequiredView(source, R.id.tags_layout, "field 'tags_layout'"), R.id.tags_layout, "field 'tags_layout'", LinearLayout.class);
+    target.mHorizontalScrollView = Utils.castView(Utils.findRequiredView(source, R.id.tag_scrollview, "field 'mHorizontalScrollView'"), R.id.tag_scrollview, "field 'mHorizontalScrollView'", HorizontalScrollView.class);
+    target.chapters_rl = Utils.castView(Utils.findRequiredView(source, R.id.chapters_rl, "field 'chapters_rl'"), R.id.chapters_rl, "field 'chapters_rl'", RelativeLayout.class);
+    target.mChapterTitle = Utils.castView(Utils.findRequiredView(source, R.id.chapter_title, "field 'mChapterTitle'"), R.id.chapter_title, "field 'mChapterTitle'", TextView.class);
+    target.mEditRl = Utils.castView(Utils.findRequiredView(source, R.id.edit_rl, "field 'mEditRl'"), R.id.edit_rl, "field 'mEditRl'", RelativeLayout.class);
+    target.mAllComment = Utils.castView(Utils.findRequiredView(source, R.id.all_comment, "field 'mAllComment'"), R.id.all_comment, "field 'mAllComment'", TextView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.comment_recyclerview, "field 'mRecyclerView'"), R.id.comment_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyContent = Utils.castView(Utils.findRequiredView(source, R.id.empty_content, "field 'mEmptyContent'"), R.id.empty_content, "field 'mEmptyContent'", TextView.class);
+    target.mCommentsNum = Utils.castView(Utils.findRequiredView(source, R.id.comments_num, "field 'mCommentsNum'"), R.id.comments_num, "field 'mCommentsNum'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.FlowLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four search-page views. The quoted strings name the target fields and must match them.
@@ -21,10 +21,10 @@ public class SubSearchRecommendFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.trashIv = ViewFinder.findRequiredViewAsType(source, R.id.trash_iv, "field 'trashIv'", ImageView.class);
-    target.tagsFlowLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'tagsFlowLayout'", R.id.tags_flowLayout), R.id.tags_flowLayout, "field 'tagsFlowLayout'", FlowLayout.class);
-    target.booksFlowLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'booksFlowLayout'", R.id.books_flowLayout), R.id.books_flowLayout, "field 'booksFlowLayout'", FlowLayout.class);
-    target.historyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'historyLayout'", R.id.history_layout), R.id.history_layout, "field 'historyLayout'", RelativeLayout.class);
+    target.trashIv = Utils.findRequiredViewAsType(source, R.id.trash_iv, "field 'trashIv'", ImageView.class);
+    target.tagsFlowLayout = Utils.castView(Utils.findRequiredView(source, R.id.tags_flowLayout, "field 'tagsFlowLayout'"), R.id.tags_flowLayout, "field 'tagsFlowLayout'", FlowLayout.class);
+    target.booksFlowLayout = Utils.castView(Utils.findRequiredView(source, R.id.books_flowLayout, "field 'booksFlowLayout'"), R.id.books_flowLayout, "field 'booksFlowLayout'", FlowLayout.class);
+    target.historyLayout = Utils.castView(Utils.findRequiredView(source, R.id.history_layout, "field 'historyLayout'"), R.id.history_layout, "field 'historyLayout'", RelativeLayout.class);
   }
 
   @Override

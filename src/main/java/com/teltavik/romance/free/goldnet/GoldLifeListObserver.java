@@ -4,9 +4,9 @@ import com.teltavik.romance.free.goldnet.entitry.BaseListEntity;
 
 import java.util.List;
 
-import uf.CommentView;
-import vj.Observer;
-import xj.Disposable;
+import ui.CommentView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class GoldLifeListObserver<T extends BaseListEntity<T>> implements Observer<T> {
 

@@ -2,9 +2,9 @@ package com.teltavik.romance.free.goldnet;
 
 import com.teltavik.romance.free.goldnet.entitry.BaseEntity;
 
-import uf.CommentView;
-import vj.Observer;
-import xj.Disposable;
+import ui.CommentView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class GoldLifeObserver<T extends BaseEntity<T>> implements Observer<T> {
 

@@ -14,10 +14,10 @@ import com.teltavik.romance.free.goldnet.entitry.TaskEntity;
 import com.teltavik.romance.free.goldnet.entitry.TaskInfoEntity;
 import com.teltavik.romance.free.goldnet.entitry.TaskRecordEntity;
 
-import ym.GET;
-import ym.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import vj.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface GoldService {
 

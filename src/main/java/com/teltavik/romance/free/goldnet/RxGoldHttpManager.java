@@ -27,12 +27,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import uf.CommentView;
+import ui.CommentView;
 
-import vm.Retrofit;
-import vm.i;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import xm.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RxGoldHttpManager {
 
@@ -77,7 +77,8 @@ public class RxGoldHttpManager {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(okHttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addCallAdapterFactory(new i(1));
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+
 
         builder.baseUrl(GoldService.HOST_PRD);
         retrofit = builder.build();

@@ -1,13 +1,13 @@
 package com.teltavik.romance.free.goldnet;
 
-import lk.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import vj.ObservableSource;
-import vj.Observable;
-import vj.ObservableTransformer;
-import vj.Scheduler;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import wj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class SchedulerProvider {
 
@@ -29,11 +29,11 @@ public class SchedulerProvider {
     }
 
     public Scheduler computation() {
-        return f_2.a;
+        return Schedulers.computation();
     }
 
     public Scheduler io() {
-        return f_2.b;
+        return Schedulers.io();
     }
 
     public Scheduler ui() {

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
 import com.teltavik.romance.free.base.BaseActivity
 import g.s.a.a.m.NetworkMonitor
 import g.s.a.a.p.d.Logger
-import g.s.a.a.p.d.SpHelper
+import util.SpUtils
 import g.s.a.a.p.d.TimeFormatter
 import g.s.a.a.p.d.d0.Tracker
 import kotlin.coroutines.Continuation
@@ -78,16 +78,16 @@ object KotUtils {
 
     fun isMainThread() = Looper.getMainLooper() == Looper.myLooper()
 
-    fun shouldSetCoin() = SpHelper.putBoolean("SP_HAS_SET_COIN", true)
+    fun shouldSetCoin() = SpUtils.putBoolean("SP_HAS_SET_COIN", true)
 
-    fun hasSetCoin() = SpHelper.getBoolean("SP_HAS_SET_COIN", false)
+    fun hasSetCoin() = SpUtils.getBoolean("SP_HAS_SET_COIN", false)
 
-    fun useCoin2(): Boolean = SpHelper.getBoolean("SP_USE_COIN2", false)
+    fun useCoin2(): Boolean = SpUtils.getBoolean("SP_USE_COIN2", false)
 
-    fun setUseCoin2(use: Boolean) { SpHelper.putBoolean("SP_USE_COIN2", use) }
+    fun setUseCoin2(use: Boolean) { SpUtils.putBoolean("SP_USE_COIN2", use) }
 
     fun hasCheckedByGoogle(): Boolean {
-        return SpHelper.getBoolean("SP_HASCHECKBYGOOGLE", false) || !NetworkMonitor.getInstance().isConnected()
+        return SpUtils.getBoolean("SP_HASCHECKBYGOOGLE", false) || !NetworkMonitor.getInstance().isConnected()
     }
 
 
@@ -111,7 +111,7 @@ object KotUtils {
                             recaptcha?.let {
                                 if (it.isSuccess()) {
                                     reportEvent("success_res", mark)
-                                    SpHelper.putBoolean("SP_HASCHECKBYGOOGLE", true)
+                                    SpUtils.putBoolean("SP_HASCHECKBYGOOGLE", true)
                                     continuation.resume(true)
                                 } else {
                                     reportEvent("fail_res", mark)
@@ -174,7 +174,7 @@ object KotUtils {
     }
 
     fun getMediaSource(): String {
-        return SpHelper.getString("sp_media_source", "")
+        return SpUtils.getString("sp_media_source", "")
     }
 
 

@@ -20,7 +20,7 @@ import com.teltavik.romance.free.R;
 
 import transforms.CircleTransform;
 
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import per.wsj.library.AndRatingBar;
 
@@ -80,9 +80,9 @@ public class CommentItemView extends FrameLayout {
 
     public void setIconUrl(String url){
         RequestBuilder request = Glide.with(getContext()).load(url);
-        ImageOptions options = (ImageOptions) new ImageOptions().placeholder(R.drawable.default_avatar);
+        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
         // Glide loads the avatar through a CircleTransform, so the icon is always cropped round.
-        request.apply(ImageOptions.ofTransform(new CircleTransform())).into(icon);
+        request.apply(RequestOptions.bitmapTransform(new CircleTransform())).into(icon);
     }
 
     public void setName(String name) {

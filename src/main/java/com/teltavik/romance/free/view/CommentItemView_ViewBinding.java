@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import per.wsj.library.AndRatingBar;
 
@@ -24,14 +24,14 @@ public class CommentItemView_ViewBinding implements Unbinder {
   public CommentItemView_ViewBinding(CommentItemView target, View source) {
     this.target = target;
 
-    target.icon = ViewFinder.findViewAs(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.userName = ViewFinder.castView(ViewFinder.findView(source, "field 'userName'", R.id.user_name), R.id.user_name, "field 'userName'", TextView.class);
-    target.ratingbar = ViewFinder.castView(ViewFinder.findView(source, "field 'ratingbar'", R.id.ratingbar), R.id.ratingbar, "field 'ratingbar'", AndRatingBar.class);
-    target.content = ViewFinder.castView(ViewFinder.findView(source, "field 'content'", R.id.content), R.id.content, "field 'content'", TextView.class);
-    target.time = ViewFinder.castView(ViewFinder.findView(source, "field 'time'", R.id.time), R.id.time, "field 'time'", TextView.class);
-    target.like = ViewFinder.castView(ViewFinder.findView(source, "field 'like'", R.id.like), R.id.like, "field 'like'", ImageView.class);
-    target.likeNum = ViewFinder.castView(ViewFinder.findView(source, "field 'likeNum'", R.id.like_num), R.id.like_num, "field 'likeNum'", TextView.class);
-    target.rootLayout = ViewFinder.castView(ViewFinder.findView(source, "field 'rootLayout'", R.id.root_layout), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.userName = Utils.castView(Utils.findRequiredView(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
+    target.ratingbar = Utils.castView(Utils.findRequiredView(source, R.id.ratingbar, "field 'ratingbar'"), R.id.ratingbar, "field 'ratingbar'", AndRatingBar.class);
+    target.content = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", TextView.class);
+    target.time = Utils.castView(Utils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+    target.like = Utils.castView(Utils.findRequiredView(source, R.id.like, "field 'like'"), R.id.like, "field 'like'", ImageView.class);
+    target.likeNum = Utils.castView(Utils.findRequiredView(source, R.id.like_num, "field 'likeNum'"), R.id.like_num, "field 'likeNum'", TextView.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 
 import reader.ReadBookStyle;
 
-import adapters.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 阅读完成页面的作者书籍推荐
@@ -74,12 +74,12 @@ public class ReadEndAuthro_V extends FrameLayout {
         if(null != items && items.size() > 0){
             this.itemListener = itemListener;
             if(items.size() < 3){
-                RecyclerAdapter authorApater = new AuthorListAdapter(this);
+                BaseQuickAdapter authorApater = new AuthorListAdapter(this);
                 rvAuthorV1.setAdapter(authorApater);
                 rvAuthorV1.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-                authorApater.setItems(items);
+                authorApater.setList(items);
             }else{
-                RecyclerAdapter authorApater = new AuthorGridAdapter(this);
+                BaseQuickAdapter authorApater = new AuthorGridAdapter(this);
                 rvAuthorV1.setLayoutManager(new GridLayoutManager(3));
                 // The spacing decoration is added only once, so repeated setData calls do not
                 // stack extra spacing.
@@ -87,7 +87,7 @@ public class ReadEndAuthro_V extends FrameLayout {
                     rvAuthorV1.addItemDecoration(new ItemSpacingDecoration(AppUtils.dpToPx(11), 2));
                 }
                 rvAuthorV1.setAdapter(authorApater);
-                authorApater.setItems(items.subList(0, 3));
+                authorApater.setList(items.subList(0, 3));
             }
 
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns rvAuthorV1 and authorRootV from source; unbind clears both and throws if it is called a
@@ -21,8 +21,8 @@ public class ReadEndAuthro_V_ViewBinding implements Unbinder {
   public ReadEndAuthro_V_ViewBinding(ReadEndAuthro_V target, View source) {
     this.target = target;
 
-    target.rvAuthorV1 = ViewFinder.findViewAs(source, R.id.rv_author_v1, "field 'rvAuthorV1'", RecyclerView.class);
-    target.authorRootV = ViewFinder.castView(ViewFinder.findView(source, "field 'authorRootV'", R.id.author_root_v), R.id.author_root_v, "field 'authorRootV'", ConstraintLayout.class);
+    target.rvAuthorV1 = Utils.findRequiredViewAsType(source, R.id.rv_author_v1, "field 'rvAuthorV1'", RecyclerView.class);
+    target.authorRootV = Utils.castView(Utils.findRequiredView(source, R.id.author_root_v, "field 'authorRootV'"), R.id.author_root_v, "field 'authorRootV'", ConstraintLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
 
-import adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import app.ui.chapter.BookChapterAdapter;
@@ -23,7 +23,7 @@ import com.teltavik.romance.free.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ChapterItem;
+import chapter.ChapterItem;
 
 /**
  * Chapter list with a book header and a navigate bar that both follows the list's scroll and
@@ -73,7 +73,7 @@ public class ChapterNavigationView extends FrameLayout {
     public ChapterNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View.inflate(context, R.layout.chapter_navigation_view, this);
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
 
         categoryAdapter = new BookChapterAdapter(R.layout.item_category, 0, null);
         categoryRecyclerView.setAdapter(categoryAdapter);
@@ -107,19 +107,19 @@ public class ChapterNavigationView extends FrameLayout {
         }
     }
 
-    public void setCategoryItemClickListener(ItemClickListener categoryItemClickListener) {
-        categoryAdapter.onItemClickListener = new DispatchingListener(categoryItemClickListener, 8);
+    public void setCategoryItemClickListener(OnItemClickListener categoryItemClickListener) {
+        categoryAdapter.setOnItemClickListener(new DispatchingListener(categoryItemClickListener, 8));
     }
 
     public void setCategoryList(List<ChapterItem> chapterItems) {
         // Only the first list is taken. Once the adapter holds any data, later calls return
         // unchanged. chapterItems must be non-null.
-        if (categoryAdapter == null || (categoryAdapter.data != null && categoryAdapter.data.size() > 0)) {
+        if (categoryAdapter == null || (categoryAdapter.getData() != null && categoryAdapter.getData().size() > 0)) {
             return;
         }
         categoryList.clear();
         categoryList.addAll(chapterItems);
-        categoryAdapter.setData(categoryList);
+        categoryAdapter.setList(categoryList);
         chaptersTv.setText(chapterItems.size() + " Chapters");
     }
 

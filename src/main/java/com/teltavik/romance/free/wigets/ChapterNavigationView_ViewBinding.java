@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.teltavik.romance.free.R;
 
@@ -16,12 +17,12 @@ public class ChapterNavigationView_ViewBinding implements Unbinder {
     public ChapterNavigationView_ViewBinding(ChapterNavigationView target, View source) {
         this.target = target;
 
-        target.bookNameTv = binding.ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'bookNameTv'", TextView.class);
-        target.categoryRecyclerView = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, "field 'categoryRecyclerView'", R.id.recyclerView), R.id.recyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
-        target.categoryNavigateBar = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, "field 'categoryNavigateBar'", R.id.category_navigate_iv), R.id.category_navigate_iv, "field 'categoryNavigateBar'", ImageView.class);
-        target.bookCoverIv = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, "field 'bookCoverIv'", R.id.cover), R.id.cover, "field 'bookCoverIv'", ImageView.class);
-        target.authorTv = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, "field 'authorTv'", R.id.author), R.id.author, "field 'authorTv'", TextView.class);
-        target.chaptersTv = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, "field 'chaptersTv'", R.id.chapters), R.id.chapters, "field 'chaptersTv'", TextView.class);
+        target.bookNameTv = Utils.findRequiredViewAsType(source, R.id.name, "field 'bookNameTv'", TextView.class);
+        target.categoryRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'categoryRecyclerView'"), R.id.recyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
+        target.categoryNavigateBar = Utils.castView(Utils.findRequiredView(source, R.id.category_navigate_iv, "field 'categoryNavigateBar'"), R.id.category_navigate_iv, "field 'categoryNavigateBar'", ImageView.class);
+        target.bookCoverIv = Utils.castView(Utils.findRequiredView(source, R.id.cover, "field 'bookCoverIv'"), R.id.cover, "field 'bookCoverIv'", ImageView.class);
+        target.authorTv = Utils.castView(Utils.findRequiredView(source, R.id.author, "field 'authorTv'"), R.id.author, "field 'authorTv'", TextView.class);
+        target.chaptersTv = Utils.castView(Utils.findRequiredView(source, R.id.chapters, "field 'chaptersTv'"), R.id.chapters, "field 'chaptersTv'", TextView.class);
     }
 
     @Override

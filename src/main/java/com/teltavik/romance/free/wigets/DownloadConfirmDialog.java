@@ -25,7 +25,7 @@ public class DownloadConfirmDialog extends Dialog {
     public DownloadConfirmDialog(BaseAppCompatActivity context, DownloadConfirmListener listener) {
         super(context, R.style.dialogBg_dark_075);
         View inflate = View.inflate(context, R.layout.download_confirm_layout, null);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         setContentView(inflate);
         // Transparent window background and MATCH_PARENT (-1) in both directions, so the inflated
         // layout alone decides what is drawn.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import app.ui.chapter.DownloadConfirmClickListener;
 
 import com.teltavik.romance.free.R;
@@ -20,15 +21,15 @@ public class DownloadConfirmDialog_ViewBinding implements Unbinder {
     public DownloadConfirmDialog_ViewBinding(DownloadConfirmDialog target, View source) {
         this.target = target;
 
-        target.tipWechatBg = binding.ViewFinder.findRequiredViewAsType(source, R.id.tip_wechat_bg, "field 'tipWechatBg'", ImageView.class);
+        target.tipWechatBg = Utils.findRequiredViewAsType(source, R.id.tip_wechat_bg, "field 'tipWechatBg'", ImageView.class);
 
         View view;
-        view = binding.ViewFinder.findRequiredView(source, "field 'cancel' and method 'viewClick'", R.id.cancel);
+        view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'viewClick'");
         target.cancel = view;
         cancelView = view;
         view.setOnClickListener(new DownloadConfirmClickListener(target, 0));
 
-        view = binding.ViewFinder.findRequiredView(source, "field 'ok' and method 'viewClick'", R.id.ok);
+        view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'viewClick'");
         target.ok = view;
         okView = view;
         view.setOnClickListener(new DownloadConfirmClickListener(target, 1));

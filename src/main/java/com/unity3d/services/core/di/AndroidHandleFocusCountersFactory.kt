@@ -5,7 +5,7 @@ import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.AndroidGetIsAdActivity
 import com.unity3d.ads.core.domain.AndroidHandleFocusCounters
 
-import pl.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AndroidHandleFocusCountersFactory(private val registry: ServicesRegistry) :
     Function0<AndroidHandleFocusCounters> {

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires
 
-import pl.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CleanUpWhenOpportunityExpiresFactory(private val registry: ServicesRegistry) :
     Function0<CleanUpWhenOpportunityExpires> {

@@ -2,10 +2,10 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 
-import f1.DataStore
+import androidx.datastore.core.DataStore
 import f1.e_2
 
-import pl.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GlInfoDataStoreFactory(
     private val module: UnityAdsModule,

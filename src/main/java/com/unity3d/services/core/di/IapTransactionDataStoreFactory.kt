@@ -2,9 +2,9 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 
-import f1.DataStore
+import androidx.datastore.core.DataStore
 
-import pl.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class IapTransactionDataStoreFactory(
     private val module: UnityAdsModule,

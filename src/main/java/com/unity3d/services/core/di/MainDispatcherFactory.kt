@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import pl.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class MainDispatcherFactory(private val module: UnityAdsModule) :
     Function0<CoroutineDispatcher> {

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.ads.offerwall.OfferwallAdapterBridge
 
-import pl.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class OfferwallAdapterBridgeFactory(private val registry: ServicesRegistry) :
     Function0<OfferwallAdapterBridge> {

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
-import f1.DataStore
+import androidx.datastore.core.DataStore
 
 class PrivacyFsmDataStoreFactory(
     private val module: UnityAdsModule,

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
 
-import pl.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class ServiceProviderInitialize1135(private val registry: ServicesRegistry) : Function0<TriggerInitializeListener> {
     /**

@@ -2,9 +2,9 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import pl.CoroutineExceptionHandler
-import pl.CoroutineScope
-import pl.Job
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Delegates to UnityAdsModule.omidCoroutineScope, passing the dispatchers, the handler keyed sdk

@@ -4,8 +4,8 @@ import android.view.View;
 
 import listener.ContentChangeListener;
 import shelf.AdCallback;
-import utils.AppUtils;
-import utils.ToastUtils;
+import app.util.AppUtils;
+import app.util.ToastUtils;
 
 /**
  * Receives the result of adding the current book to the shelf and shows or hides the reader's

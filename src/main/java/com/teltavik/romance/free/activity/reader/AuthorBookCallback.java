@@ -5,9 +5,9 @@ import com.teltavik.romance.free.data.entitys.AuthorBookEntity;
 
 import java.util.Iterator;
 
-import base.CommentView;
+import ui.CommentView;
 import app.ads2.RequestObserver;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class AuthorBookCallback extends RequestObserver {
 

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Logs MAX banner events. Both load and display failures go to onBannerLoadFailed, and both loaded

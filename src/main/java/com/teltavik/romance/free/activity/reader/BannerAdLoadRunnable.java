@@ -2,7 +2,7 @@ package com.teltavik.romance.free.activity.reader;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Posted task that asks the banner view to load an ad, unless the activity is finishing.

@@ -7,9 +7,9 @@ import com.teltavik.romance.free.data.entitys.RecommendationEntity;
 
 import java.util.List;
 
-import base.CommentView;
+import ui.CommentView;
 import app.ads2.RequestObserver;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles two responses chosen by kind: 0 is the book detail, and any other kind is the chapter

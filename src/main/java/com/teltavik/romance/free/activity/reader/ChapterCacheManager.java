@@ -11,7 +11,7 @@ import cache.CacheEditor;
 import config.AppConfig;
 import diskcache.DiskLruCache2;
 import textutil.StringConcat;
-import util.AppUtils;
+import app.util.AppUtils;
 import util.CacheKeyUtils;
 
 import java.io.BufferedWriter;

@@ -7,7 +7,7 @@ import com.teltavik.romance.free.data.entitys.ReadProgressEntity;
 
 import chapter.ChapterItem;
 import app.ads2.RequestObserver;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Callback for loading the chapter list (book progress + chapters).

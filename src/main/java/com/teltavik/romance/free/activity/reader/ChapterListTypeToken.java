@@ -8,7 +8,7 @@ import chapter.ChapterItem;
  * A concrete subclass keeps List<ChapterItem> in its generic superclass signature, so the type
  * argument can be read at runtime.
  */
-class ChapterListTypeToken extends cd.a_2<List<ChapterItem>> {
+class ChapterListTypeToken extends com.google.gson.reflect.TypeToken<List<ChapterItem>> {
     public ChapterListTypeToken() {
         super();
     }

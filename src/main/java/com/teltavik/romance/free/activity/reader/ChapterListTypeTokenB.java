@@ -4,7 +4,7 @@ import java.util.List;
 
 import chapter.ChapterItem;
 
-class ChapterListTypeTokenB extends cd.a_2<List<ChapterItem>> {
+class ChapterListTypeTokenB extends com.google.gson.reflect.TypeToken<List<ChapterItem>> {
     ChapterListTypeTokenB() {
         super();
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import chapter.ChapterItem;
 
-class ChapterListTypeTokenC extends cd.a_2<List<ChapterItem>> {
+class ChapterListTypeTokenC extends com.google.gson.reflect.TypeToken<List<ChapterItem>> {
     ChapterListTypeTokenC() {
         super();
     }

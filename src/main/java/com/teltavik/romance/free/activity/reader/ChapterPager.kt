@@ -28,10 +28,11 @@ import java.io.StringReader
 import java.util.HashSet
 import java.util.Locale
 import kotlin.math.abs
-import model.ChapterItem
+import chapter.ChapterItem
 import app.ads2.HttpClientManager
 import app.core.RemoteConfigManager
-import util.AppUtils
+import app.util.AppUtils
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ChapterPager {
     var mTextHeight = 0f
@@ -60,8 +61,8 @@ class ChapterPager {
 
     var activity: ReaderActivity? = null
     var mReadProgressBean: ReadProgressEntity? = null
-    var mStartRequestListener: xj.a_2? = null
-    var mFinishRequestListener: xj.a_2? = null
+    var mStartRequestListener: Disposable? = null
+    var mFinishRequestListener: Disposable? = null
     var readerHolder: AddBookshelfCallback? = null
     var viewHolder: PageRefreshListener? = null
 
@@ -123,7 +124,7 @@ class ChapterPager {
             }
             activity!!.onRestRequestStart("Loading")
             if (null != mStartRequestListener) {
-                mStartRequestListener!!.a()
+                mStartRequestListener!!.dispose()
             }
             // The chapter is captured here so the response is tied to the chapter that was current
             // when the request started, even if mCurrentChapter changes meanwhile.
@@ -334,7 +335,7 @@ class ChapterPager {
                             page.type = 2
                         }
                         page.showTitle = page.position == 0
-                        page.unLock = chapter.unLock
+                        page.unLock = chapter.unlock
                         page.nextNnLock = nextNnLock
                         pages.add(page)
 
@@ -450,7 +451,7 @@ class ChapterPager {
                     )
                 }
                 page.showTitle = false
-                page.unLock = chapter.unLock
+                page.unLock = chapter.unlock
                 page.nextNnLock = nextNnLock
                 pages.add(page)
                 lines.clear()
@@ -471,7 +472,7 @@ class ChapterPager {
                 lastPage.chapterName = chapter.chapterName
                 lastPage.content = ""
                 lastPage.showTitle = false
-                lastPage.unLock = chapter.unLock
+                lastPage.unLock = chapter.unlock
                 lastPage.nextNnLock = nextNnLock
                 lastPage.type = 0
                 pages.add(lastPage)
@@ -489,7 +490,7 @@ class ChapterPager {
                 lastPage.chapterName = chapter.chapterName
                 lastPage.content = ""
                 lastPage.showTitle = false
-                lastPage.unLock = chapter.unLock
+                lastPage.unLock = chapter.unlock
                 lastPage.nextNnLock = nextNnLock
                 lastPage.type = 3
                 pages.add(lastPage)
@@ -513,7 +514,7 @@ class ChapterPager {
                         page.chapterName = chapter.chapterName
                         page.content = ""
                         page.showTitle = false
-                        page.unLock = chapter.unLock
+                        page.unLock = chapter.unlock
                         page.nextNnLock = nextNnLock
                         page.type = 5
                         // Later pages keep their position values, so from index 3 on a page's
@@ -641,7 +642,7 @@ class ChapterPager {
             endPage.chapterName = chapter.chapterName
             endPage.content = ""
             endPage.showTitle = false
-            endPage.unLock = chapter.unLock
+            endPage.unLock = chapter.unlock
             endPage.nextNnLock = nextNnLock
             endPage.type = 4
             pages.add(endPage)

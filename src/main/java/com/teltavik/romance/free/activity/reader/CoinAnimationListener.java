@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import theme.ReadBookStyle;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * When the coin animation ends, resets the coin icon, shows the claim toast and reports the claim.

@@ -13,8 +13,8 @@ import com.teltavik.romance.free.data.db.dbbean.CachedBookBean;
 import com.teltavik.romance.free.data.db.helper.CachedBeanHelper;
 
 import download.DownloadManager;
-import util.AppUtils;
-import util.ToastUtils;
+import app.util.AppUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import app.analytics.Analytics;
 import download.DownloadManager;
 import app.core.TaskHandler;
 import shelf.BookShelfAdder;
-import utils.AppUtils;
-import utils.ToastUtils;
+import app.util.AppUtils;
+import app.util.ToastUtils;
 
 /**
  * Handles the download button UI and logic in the reader menu.

@@ -15,8 +15,8 @@ import com.teltavik.romance.free.data.db.helper.ChapterListGsonBeanHelper;
 import callback.AdCallback;
 import dialog.DialogCallback;
 import download.DownloadManager;
-import util.AppUtils;
-import util.ToastUtils;
+import app.util.AppUtils;
+import app.util.ToastUtils;
 
 /**
  * Callback shared by several owners; the cast of owner depends on the method. openDownloadDetail

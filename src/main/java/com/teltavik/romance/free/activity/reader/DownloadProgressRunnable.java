@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 import com.teltavik.romance.free.App;
 import com.teltavik.romance.free.R;
 
-import util.AppUtils;
-import util.ToastUtils;
+import app.util.AppUtils;
+import app.util.ToastUtils;
 
 /**
  * Runs on the handler thread to show download progress on the reader's download button.

@@ -13,7 +13,7 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.page.TxtPage;
 import fonts.FontLoader;
 import app.reader.ReaderPrefsHelper;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
@@ -22,11 +22,11 @@ public class LockChapterView_ViewBinding implements Unbinder {
   public LockChapterView_ViewBinding(LockChapterView target, View source) {
     this.target = target;
 
-    target.gradientLockView = ViewBindUtils.findRequiredView(source, "field 'gradientLockView'", R.id.gradient_lock_view);
-    target.lockIv = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'lockIv'", R.id.lock_iv), R.id.lock_iv, "field 'lockIv'", ImageView.class);
-    target.lockLayout = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'lockLayout'", R.id.lock_layout), R.id.lock_layout, "field 'lockLayout'", LinearLayout.class);
-    target.rootLayout = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'rootLayout'", R.id.root_layout), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
-    target.gotoVipBtn = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'gotoVipBtn'", R.id.goto_vip_btn), R.id.goto_vip_btn, "field 'gotoVipBtn'", TextView.class);
+    target.gradientLockView = Utils.findRequiredView(source, R.id.gradient_lock_view, "field 'gradientLockView'");
+    target.lockIv = Utils.castView(Utils.findRequiredView(source, R.id.lock_iv, "field 'lockIv'"), R.id.lock_iv, "field 'lockIv'", ImageView.class);
+    target.lockLayout = Utils.castView(Utils.findRequiredView(source, R.id.lock_layout, "field 'lockLayout'"), R.id.lock_layout, "field 'lockLayout'", LinearLayout.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    target.gotoVipBtn = Utils.castView(Utils.findRequiredView(source, R.id.goto_vip_btn, "field 'gotoVipBtn'"), R.id.goto_vip_btn, "field 'gotoVipBtn'", TextView.class);
   }
 
   /**

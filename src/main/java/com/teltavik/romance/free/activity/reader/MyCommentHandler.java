@@ -4,7 +4,7 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 
 import java.util.List;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class MyCommentHandler {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import app.analytics.Analytics;
 import chapter.ChapterItem;
 import app.core.TaskHandler;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * One listener class serves several page buttons. Kind 0 is the coin hint, 1 unlocks the chapter,

@@ -17,7 +17,7 @@ import chapter.ChapterItem;
 import listener.ContentChangeListener;
 import app.core.LockHolder;
 import app.core.NovelPushBridge;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Tracks the current page while scrolling, updates the page label, and logs page and chapter view

@@ -41,7 +41,7 @@ import adapter.ReadPageAdapter
 import common.LoadPageCallback
 import coroutine.CoroutineLauncher
 import event.EventSender
-import font.FontLoader
+import fonts.FontLoader
 import helper.ReadHelper
 import listener.OnContentChangeListener
 import manager.ListenerManager
@@ -51,8 +51,8 @@ import readtask.ChapterRequestTask
 import readtask.ReadTaskManager
 import setting.ReadSettingManager
 import tracking.TrackHelper
-import utils.AppUtils
-import utils.ToastUtils
+import app.util.AppUtils
+import app.util.ToastUtils
 
 /**
  * Hosts a vertical RecyclerView of TxtPage items, the lock overlay and the chapter-coin indicator.
@@ -214,18 +214,18 @@ class PageView : FrameLayout {
         val loader = pageLoader
         // On the last chapter nothing is loaded; a toast and tracking events are sent instead.
         if(loader!!.isLastChapter()){
-            ToastUtils.show(0, "NO MORE...")
+            ToastUtils.showToast(0, "NO MORE...")
             val readItem = pageLoader!!.currentChapter
             val paraMap: HashMap<String?, String?> = HashMap<String?, String?>()
             paraMap.put("book_name", readItem.name)
             val bookId = readItem.bookId
             TrackHelper.putAndSend(paraMap, "book_id", bookId, "BookView", paraMap)
             val tName = "SP_BOOKVIEW_FIRST"
-            val mFirst: Boolean = AppUtils.getBoolean(tName, true)
+            val mFirst: Boolean = AppUtils.getBoolean2(tName, true)
             // The flag is cleared before the event is sent, so BOOKVIEW_FIRST goes out at most
             // once per stored flag.
             if (mFirst) {
-                AppUtils.putBoolean(tName, false)
+                AppUtils.putBoolean2(tName, false)
             }
             if (mFirst) {
                 EventSender.getInstance().send("BOOKVIEW_FIRST", paraMap)
@@ -354,7 +354,7 @@ class PageView : FrameLayout {
             ReadSettingManager.getInstance().titleSize.toFloat(),
             App.instance.resources.displayMetrics
         ).toInt()
-        if (AppUtils.getBoolean("read_font_type", false)) {
+        if (AppUtils.getBoolean2("read_font_type", false)) {
             loader.typeface = FontLoader.load(context, R.font.roboto)
         } else {
             loader.typeface = FontLoader.load(context, R.font.poly)
@@ -538,7 +538,7 @@ class PageView : FrameLayout {
             ReadSettingManager.getInstance().titleSize.toFloat(),
             App.instance.resources.displayMetrics
         ).toInt()
-        if (AppUtils.getBoolean("read_font_type", false)) {
+        if (AppUtils.getBoolean2("read_font_type", false)) {
             loader.typeface = FontLoader.load(App.instance, R.font.roboto)
         } else {
             loader.typeface = FontLoader.load(App.instance, R.font.poly)
@@ -551,7 +551,7 @@ class PageView : FrameLayout {
             val adapter = chapterAdapter!!
             ReadSettingManager.getInstance().textSize
             adapter.titleSize = ReadSettingManager.getInstance().titleSize
-            val robotoFont = AppUtils.getBoolean("read_font_type", false)
+            val robotoFont = AppUtils.getBoolean2("read_font_type", false)
             val adapterContext = adapter.context
             if (robotoFont) {
                 adapter.typeface = FontLoader.load(adapterContext, R.font.roboto)

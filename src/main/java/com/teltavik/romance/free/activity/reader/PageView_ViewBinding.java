@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
@@ -25,16 +25,16 @@ public class PageView_ViewBinding implements Unbinder {
 
     // A single helper call does the lookup and the type check that the other fields get from
     // findRequiredView plus castView.
-    target.readRecyclerView = ViewBindUtils.findRequiredViewAsType(source, R.id.read_recyclerView, "field 'readRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'swipeRefreshLayout'", R.id.swipeRefreshLayout), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.titleTv = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'titleTv'", R.id.title_tv), R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.curPagePositionTv = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'curPagePositionTv'", R.id.curPagePosition_tv), R.id.curPagePosition_tv, "field 'curPagePositionTv'", TextView.class);
-    target.allPagePositionTv = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'allPagePositionTv'", R.id.allPagePosition_tv), R.id.allPagePosition_tv, "field 'allPagePositionTv'", TextView.class);
-    target.rootLayout = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'rootLayout'", R.id.root_layout), R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.readRecyclerView = Utils.findRequiredViewAsType(source, R.id.read_recyclerView, "field 'readRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.titleTv = Utils.castView(Utils.findRequiredView(source, R.id.title_tv, "field 'titleTv'"), R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.curPagePositionTv = Utils.castView(Utils.findRequiredView(source, R.id.curPagePosition_tv, "field 'curPagePositionTv'"), R.id.curPagePosition_tv, "field 'curPagePositionTv'", TextView.class);
+    target.allPagePositionTv = Utils.castView(Utils.findRequiredView(source, R.id.allPagePosition_tv, "field 'allPagePositionTv'"), R.id.allPagePosition_tv, "field 'allPagePositionTv'", TextView.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
     // The lock overlay is bound here as a LockChapterView, which inflates and binds its own
     // children in its constructors.
-    target.lockChapterView = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'lockChapterView'", R.id.lockChapterView), R.id.lockChapterView, "field 'lockChapterView'", LockChapterView.class);
-    target.chapterCoin = ViewBindUtils.castView(ViewBindUtils.findRequiredView(source, "field 'chapterCoin'", R.id.chapter_coin), R.id.chapter_coin, "field 'chapterCoin'", ImageView.class);
+    target.lockChapterView = Utils.castView(Utils.findRequiredView(source, R.id.lockChapterView, "field 'lockChapterView'"), R.id.lockChapterView, "field 'lockChapterView'", LockChapterView.class);
+    target.chapterCoin = Utils.castView(Utils.findRequiredView(source, R.id.chapter_coin, "field 'chapterCoin'"), R.id.chapter_coin, "field 'chapterCoin'", ImageView.class);
   }
 
   /**

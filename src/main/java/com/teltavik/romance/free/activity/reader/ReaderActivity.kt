@@ -71,7 +71,7 @@ import channel.ChannelManager
 import app.common.CompatUtils
 import config.CachePaths
 import download.DownloadManager
-import event.RefreshEvent
+import app.model.RefreshEvent
 import app.ads.feed.FeedAdListener2
 import app.ads.feed.MainThreadTask
 import app.ads.feed.NativeAdPool
@@ -90,8 +90,14 @@ import style.ReadBookStyle
 import support.MappedObservable
 import app.glue.ObjectFactory
 import timer.CacheSlot
-import util.AppUtils
+import app.util.AppUtils
 import app.util.ThreadUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import coroutines.CoroutineLaunchers
 
 class ReaderActivity : BaseActivity() {
 
@@ -383,7 +389,7 @@ class ReaderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        nm.d_2.b().i(this)
+        EventBus.getDefault().register(this)
         // With auto brightness on, the current system brightness is applied. Otherwise the
         // reader's saved level is applied, which defaults to 40.
         val screenBrightness = MathUtils.getScreenBrightness(this@ReaderActivity)
@@ -527,15 +533,15 @@ class ReaderActivity : BaseActivity() {
                 }
             }
             val clientManager = HttpClientManager.instance!!
-            val progressObservable: vj.b_2<BookChapterProgressEntity> =
+            val progressObservable: Observable<BookChapterProgressEntity> =
                 clientManager.retrofit.create(BookService::class.java).chapterBookProgress(bookId)
             val mapper = ResultFunction(1)
-            val observable: vj.b_2<BookChapterProgressEntity> =
+            val observable: Observable<BookChapterProgressEntity> =
                 MappedObservable(progressObservable, mapper, 2)
             AdHelper.getInstance()
             // Online, the server's chapter progress for bookId is fetched, and
             // ChapterProgressObserver opens the book with the start-chapter choice passed along.
-            observable.f(lk.f_2.b).c(wj.b_2.a()).d(
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 ChapterProgressObserver(pageLoader, this, bookId, bookName, hasStartChapter, startChapter, this)
             )
         }
@@ -643,7 +649,8 @@ class ReaderActivity : BaseActivity() {
                         } else {
                             inited.set(true)
                             AppUtils.logInfo("TAG_AD_POOL", "sInited_I true")
-                            pl.k0_2.x(
+                            CoroutineLaunchers.launch(
+
                                 ins.coroutineScope.value,
                                 null,
                                 null,
@@ -857,7 +864,7 @@ class ReaderActivity : BaseActivity() {
         pageView!!.reLoadContent()
     }
 
-    @nm.j_2
+    @Subscribe
     fun onEventMsg(event: RefreshEvent?) {
         try {
             if (!this@ReaderActivity.isFinishing) {
@@ -973,12 +980,12 @@ class ReaderActivity : BaseActivity() {
                         }
                     }
                     val clientManager = HttpClientManager.instance!!
-                    val uploadObservable: vj.b_2<EmptyEntity> =
+                    val uploadObservable: Observable<EmptyEntity> =
                         clientManager.retrofit.create(BookService::class.java).uploadBookReadInfo(params)
                     val mapper = ResultFunction(1)
-                    val observable: vj.b_2<EmptyEntity> = MappedObservable(uploadObservable, mapper, 2)
+                    val observable: Observable<EmptyEntity> = MappedObservable(uploadObservable, mapper, 2)
                     AdHelper.getInstance()
-                    observable.f(lk.f_2.b).c(wj.b_2.a()).d(EmptyObserver(1))
+                    observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyObserver(1))
                 }
             }
         }
@@ -1018,7 +1025,7 @@ class ReaderActivity : BaseActivity() {
         readTimer.handler.removeCallbacks(readTimer.tickRunnable)
         // This session's seconds are added to today's stored total. For example, 120 stored plus
         // 45 gives 165. The timer is then zeroed so the next onStart counts from 0.
-        AppUtils.putLong(
+        AppUtils.putLong2(
             "read_today_total_read_time",
             AppUtils.getLong2(0L, "read_today_total_read_time") + readTimer.seconds
         )
@@ -1027,8 +1034,8 @@ class ReaderActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This is the counterpart of nm.d_2.b().i(this) in onCreate.
-        nm.d_2.b().k(this)
+        // This is the counterpart of EventBus.getDefault().register(this) in onCreate.
+        EventBus.getDefault().unregister(this)
 
         val downloadHelper = mDownloadHelper
         if (downloadHelper != null) {

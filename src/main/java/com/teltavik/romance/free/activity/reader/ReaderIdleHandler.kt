@@ -9,14 +9,14 @@ import com.teltavik.romance.free.net.api.BookService
 import java.io.IOException
 
 import http.HttpManager
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import model.ChapterBean
 import observer.ResultObserver
 import remote.RemoteApi
-import utils.AppUtils
+import app.util.AppUtils
 import utils.IdUtils
 import utils.KeyUtils
-import workthread.WorkThread
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * type 0 expects a ReaderActivity as target and any other type a PageLoader; a mismatched pair
@@ -49,22 +49,22 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
         activity.apply {
             ((HttpManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                     .bookInfo(mBookId)
-                    .subscribeOn(WorkThread.scheduler)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
                         ReaderDataObserver(activity, activity, 0)
                     )
             ((HttpManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                     .getAuthorBook(mBookAuthor)
-                    .subscribeOn(WorkThread.scheduler)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
                         AuthorBookObserver(activity, activity)
                     )
             ((HttpManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                 .getBookChapterLikes(mBookId,IdUtils.getId())
-                    .subscribeOn(WorkThread.scheduler)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
                         ReaderDataObserver(activity, activity, 1)
                     )
@@ -86,8 +86,8 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
             val remoteApi = RemoteApi.instance!!
             ((remoteApi.retrofit.create(BookService::class.java)) as BookService)
                 .getCommentList(2, bookId, commentLoader.c, 1)
-                    .subscribeOn(WorkThread.scheduler)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
                         ResultObserver(commentLoader, activity, commentCallback, 2)
                     )

@@ -3,12 +3,14 @@ package com.teltavik.romance.free.activity.reader;
 import android.os.Looper;
 
 import chapter.ChapterItem;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observes a chapter content request. Kind 0 shows the chapter and caches it,
  * any other kind only caches the content.
  */
-public final class ReaderRequestObserver implements vj.e_2 {
+public final class ReaderRequestObserver implements Observer {
 
     public final int kind;
     public final ChapterPager presenter;
@@ -25,7 +27,7 @@ public final class ReaderRequestObserver implements vj.e_2 {
     private final void ignoreError(Throwable e) {}
 
     @Override
-    public final void onSubscribe(xj.a_2 w) {
+    public final void onSubscribe(Disposable w) {
         switch (kind) {
             case 0:
                 // Kind 0 stores its subscription in startListener and any other kind in

@@ -6,7 +6,7 @@ import ads.AdSlot;
 import app.bridge.Bridge;
 import app.core.PlayerHelper;
 import helper.AdHelper;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Kotlin no-arg callback that wires a rewarded-video result to this page, book and chapter, or

@@ -5,7 +5,7 @@ import com.teltavik.romance.free.data.bean.config.ReadTaskConfig;
 import java.util.List;
 
 import app.core.TaskHandler;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Persists the read-chapter task config and then refreshes the page's coin state.

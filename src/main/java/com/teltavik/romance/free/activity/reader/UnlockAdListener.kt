@@ -9,8 +9,11 @@ import com.tornerel.ads.core.api.listener.newapi.AdListener
 import com.tornerel.ads.core.api.model.ILineItem
 import app.ads2.HttpClientManager
 import report.AdReport
-import rx.RxUtils
-import util.AppUtils
+import app.rx.RxUtils
+import app.util.AppUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class UnlockAdListener(pageView: PageView, bookId: String, chapterId: String, callback: AdHelper?) :
     AdListener() {
@@ -52,13 +55,13 @@ class UnlockAdListener(pageView: PageView, bookId: String, chapterId: String, ca
             }
         }
         val manager = HttpClientManager.instance!!
-        val observable: vj.b_2<NnLockEntity> =
+        val observable: Observable<NnLockEntity> =
             manager.retrofit.create(BookService::class.java).unlockReward(params)
         // Registered with RxUtils before the chain is built and subscribed.
         RxUtils.register(observable)
-        observable.f(lk.f_2.b)
-            .c(wj.b_2.a())
-            .d(report)
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(report)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.teltavik.romance.free.activity.reader;
 
 import ads.AdHelper;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 public final class UnlockCallback extends AdHelper {
 

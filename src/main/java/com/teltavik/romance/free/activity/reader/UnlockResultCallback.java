@@ -3,7 +3,7 @@ package com.teltavik.romance.free.activity.reader;
 import ads.AdHelper;
 import app.analytics.Analytics;
 import chapter.ChapterItem;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 public final class UnlockResultCallback extends AdHelper {
 

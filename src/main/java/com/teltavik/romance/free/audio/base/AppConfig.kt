@@ -14,7 +14,7 @@ import com.teltavik.romance.free.R
 import com.teltavik.romance.free.databinding.SubTagLabelLayoutBinding
 import kotlinx.coroutines.CancellableContinuation
 import login.SubscriptionState
-import util.AppUtils
+import app.util.AppUtils
 import java.util.Locale
 import kotlin.Pair
 import kotlin.coroutines.resume

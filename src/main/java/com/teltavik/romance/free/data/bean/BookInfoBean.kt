@@ -2,18 +2,18 @@ package com.teltavik.romance.free.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order in writeToParcel must match the read order in createFromParcel. Null fields stay
  * null across the parcel, despite the empty-string defaults.
  */
 data class BookInfoBean(
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String? = "",
-    @field:b_2("author")
+    @field:SerializedName("author")
     var author: String? = "",
-    @field:b_2("cover")
+    @field:SerializedName("cover")
     var cover: String? = ""): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

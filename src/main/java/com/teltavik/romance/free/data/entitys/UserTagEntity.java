@@ -4,7 +4,7 @@ import com.teltavik.romance.free.data.bean.BaseEntity;
 
 import java.util.List;
 
-import zc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserTagEntity extends BaseEntity<UserTagEntity> {
 

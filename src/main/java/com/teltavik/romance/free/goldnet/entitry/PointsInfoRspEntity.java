@@ -2,7 +2,7 @@ package com.teltavik.romance.free.goldnet.entitry;
 
 import java.util.List;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PointsInfoRspEntity extends BaseEntity<PointsInfoRspEntity>{
     public Studentsdata students;
@@ -10,7 +10,7 @@ public class PointsInfoRspEntity extends BaseEntity<PointsInfoRspEntity>{
 
     public static class Studentsdata {
         // JSON key "1"
-        @b_2("1")
+        @SerializedName("1")
         public GroupOneData groupOne;
 
         public static class GroupOneData {
@@ -29,9 +29,9 @@ public class PointsInfoRspEntity extends BaseEntity<PointsInfoRspEntity>{
                      * Only these two fixed annotation values have fields. Entries under any other
                      * key have nowhere to go.
                      */
-                    @b_2("2020-08-09")
+                    @SerializedName("2020-08-09")
                     public Integer star0809;
-                    @b_2("2020-08-10")
+                    @SerializedName("2020-08-10")
                     public Integer star0810;
 
                 }
@@ -56,11 +56,11 @@ public class PointsInfoRspEntity extends BaseEntity<PointsInfoRspEntity>{
              * Each flag is tied to its annotation value, not to the field name. Renaming a field
              * leaves its key unchanged. The flags are boxed, so any of them can be null.
              */
-            @b_2("1")
+            @SerializedName("1")
             public Boolean awardOne;
-            @b_2("2")
+            @SerializedName("2")
             public Boolean awardTwo;
-            @b_2("3")
+            @SerializedName("3")
             public Boolean awardThree;
         }
     }

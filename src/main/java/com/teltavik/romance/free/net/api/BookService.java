@@ -55,7 +55,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import vj.b_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each method declares one HTTP call. A path that starts with "/" resolves from the host root and
@@ -67,7 +67,7 @@ import vj.b_2;
 public interface BookService {
 
     @GET("/v1/rank_book_author")
-    b_2<RankEntity> getRank();
+    Observable<RankEntity> getRank();
 
 
     /**
@@ -75,7 +75,7 @@ public interface BookService {
      */
     @GET("/v1/recommend_audio/{bookId}")
     @Headers("Cache-Control:private,max-age=86400")
-    b_2<RecommendListNetEntity> getRecommend_audio(
+    Observable<RecommendListNetEntity> getRecommend_audio(
             @Path("bookId") String bookId
     );
 
@@ -83,14 +83,14 @@ public interface BookService {
      * 获取书城tab id
      */
     @GET("/v1/categories")
-    b_2<ClassifyEntity> bookClassify();
+    Observable<ClassifyEntity> bookClassify();
 
     /**
      * 获取首页card
      */
     @GET("v1/card_list/country/{country}/with_rank/{with_rank}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 15)
-    b_2<BookMallEntity> getHomeCards(@Path("country") String country, @Path("with_rank") int withRank);
+    Observable<BookMallEntity> getHomeCards(@Path("country") String country, @Path("with_rank") int withRank);
 
     /**
      * Takes the same path values as getHomeCards but reads the "card/new" path. max-age is 15 × 60
@@ -98,14 +98,14 @@ public interface BookService {
      */
     @GET("v1/card/new/country/{country}/with_rank/{with_rank}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 15)
-    b_2<BookMallEntity> getHomeNewCards(@Path("country") String country, @Path("with_rank") int withRank);
+    Observable<BookMallEntity> getHomeNewCards(@Path("country") String country, @Path("with_rank") int withRank);
 
     /**
      * 获取分类tab
      */
     @GET("v1/card_groups?os=android")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 21600)
-    b_2<HomeTabEntity> getTab();
+    Observable<HomeTabEntity> getTab();
 
 
     /**
@@ -113,14 +113,14 @@ public interface BookService {
      */
     @GET("v1/card_list/country/{country}/card_group/{card_group}/with_rank/{with_rank}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 15)
-    b_2<BookMallEntity> getTabCards(@Path("country") String country, @Path("card_group") int cardGroup, @Path("with_rank") int withRank, @Query("page") int page, @Query("book_page") int book_page);
+    Observable<BookMallEntity> getTabCards(@Path("country") String country, @Path("card_group") int cardGroup, @Path("with_rank") int withRank, @Query("page") int page, @Query("book_page") int book_page);
 
     /**
      * 获取书籍信息
      */
     @GET("/v1/detail/{bookId}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 86400)
-    b_2<BookDetailEntity> bookInfo(@Path("bookId") String id);
+    Observable<BookDetailEntity> bookInfo(@Path("bookId") String id);
 
 
     /**
@@ -128,46 +128,46 @@ public interface BookService {
      */
     @GET("/v1/chapters/{bookId}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 86400)
-    b_2<BookChapterEntity> bookChapters(@Path("bookId") String id);
+    Observable<BookChapterEntity> bookChapters(@Path("bookId") String id);
 
     /**
      * 获取作者
      */
     @GET("/v1/author/{author}")
-    b_2<AuthorInfoEntity> getAuthor(@Path("author") String author);
+    Observable<AuthorInfoEntity> getAuthor(@Path("author") String author);
 
     /**
      * 获取作者更多
      */
     @GET("/v1/author_book/{author}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 1800)
-    b_2<AuthorBookEntity> getAuthorBook(@Path("author") String author);
+    Observable<AuthorBookEntity> getAuthorBook(@Path("author") String author);
 
     /**
      * max-age is 1 × 60 = 60 seconds, the same as getGuide3.
      */
     @GET("/v1/pv_top")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<TopBookEntity> getTop3();
+    Observable<TopBookEntity> getTop3();
 
     /**
      * 置顶推荐2
      */
     @GET("/v1/lead_books")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<TopBookEntity> getGuide3();
+    Observable<TopBookEntity> getGuide3();
 
     /**
      * 获取引导标签
      */
     @GET("/v1/lead_tags")
-    b_2<UserTagEntity> getTags();
+    Observable<UserTagEntity> getTags();
 
     /**
      * Reports a book by name and author. The reply carries no data.
      */
     @POST("/v1/missing_collect")
-    b_2<EmptyEntity> missingCollect(@Body MissingCollectParams collectParams);
+    Observable<EmptyEntity> missingCollect(@Body MissingCollectParams collectParams);
 
     /**
      * Unlike most bodies here, this one has no ts field.
@@ -186,13 +186,13 @@ public interface BookService {
      * 获取历史
      */
     @GET("user/read_progress/page/{page}")
-    b_2<BookShelfListNetEntity> getHirstory(@Path("page") int position);
+    Observable<BookShelfListNetEntity> getHirstory(@Path("page") int position);
 
     /**
      * Anonymous login. The caller fills LoginParams before the call.
      */
     @POST("login/anonymous")
-    b_2<PrimaryUser> loginAuth(@Body LoginParams authParams);
+    Observable<PrimaryUser> loginAuth(@Body LoginParams authParams);
 
     /**
      * Only os and country have defaults, "android" and "ph". Every other field stays null or 0
@@ -215,7 +215,7 @@ public interface BookService {
      * Signup. The body adds installed_ts and timezone to the login fields.
      */
     @POST("login/signup")
-    b_2<PrimaryUser> loginAuthAndCoin(@Body LoginAndCoinParams authParams);
+    Observable<PrimaryUser> loginAuthAndCoin(@Body LoginAndCoinParams authParams);
 
     /**
      * ts and installed_ts are public and stay 0 unless set.
@@ -237,7 +237,7 @@ public interface BookService {
      * Signup with the richox_* fields added to the LoginAndCoinParams set.
      */
     @POST("login/signup_v2")
-    b_2<PrimaryUser> loginAuthAndRichOx(@Body LoginAndRichOxParams authParams);
+    Observable<PrimaryUser> loginAuthAndRichOx(@Body LoginAndRichOxParams authParams);
 
     /**
      * The long and int richox_* fields default to 0, and the Strings default to null.
@@ -274,7 +274,7 @@ public interface BookService {
      * Facebook binding. The body differs from BindParams only by fb_user_id.
      */
     @POST("login/fb")
-    b_2<PrimaryUser> bindFB(@Body BindParamsFB authParams);
+    Observable<PrimaryUser> bindFB(@Body BindParamsFB authParams);
 
     /**
      * Keep the shared fields in step with BindParams.
@@ -297,7 +297,7 @@ public interface BookService {
      * Google binding. It returns a PrimaryUser like the login calls.
      */
     @POST("login/google")
-    b_2<PrimaryUser> bindGoogle(@Body BindParams authParams);
+    Observable<PrimaryUser> bindGoogle(@Body BindParams authParams);
 
     /**
      * ts is public and stays 0 unless set.
@@ -319,13 +319,13 @@ public interface BookService {
      * 更新用户信息
      */
     @GET("user/user_info")
-    b_2<PrimaryUser> updateUserInfo(@Query("os") String os, @Query("timezone") String timezone, @Query("version_code") String versionCode);
+    Observable<PrimaryUser> updateUserInfo(@Query("os") String os, @Query("timezone") String timezone, @Query("version_code") String versionCode);
 
     /**
      * The body carries the refresh token and a seconds timestamp taken when the body is built.
      */
     @POST("login/refresh_token")
-    b_2<SessionToken> refreshToken(@Body refreshParams refreshParams);
+    Observable<SessionToken> refreshToken(@Body refreshParams refreshParams);
 
     class refreshParams {
         private String refresh_token;
@@ -343,7 +343,7 @@ public interface BookService {
     }
 
     @POST("order/order_ack")
-    b_2<PrimaryUser> postOrder(@Body OrderParams body);
+    Observable<PrimaryUser> postOrder(@Body OrderParams body);
 
     /**
      * Both fields are public with no constructor, so ts stays 0 unless the caller sets it.
@@ -357,7 +357,7 @@ public interface BookService {
      * 获取阅读进度
      */
     @GET("user/book_progress/{book_id}")
-    b_2<ReadProgressEntity> getReadRecord(@Path("book_id") String chapter_id);
+    Observable<ReadProgressEntity> getReadRecord(@Path("book_id") String chapter_id);
 
 
     /**
@@ -369,43 +369,43 @@ public interface BookService {
             "Accept: application/json",
             "Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 86400
     })
-    b_2<ResponseBody> bookContent(@Path("bookId") String id, @Path("chapterid") String chapterId);
+    Observable<ResponseBody> bookContent(@Path("bookId") String id, @Path("chapterid") String chapterId);
 
     /**
      * 获取查看章节章数
      */
     @GET("user/chapters_book_progress/{bookId}")
-    b_2<BookChapterProgressEntity> chapterBookProgress(@Path("bookId") String id);
+    Observable<BookChapterProgressEntity> chapterBookProgress(@Path("bookId") String id);
 
     /**
      * 获取排行
      */
     @GET("v1/likes/rank/{number}")
-    b_2<ZanRankEntity> getZanRank(@Path("number") int number);
+    Observable<ZanRankEntity> getZanRank(@Path("number") int number);
 
     /**
      * The int gender fills the {gender} path segment directly.
      */
     @GET("/v1/leaderboard/gender/{gender}")
-    b_2<LeaderBoardListEntity> getLeaderBoard(@Path("gender") int gender);
+    Observable<LeaderBoardListEntity> getLeaderBoard(@Path("gender") int gender);
 
     /**
      * 获取新书籍列表
      */
     @GET("/v1/new_list/page/{page}")
-    b_2<BookEntity> booknewmorelist(@Path("page") String page);
+    Observable<BookEntity> booknewmorelist(@Path("page") String page);
 
     /**
      * 获取榜单书籍列表
      */
     @GET("{url}")
-    b_2<LibBookCityEntity> getBookCityInfo(@Path(value = "url", encoded = true) String url);
+    Observable<LibBookCityEntity> getBookCityInfo(@Path(value = "url", encoded = true) String url);
 
     /**
      * 获取榜单书籍列表
      */
     @GET("/v1/booklist/{url}/finished/{finished}/page/{page}")
-    b_2<BookEntity> newBookList(
+    Observable<BookEntity> newBookList(
             @Path(value = "url", encoded = true) String url,
             @Path("finished") String finished,
             @Path("page") String page,
@@ -417,7 +417,7 @@ public interface BookService {
      * Uploads reading position and reading time for one chapter.
      */
     @POST("user/book_progress")
-    b_2<EmptyEntity> uploadBookReadInfo(@Body BookProgressParams progress_params);
+    Observable<EmptyEntity> uploadBookReadInfo(@Body BookProgressParams progress_params);
 
     /**
      * Fields are private with no setters, so values can only be given through the constructor.
@@ -448,7 +448,7 @@ public interface BookService {
      * Sends only the book and chapter ids plus a timestamp.
      */
     @POST("user/chapter_progress ")
-    b_2<EmptyEntity> uploadChapterProgressInfo(@Body ChapterProgressParams progress_params);
+    Observable<EmptyEntity> uploadChapterProgressInfo(@Body ChapterProgressParams progress_params);
 
     /**
      * ts is stamped at construction, like the other constructor-built bodies.
@@ -469,7 +469,7 @@ public interface BookService {
      * Adds one book to the shelf. The reply type is EmptyListEntity, not EmptyEntity.
      */
     @POST("user/book_shelf")
-    b_2<EmptyListEntity> addBookShelf(@Body AddBookParams params);
+    Observable<EmptyListEntity> addBookShelf(@Body AddBookParams params);
 
     /**
      * Both constructors stamp ts in epoch seconds.
@@ -504,13 +504,13 @@ public interface BookService {
      * 获取书架列表
      */
     @GET("user/book_shelf")
-    b_2<BookShelfListNetEntity> getBookShelfList();
+    Observable<BookShelfListNetEntity> getBookShelfList();
 
     /**
      * 删除数组中收藏
      */
     @POST("user/remove_book_shelf")
-    b_2<EmptyEntity> delBookShelf(@Body DelBookParams body);
+    Observable<EmptyEntity> delBookShelf(@Body DelBookParams body);
 
     /**
      * Several books can be removed in one call through book_ids.
@@ -533,42 +533,42 @@ public interface BookService {
      * 获取推荐列表
      */
     @GET("/v1/recommend/{book_id}")
-    b_2<RecommendListNetEntity> getHotRecommend(@Path("book_id") String book_id);
+    Observable<RecommendListNetEntity> getHotRecommend(@Path("book_id") String book_id);
 
     /**
      * 获取推荐
      */
     @GET("/user/recommend_by_read_history")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<BookShelfListNetEntity> getHirstoryRecommend();
+    Observable<BookShelfListNetEntity> getHirstoryRecommend();
 
     /**
      * 获取随机30本
      */
     @GET("/user/recommend_by_rank")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<BookShelfListNetEntity> getTop30(@Query("page_size") int page_size);
+    Observable<BookShelfListNetEntity> getTop30(@Query("page_size") int page_size);
 
     /**
      * 获取随机30本
      */
     @GET("/user/recommend_by_rank/book/{book_id}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<BookShelfListNetEntity> getTop30ByBookId(@Path("book_id") String book_id, @Query("page_size") int page_size);
+    Observable<BookShelfListNetEntity> getTop30ByBookId(@Path("book_id") String book_id, @Query("page_size") int page_size);
 
     /**
      * 获取随机抽18本
      */
     @GET("/user/recommend_by_rank_tag/book/{book_id}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<BookShelfListNetEntity> get18ByBookId(@Path("book_id") String book_id, @Query("page_size") int page_size);
+    Observable<BookShelfListNetEntity> get18ByBookId(@Path("book_id") String book_id, @Query("page_size") int page_size);
 
     /**
      * 获取根据标签猜你喜欢
      */
     @GET("/user/guess_by_tag")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 120)
-    b_2<BookMallEntity> getTagCards(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BookMallEntity> getTagCards(@Query("page") int page, @Query("page_size") int page_size);
 
 
     /**
@@ -576,25 +576,25 @@ public interface BookService {
      */
     @GET("user/recommend_by_book_tag/{book_id}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<BookShelfListNetEntity> getRecommendByBookId(@Path("book_id") String book_id);
+    Observable<BookShelfListNetEntity> getRecommendByBookId(@Path("book_id") String book_id);
 
     /**
      * 搜索联想词
      */
     @GET("/v1/search_suggest")
-    b_2<SearchLenovoResultEntity> searchLenovoWords(@Query("k") String k);
+    Observable<SearchLenovoResultEntity> searchLenovoWords(@Query("k") String k);
 
     /**
      * 根据关键词搜索
      */
     @GET("/v1/search_ex")
-    b_2<SearchResultEntity> searchBooks(@Query("k") String k);
+    Observable<SearchResultEntity> searchBooks(@Query("k") String k);
 
     /**
      * 搜索提交
      */
     @POST("/e/search_record")
-    b_2<EmptyEntity> searchRecord(@Body SearchParams params);
+    Observable<EmptyEntity> searchRecord(@Body SearchParams params);
 
     /**
      * Carries the keyword only, with no ts.
@@ -611,27 +611,27 @@ public interface BookService {
      * 搜索推荐
      */
     @GET("/v1/search_recommend")
-    b_2<SearchEntity> getSearchRecommend();
+    Observable<SearchEntity> getSearchRecommend();
 
     /**
      * 获取书籍标签
      */
     @GET("v1/book_tags")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_MIN * 1)
-    b_2<TagEntity> getBookTags();
+    Observable<TagEntity> getBookTags();
 
 
     /**
      * Deleting an account and logging out send the same body, whose only content is ts.
      */
     @POST("/user/delete")
-    b_2<EmptyEntity> DeleteAccount(@Body LogoutParams params);
+    Observable<EmptyEntity> DeleteAccount(@Body LogoutParams params);
 
     /**
      * Uses the same LogoutParams body as DeleteAccount.
      */
     @POST("/user/logout")
-    b_2<EmptyEntity> Logout(@Body LogoutParams params);
+    Observable<EmptyEntity> Logout(@Body LogoutParams params);
 
     /**
      * ts is set at construction, so create a new body for each call.
@@ -648,7 +648,7 @@ public interface BookService {
      * 上传选择的tag
      */
     @POST("/user/user_tags")
-    b_2<EmptyEntity> saveUserTags(@Body TagsParams params);
+    Observable<EmptyEntity> saveUserTags(@Body TagsParams params);
 
     /**
      * The list is kept by reference, and ts is stamped here in epoch seconds.
@@ -667,13 +667,13 @@ public interface BookService {
      * 获取猜你喜欢
      */
     @GET("/user/guess_favor/gender/{gender}/page/{page}")
-    b_2<DetailEntity> guessFavor(@Path("gender") int gender, @Path("page") int page);
+    Observable<DetailEntity> guessFavor(@Path("gender") int gender, @Path("page") int page);
 
     /**
      * 点赞
      */
     @POST("/user/like")
-    b_2<EmptyEntity> postLike(@Query("tz") String params, @Body PostLikeParams param);
+    Observable<EmptyEntity> postLike(@Query("tz") String params, @Body PostLikeParams param);
 
     /**
      * like_type should be one of ILIKE_TYPE. author and chapter_id may be left null when the like
@@ -710,19 +710,19 @@ public interface BookService {
      * 获取作者点赞
      */
     @GET("user/like/author/{author}")
-    b_2<LikeAuthorCountEntity> getAuthorLikes(@Path("author") String author, @Query("tz") String tz);
+    Observable<LikeAuthorCountEntity> getAuthorLikes(@Path("author") String author, @Query("tz") String tz);
 
     /**
      * 获取点赞
      */
     @GET("user/like/detail/{book_id}")
-    b_2<LikeBookDetailCountEntity> getBookDetailLikes(@Path("book_id") String book_id, @Query("tz") String tz);
+    Observable<LikeBookDetailCountEntity> getBookDetailLikes(@Path("book_id") String book_id, @Query("tz") String tz);
 
     /**
      * 获取章节点赞
      */
     @GET("user/like/chapter/{book_id}")
-    b_2<LikeBookChapterCountEntity> getBookChapterLikes(@Path("book_id") String book_id, @Query("tz") String tz);
+    Observable<LikeBookChapterCountEntity> getBookChapterLikes(@Path("book_id") String book_id, @Query("tz") String tz);
 
 
     /**
@@ -730,48 +730,48 @@ public interface BookService {
      */
     @GET("/v1/card/shelf/country/{country}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 600)
-    b_2<BookShelfNewEntity> getBookShelfInfo(@Path("country") String country);
+    Observable<BookShelfNewEntity> getBookShelfInfo(@Path("country") String country);
 
     /**
      * 获取书籍tag
      */
     @GET("v1/tag_books/{tag}/page/{page}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 36000)
-    b_2<TagsBookEntity> getTagBooks(@Path("tag") String tag, @Path("page") int page);
+    Observable<TagsBookEntity> getTagBooks(@Path("tag") String tag, @Path("page") int page);
 
     /**
      * 获取比赛书籍
      */
     @GET("v1/contest_book/contest/{contest}/page/{page}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 36000)
-    b_2<TagsBookEntity> getContestBooks(@Path("contest") String tag, @Path("page") int page);
+    Observable<TagsBookEntity> getContestBooks(@Path("contest") String tag, @Path("page") int page);
 
     /**
      * 获取书籍card
      */
     @GET("v1/card_books")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 600)
-    b_2<TagsBookEntity> getIdBooks(@Query("id") String id, @Query("page") int page);
+    Observable<TagsBookEntity> getIdBooks(@Query("id") String id, @Query("page") int page);
 
     /**
      * 获取邀请
      */
     @GET("/user/tong_rank")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 60)
-    b_2<InviteRankEntity> getInviteRank();
+    Observable<InviteRankEntity> getInviteRank();
 
     /**
      * 获取邀请
      */
     @GET("/user/tong_students/page/{page}/page_size/{page_size}")
     @Headers("Cache-Control:private,max-age=" + CacheUnit.TIME_SECOND * 60)
-    b_2<InviteEntity> getInvites(@Path("page") int position, @Path("page_size") int page_size);
+    Observable<InviteEntity> getInvites(@Path("page") int position, @Path("page_size") int page_size);
 
     /**
      * 添加 免广告时间
      */
     @POST(" /order/ad_clean_time")
-    b_2<FreeAdsEntity> addFreeAdsTime(@Body TicketParam params);
+    Observable<FreeAdsEntity> addFreeAdsTime(@Body TicketParam params);
 
     /**
      * seconds comes first in the constructor even though is_add is assigned first. ts is stamped
@@ -793,7 +793,7 @@ public interface BookService {
      * 设置性别
      */
     @POST("login/set_gender")
-    b_2<EmptyEntity> setGender(@Body GenderParam params);
+    Observable<EmptyEntity> setGender(@Body GenderParam params);
 
     /**
      * gender is sent as given, and ts is stamped at construction.
@@ -813,7 +813,7 @@ public interface BookService {
      * 举报
      */
     @POST("user/report")
-    b_2<EmptyEntity> report(@Body ReportParam params);
+    Observable<EmptyEntity> report(@Body ReportParam params);
 
     /**
      * ts is private while the other fields are public. The report_type list is stored by
@@ -841,7 +841,7 @@ public interface BookService {
      * 解锁章节
      */
     @POST("user/unlock")
-    b_2<NnLockEntity> unlockReward(@Body UnlockChapterdParams params);
+    Observable<NnLockEntity> unlockReward(@Body UnlockChapterdParams params);
 
     /**
      * unlock_type defaults to UNLOCK_TYPE_REWARD.
@@ -878,19 +878,19 @@ public interface BookService {
      * 获取通知回复
      */
     @GET("user/notification_reply/page/{page}/page_size/{page_size}")
-    b_2<NotifyReplysEntity> getNotification_replys(@Path("page") int page, @Path("page_size") int page_size);
+    Observable<NotifyReplysEntity> getNotification_replys(@Path("page") int page, @Path("page_size") int page_size);
 
     /**
      * Takes no parameters and returns the read state of notifications.
      */
     @GET("user/notification_status")
-    b_2<NotifyReadStatus> getNotification_status();
+    Observable<NotifyReadStatus> getNotification_status();
 
     /**
      * 通知示读
      */
     @POST("user/notification_reply")
-    b_2<EmptyEntity> markInboxMsgRead(@Body MarkReadParams param);
+    Observable<EmptyEntity> markInboxMsgRead(@Body MarkReadParams param);
 
     /**
      * notif_ids is stored by reference, and ts is stamped at construction.
@@ -909,31 +909,31 @@ public interface BookService {
      * 获取已解锁章节
      */
     @GET("user/unlock_chapters/{book_id}")
-    b_2<LockChapterEntity> getLockChapter(@Path("book_id") String book_id);
+    Observable<LockChapterEntity> getLockChapter(@Path("book_id") String book_id);
 
     /**
      * 获取单条评论
      */
     @GET("user/comment/{comment_id}")
-    b_2<CommentListEntity> getOneCommentList(@Path("comment_id") String comment_id);
+    Observable<CommentListEntity> getOneCommentList(@Path("comment_id") String comment_id);
 
     /**
      * 获取回复列表
      */
     @GET("user/comment_reply/comment/{comment_id}/page/{page}/page_size/{page_size}")
-    b_2<ReplyListEntity> getCommentReplies(@Path("comment_id") String comment_id, @Path("page") int page, @Path("page_size") int page_size);
+    Observable<ReplyListEntity> getCommentReplies(@Path("comment_id") String comment_id, @Path("page") int page, @Path("page_size") int page_size);
 
     /**
      * 获取评论列表
      */
     @GET("user/comment/{comment}/book/{book_id}/page/{page}/page_size/{page_size}")
-    b_2<CommentListEntity> getCommentList(@Path("comment") int comment_id, @Path("book_id") String book_id, @Path("page") int page, @Path("page_size") int page_size);
+    Observable<CommentListEntity> getCommentList(@Path("comment") int comment_id, @Path("book_id") String book_id, @Path("page") int page, @Path("page_size") int page_size);
 
     /**
      * 发表评论
      */
     @POST("user/comment")
-    b_2<EmptyEntity> postComment(@Body CommentParams params);
+    Observable<EmptyEntity> postComment(@Body CommentParams params);
 
     /**
      * The constructor order (book_name, book_author, comment_type, content, star) differs from the
@@ -963,7 +963,7 @@ public interface BookService {
      * 一级评论点赞
      */
     @POST("user/comment/vote")
-    b_2<EmptyEntity> voteComment(@Body VoteParams params);
+    Observable<EmptyEntity> voteComment(@Body VoteParams params);
 
     /**
      * ts is stamped at construction.
@@ -982,7 +982,7 @@ public interface BookService {
      * 二级评论点赞
      */
     @POST("user/comment_reply/vote")
-    b_2<EmptyEntity> voteReply(@Body VoteReplyParams params);
+    Observable<EmptyEntity> voteReply(@Body VoteReplyParams params);
 
     /**
      * ts is stamped at construction.
@@ -1002,7 +1002,7 @@ public interface BookService {
      * 回复评论
      */
     @POST("user/comment_reply")
-    b_2<ReplyEntity> postReply(@Body ReplyParams params);
+    Observable<ReplyEntity> postReply(@Body ReplyParams params);
 
     /**
      * All six values are Strings, so swapping two arguments still compiles. Keep calls in the
@@ -1033,7 +1033,7 @@ public interface BookService {
      * 举报评论
      */
     @POST("user/comment/report")
-    b_2<EmptyEntity> reportComment(@Body ReportParams params);
+    Observable<EmptyEntity> reportComment(@Body ReportParams params);
 
     /**
      * The report codes are Integers, and the list is stored by reference.

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required background image view by its id from the given root view.
  */
 public class ChannelBookDialog_ViewBinding implements Unbinder {
   public ChannelBookDialog_ViewBinding(ChannelBookDialog dialog, View view) {
-    ImageView bgIv = (ImageView) ViewFinder.findRequiredViewAsType(view, R.ViewIds.bg_iv, "field 'bgIv'", ImageView.class);
+    ImageView bgIv = (ImageView) Utils.findRequiredViewAsType(view, R.id.bg_iv, "field 'bgIv'", ImageView.class);
     throw null;
   }
 

@@ -18,7 +18,7 @@ import com.teltavik.romance.free.wigets.ChapterNavigationView;
 
 import config.CachePaths;
 
-import ui.CursorUtils;
+import app.display.CursorUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.wigets.ChapterNavigationView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the navigation view into the dialog. unbind may run only once.
@@ -18,7 +18,7 @@ public class ChapterDialog_ViewBinding implements Unbinder {
   public ChapterDialog_ViewBinding(ChapterDialog target, View source) {
     this.target = target;
 
-    target.mChapterNavigationView = (ChapterNavigationView) ViewFinder.findRequiredViewAsType(source, R.ViewIds.chapterNavigationView, "field 'mChapterNavigationView'", ChapterNavigationView.class);
+    target.mChapterNavigationView = (ChapterNavigationView) Utils.findRequiredViewAsType(source, R.id.chapterNavigationView, "field 'mChapterNavigationView'", ChapterNavigationView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.analytics.Analytics;
 import app.dialog.OnProgressListener;
 import app.util.ToastUtils;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ public class CommentDialog extends Dialog {
     public void onClick(View view)
     {
         int viewId=view.getId();
-        if (viewId==R.ViewIds.post)
+        if (viewId==R.id.post)
         {
             // Ignore repeated taps within two seconds
             long nowTime = System.currentTimeMillis();
@@ -111,7 +111,7 @@ public class CommentDialog extends Dialog {
                 this.submitListener.onProgress(mComment.getText().toString(), this.mAndRatingBar.getRating());
             }
         }
-        else if (viewId==R.ViewIds.close)
+        else if (viewId==R.id.close)
         {
             // Analytics failures are swallowed so that close always dismisses.
             try {

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import dialog.CommentDialogClickListener;
+import app.dialog.CommentClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import per.wsj.library.AndRatingBar;
 
@@ -28,18 +28,18 @@ public class CommentDialog_ViewBinding implements Unbinder {
   public CommentDialog_ViewBinding(CommentDialog target, View source) {
     this.target = target;
 
-    target.mAndRatingBar = (AndRatingBar) ViewFinder.findRequiredViewAsType(source, R.ViewIds.ratingbar, "field 'mAndRatingBar'", AndRatingBar.class);
-    target.mComment = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mComment'", R.ViewIds.comment), R.ViewIds.comment, "field 'mComment'", EditText.class);
-    target.mNumTv = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mNumTv'", R.ViewIds.num), R.ViewIds.num, "field 'mNumTv'", TextView.class);
+    target.mAndRatingBar = (AndRatingBar) Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'mAndRatingBar'", AndRatingBar.class);
+    target.mComment = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.comment, "field 'mComment'"), R.id.comment, "field 'mComment'", EditText.class);
+    target.mNumTv = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.num, "field 'mNumTv'"), R.id.num, "field 'mNumTv'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'mPost' and method 'onClick'", R.ViewIds.post);
-    target.mPost = (TextView) ViewFinder.castView(view, R.ViewIds.post, "field 'mPost'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.post, "field 'mPost' and method 'onClick'");
+    target.mPost = (TextView) Utils.castView(view, R.id.post, "field 'mPost'", TextView.class);
     this.postView = view;
-    view.setOnClickListener(new CommentDialogClickListener(target,0));
+    view.setOnClickListener(new CommentClickListener(target,0));
     // Close gets only a click listener and no field in the dialog.
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.ViewIds.close);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     this.closeView = view;
-    view.setOnClickListener(new CommentDialogClickListener(target,1));
+    view.setOnClickListener(new CommentClickListener(target,1));
   }
 
   @Override

@@ -111,11 +111,11 @@ public class CommentReportDialog extends Dialog {
     @OnClick
     public void onClick(View view) {
         int id = view.getId();
-        if (id ==  R.ViewIds.close) {
+        if (id ==  R.id.close) {
             // Close dismisses without logging anything.
             dismiss();
         }
-        else if (id == R.ViewIds.reason1){
+        else if (id == R.id.reason1){
             // Tapping the selected reason clears it, and tapping another switches to it. At most
             // one entry is ever true.
             reasonSelected[0] = !reasonSelected[0];
@@ -123,26 +123,26 @@ public class CommentReportDialog extends Dialog {
             reasonSelected[2] = false;
             reasonSelected[3] = false;
             refreshReasons();
-        }else if (id == R.ViewIds.reason2){
+        }else if (id == R.id.reason2){
             reasonSelected[1] = !reasonSelected[1];
             reasonSelected[0] = false;
             reasonSelected[2] = false;
             reasonSelected[3] = false;
             refreshReasons();
-        }else if (id == R.ViewIds.reason3){
+        }else if (id == R.id.reason3){
             reasonSelected[2] = !reasonSelected[2];
             reasonSelected[0] = false;
             reasonSelected[1] = false;
             reasonSelected[3] = false;
             refreshReasons();
-        }else if (id == R.ViewIds.reason4){
+        }else if (id == R.id.reason4){
             reasonSelected[3] = !reasonSelected[3];
             reasonSelected[0] = false;
             reasonSelected[1] = false;
             reasonSelected[2] = false;
             refreshReasons();
 
-        }else if (id == R.ViewIds.submit){
+        }else if (id == R.id.submit){
 
             // Reasons are reported as 1-based positions
             ArrayList<Integer> list=new ArrayList<>();

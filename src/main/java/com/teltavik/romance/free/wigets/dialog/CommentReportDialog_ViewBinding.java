@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import dialog.CommentReportClickListener;
+import app.dialog.CommentReportClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four reason views and submit, and wires close. Each tap goes to
@@ -34,30 +34,30 @@ public class CommentReportDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'mReason1' and method 'onClick'", R.ViewIds.reason1);
-    target.mReason1 = (TextView) ViewFinder.castView(view, R.ViewIds.reason1, "field 'mReason1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reason1, "field 'mReason1' and method 'onClick'");
+    target.mReason1 = (TextView) Utils.castView(view, R.id.reason1, "field 'mReason1'", TextView.class);
     this.reason1View = view;
     // Indices 0 to 3 are reasons 1 to 4, 4 is submit and 5 is close. Each index must stay paired
     // with its view.
     view.setOnClickListener(new CommentReportClickListener(target,0));
-    view = ViewFinder.findRequiredView(source, "field 'mReason2' and method 'onClick'", R.ViewIds.reason2);
-    target.mReason2 = (TextView) ViewFinder.castView(view, R.ViewIds.reason2, "field 'mReason2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reason2, "field 'mReason2' and method 'onClick'");
+    target.mReason2 = (TextView) Utils.castView(view, R.id.reason2, "field 'mReason2'", TextView.class);
     this.reason2View = view;
     view.setOnClickListener(new CommentReportClickListener(target,1));
-    view = ViewFinder.findRequiredView(source, "field 'mReason3' and method 'onClick'", R.ViewIds.reason3);
-    target.mReason3 = (TextView) ViewFinder.castView(view, R.ViewIds.reason3, "field 'mReason3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reason3, "field 'mReason3' and method 'onClick'");
+    target.mReason3 = (TextView) Utils.castView(view, R.id.reason3, "field 'mReason3'", TextView.class);
     this.reason3View = view;
     view.setOnClickListener(new CommentReportClickListener(target,2));
-    view = ViewFinder.findRequiredView(source, "field 'mReason4' and method 'onClick'", R.ViewIds.reason4);
-    target.mReason4 = (TextView) ViewFinder.castView(view, R.ViewIds.reason4, "field 'mReason4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reason4, "field 'mReason4' and method 'onClick'");
+    target.mReason4 = (TextView) Utils.castView(view, R.id.reason4, "field 'mReason4'", TextView.class);
     this.reason4View = view;
     view.setOnClickListener(new CommentReportClickListener(target,3));
-    view = ViewFinder.findRequiredView(source, "field 'mSubmit' and method 'onClick'", R.ViewIds.submit);
-    target.mSubmit = (TextView) ViewFinder.castView(view, R.ViewIds.submit, "field 'mSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onClick'");
+    target.mSubmit = (TextView) Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
     this.submitView = view;
     view.setOnClickListener(new CommentReportClickListener(target,4));
     // Close gets only a click listener and no field in the dialog.
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.ViewIds.close);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     this.closeView = view;
     view.setOnClickListener(new CommentReportClickListener(target,5));
   }

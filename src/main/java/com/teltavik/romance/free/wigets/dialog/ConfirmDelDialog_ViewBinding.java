@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required background image view by its id from the given root view.
  */
 public class ConfirmDelDialog_ViewBinding implements Unbinder {
   public ConfirmDelDialog_ViewBinding(ConfirmDelDialog dialog, View view) {
-    ImageView bg = (ImageView) ViewFinder.findRequiredViewAsType(view, R.ViewIds.bg, "field 'bg'", ImageView.class);
+    ImageView bg = (ImageView) Utils.findRequiredViewAsType(view, R.id.bg, "field 'bg'", ImageView.class);
     throw null;
   }
 

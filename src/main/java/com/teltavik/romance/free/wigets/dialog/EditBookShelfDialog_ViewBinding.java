@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required delete footer text view by its id from the given root view.
  */
 public class EditBookShelfDialog_ViewBinding implements Unbinder {
   public EditBookShelfDialog_ViewBinding(EditBookShelfDialog dialog, View view) {
-    TextView bookDeleteFootTv = (TextView) ViewFinder.findRequiredViewAsType(view, R.ViewIds.book_delete_foot_tv, "field 'bookDeleteFootTv'", TextView.class);
+    TextView bookDeleteFootTv = (TextView) Utils.findRequiredViewAsType(view, R.id.book_delete_foot_tv, "field 'bookDeleteFootTv'", TextView.class);
     throw null;
   }
 

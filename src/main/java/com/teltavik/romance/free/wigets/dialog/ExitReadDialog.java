@@ -54,7 +54,7 @@ public class ExitReadDialog extends Dialog {
         // readerActivity must be set before a cancel tap, because cancel also finishes the reader.
         ReaderActivity context = this.readerActivity;
 
-        if (viewId==R.ViewIds.cancel_tv)
+        if (viewId==R.id.cancel_tv)
         {
             if (bookShelfBean != null) {
                 Analytics.getInstance().logEventWithParam("Popup_Read_AddToLibrary_No", bookShelfBean.getName());
@@ -63,7 +63,7 @@ public class ExitReadDialog extends Dialog {
             context.finish();
 
         }
-        else if (viewId==R.ViewIds.sure_tv)
+        else if (viewId==R.id.sure_tv)
         {
             BookShelfDbBean bookShelf = bookShelfBean;
             // With no book, sure only closes the dialog; nothing is added or logged.

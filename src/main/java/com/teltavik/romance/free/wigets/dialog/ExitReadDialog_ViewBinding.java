@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import dialog.ExitReadClickListener;
+import app.dialog.ExitReadClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds no fields. Cancel and sure taps go to ExitReadClickListener with indices 0 and 1.
@@ -24,10 +24,10 @@ public class ExitReadDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.ViewIds.cancel_tv);
+    view = Utils.findRequiredView(source, R.id.cancel_tv, "method 'onClick'");
     this.cancelView = view;
     view.setOnClickListener(new ExitReadClickListener(target,0));
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.ViewIds.sure_tv);
+    view = Utils.findRequiredView(source, R.id.sure_tv, "method 'onClick'");
     this.sureView = view;
     view.setOnClickListener(new ExitReadClickListener(target,1));
   }

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required title view by its id from the given root view.
  */
 public class ExitRecommendDialogA_ViewBinding implements Unbinder {
   public ExitRecommendDialogA_ViewBinding(ExitRecommendDialogA dialog, View view) {
-    RobotMediumTextView title = (RobotMediumTextView) ViewFinder.findRequiredViewAsType(view, R.ViewIds.title, "field 'title'", RobotMediumTextView.class);
+    RobotMediumTextView title = (RobotMediumTextView) Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", RobotMediumTextView.class);
     throw null;
   }
 

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required first cover image view by its id.
  */
 public class ExitRecommendDialogB_ViewBinding implements Unbinder {
   public ExitRecommendDialogB_ViewBinding(ExitRecommendDialogB dialog, View view) {
-    ImageView cover1 = (ImageView) ViewFinder.findRequiredViewAsType(view, R.ViewIds.cover1, "field 'cover1'", ImageView.class);
+    ImageView cover1 = (ImageView) Utils.findRequiredViewAsType(view, R.id.cover1, "field 'cover1'", ImageView.class);
     throw null;
   }
 

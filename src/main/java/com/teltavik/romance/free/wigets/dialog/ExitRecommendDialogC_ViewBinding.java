@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ExitRecommendDialogC. The constructor looks up cover1 in the source view as an
@@ -16,7 +16,7 @@ import binding.ViewFinder;
 public class ExitRecommendDialogC_ViewBinding implements Unbinder {
 
   public ExitRecommendDialogC_ViewBinding(ExitRecommendDialogC target, View source) {
-    ImageView cover1 = ViewFinder.findRequiredViewAsType(source, R.id.cover1, "field 'cover1'", ImageView.class);
+    ImageView cover1 = Utils.findRequiredViewAsType(source, R.id.cover1, "field 'cover1'", ImageView.class);
     // Binding always fails once the view has been looked up.
     throw null;
   }

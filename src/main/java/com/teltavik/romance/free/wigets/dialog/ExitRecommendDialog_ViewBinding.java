@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.view.RobotMediumTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ExitRecommendDialog. The constructor looks up title in the source view as a
@@ -16,7 +16,7 @@ import binding.ViewFinder;
 public class ExitRecommendDialog_ViewBinding implements Unbinder {
 
   public ExitRecommendDialog_ViewBinding(ExitRecommendDialog target, View source) {
-    RobotMediumTextView title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", RobotMediumTextView.class);
+    RobotMediumTextView title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RobotMediumTextView.class);
     // Binding always fails once the view has been looked up.
     throw null;
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.FreeReadClickListener;
 
 /**
@@ -24,14 +24,14 @@ public class FreeReadDialog_ViewBinding implements Unbinder {
   public FreeReadDialog_ViewBinding(final FreeReadDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'cancel' and method 'onClick'", R.id.cancel);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
     target.cancel = view;
     cancelView = view;
     // Cancel is given index 0 and ok index 1.
     view.setOnClickListener(new FreeReadClickListener(target,0));
-    view = ViewFinder.findRequiredView(source, "field 'ok' and method 'onClick'", R.id.ok);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
     target.ok = view;
     okView = view;
     view.setOnClickListener(new FreeReadClickListener(target,1));

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for GuestDialog. The constructor looks up bg in the source view as an ImageView.
@@ -15,7 +15,7 @@ import binding.ViewFinder;
 public class GuestDialog_ViewBinding implements Unbinder {
 
   public GuestDialog_ViewBinding(GuestDialog target, View source) {
-    ImageView bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    ImageView bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     // Binding always fails once the view has been looked up.
     throw null;
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for GuideBookShelfDialog. The constructor looks up zone in the source view as a
@@ -16,7 +16,7 @@ import binding.ViewFinder;
 public class GuideBookShelfDialog_ViewBinding implements Unbinder {
 
   public GuideBookShelfDialog_ViewBinding(GuideBookShelfDialog target, View source) {
-    FrameLayout zone = ViewFinder.findRequiredViewAsType(source, R.id.zone, "field 'zone'", FrameLayout.class);
+    FrameLayout zone = Utils.findRequiredViewAsType(source, R.id.zone, "field 'zone'", FrameLayout.class);
     // Binding always fails once the view has been looked up.
     throw null;
   }

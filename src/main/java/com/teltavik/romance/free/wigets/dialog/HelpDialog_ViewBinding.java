@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.HelpClickListener;
 
 /**
@@ -20,11 +20,11 @@ public class HelpDialog_ViewBinding implements Unbinder {
 
   public HelpDialog_ViewBinding(final HelpDialog target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.id.cancel);
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelView = view;
     // Cancel is given index 0 and submit index 1.
     view.setOnClickListener(new HelpClickListener(0));
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.id.submit);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new HelpClickListener(1));
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.DialogClickListener;
 
 /**
@@ -21,9 +21,9 @@ public class InvitecodeGetDialog_ViewBinding implements Unbinder {
   public InvitecodeGetDialog_ViewBinding(final InvitecodeGetDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'ok' and method 'viewClick'", R.id.ok);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'viewClick'");
     target.ok = view;
     okView = view;
     view.setOnClickListener(new DialogClickListener(target,0));

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.LogoutClickListener;
 
 /**
@@ -24,13 +24,13 @@ public class LogoutDialog_ViewBinding implements Unbinder {
   public LogoutDialog_ViewBinding(final LogoutDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'ok' and method 'viewClick'", R.id.ok);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'viewClick'");
     target.ok = view;
     okView = view;
     view.setOnClickListener(new LogoutClickListener(target,0));
-    view = ViewFinder.findRequiredView(source, "field 'cancel' and method 'viewClick'", R.id.cancel);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'viewClick'");
     target.cancel = view;
     cancelView = view;
     view.setOnClickListener(new LogoutClickListener(target,1));

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.DialogClickListener;
 
 /**
@@ -22,13 +22,13 @@ public class NoticeDialog_ViewBinding implements Unbinder {
   public NoticeDialog_ViewBinding(final NoticeDialog target, View source) {
     this.target = target;
 
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mContent = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mContent'", R.id.content), R.id.content, "field 'mContent'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mContent = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'mContent'"), R.id.content, "field 'mContent'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'mOk' and method 'onClick'", R.id.ok);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'mOk' and method 'onClick'");
     // The ok view is kept uncast in okView for listener cleanup. It is cast to TextView only for
     // the mOk field.
-    target.mOk = ViewFinder.castView(view, R.id.ok, "field 'mOk'", TextView.class);
+    target.mOk = Utils.castView(view, R.id.ok, "field 'mOk'", TextView.class);
     okView = view;
     view.setOnClickListener(new DialogClickListener(target,1));
   }

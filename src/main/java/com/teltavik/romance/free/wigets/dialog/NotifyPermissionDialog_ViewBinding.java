@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.NotifyPermissionClickListener;
 
 /**
@@ -24,14 +24,14 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
   public NotifyPermissionDialog_ViewBinding(final NotifyPermissionDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'ok' and method 'onClick'", R.id.ok);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
     target.ok = view;
     okView = view;
     // Ok is given index 0 and cancel index 1 in NotifyPermissionClickListener.
     view.setOnClickListener(new NotifyPermissionClickListener(target,0));
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.id.cancel);
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new NotifyPermissionClickListener(target,1));
   }

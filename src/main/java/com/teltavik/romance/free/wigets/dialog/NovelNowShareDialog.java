@@ -40,7 +40,7 @@ public class NovelNowShareDialog extends Dialog {
         super(activity, R.style.dialogBg_dark_075);
         this.activity = activity;
         View view = View.inflate(activity, R.layout.novelnow_share_dlg, null);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
         setContentView(view);
         Window window = getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);

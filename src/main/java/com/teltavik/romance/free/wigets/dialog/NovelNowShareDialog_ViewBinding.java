@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.dialog.ShareClickListener;
 
 /**
@@ -28,20 +28,20 @@ public class NovelNowShareDialog_ViewBinding implements Unbinder {
   public NovelNowShareDialog_ViewBinding(final NovelNowShareDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
-    target.root = ViewFinder.findRequiredView(source, "field 'root'", R.id.root);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
     View view;
-    view = ViewFinder.findRequiredView(source, "method 'viewClick'", R.id.fb);
+    view = Utils.findRequiredView(source, R.id.fb, "method 'viewClick'");
     fbView = view;
     // Indexes follow the button order: fb is 0, whatsapp 1, other 2 and link 3.
     view.setOnClickListener(new ShareClickListener(target,0));
-    view = ViewFinder.findRequiredView(source, "method 'viewClick'", R.id.whatapp);
+    view = Utils.findRequiredView(source, R.id.whatapp, "method 'viewClick'");
     whatsappView = view;
     view.setOnClickListener(new ShareClickListener(target,1));
-    view = ViewFinder.findRequiredView(source, "method 'viewClick'", R.id.other);
+    view = Utils.findRequiredView(source, R.id.other, "method 'viewClick'");
     otherView = view;
     view.setOnClickListener(new ShareClickListener(target,2));
-    view = ViewFinder.findRequiredView(source, "method 'viewClick'", R.id.link);
+    view = Utils.findRequiredView(source, R.id.link, "method 'viewClick'");
     linkView = view;
     view.setOnClickListener(new ShareClickListener(target,3));
   }

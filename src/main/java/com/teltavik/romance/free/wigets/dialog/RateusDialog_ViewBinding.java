@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for RateusDialog. The constructor looks up star1 in the source view as an ImageView.
@@ -15,7 +15,7 @@ import binding.ViewFinder;
 public class RateusDialog_ViewBinding implements Unbinder {
 
   public RateusDialog_ViewBinding(RateusDialog target, View source) {
-    ImageView star1 = ViewFinder.findRequiredViewAsType(source, R.id.star1, "field 'star1'", ImageView.class);
+    ImageView star1 = Utils.findRequiredViewAsType(source, R.id.star1, "field 'star1'", ImageView.class);
     // Binding always fails once the view has been looked up.
     throw null;
   }

@@ -27,7 +27,7 @@ import per.wsj.library.AndRatingBar;
 
 import app.analytics.Analytics;
 import app.core.PlayerHelper;
-import helper.AppUtils;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 
 /**
@@ -120,8 +120,8 @@ public class RatingusDialog extends Dialog
 		try
 		{
 			PlayerHelper.getInstance();
-			AppUtils.putLong("SP_RATINGDLG_SHOW_TIME",System.currentTimeMillis());
-			AppUtils.putBoolean("SP_RATINGDLG_HAS_FIRST_SHOW",true);
+			AppUtils.putLong2("SP_RATINGDLG_SHOW_TIME",System.currentTimeMillis());
+			AppUtils.putBoolean2("SP_RATINGDLG_HAS_FIRST_SHOW",true);
 			startTapHandAnimation();
 		}
 		catch(Exception e){}
@@ -154,7 +154,7 @@ public class RatingusDialog extends Dialog
 
 				// Reached at every rating, including 0.
 				PlayerHelper.getInstance();
-				AppUtils.putBoolean("SP_HAS_RATINGED",true);
+				AppUtils.putBoolean2("SP_HAS_RATINGED",true);
 				ToastUtils.showToast(0, "Thanks for your feedback");
 				if(ratingbar != null)
 				{

@@ -3,13 +3,13 @@ package com.teltavik.romance.free.wigets.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import dialogs.RatingusClickListener;
+import app.dialog.RatingusClickListener;
 
 import per.wsj.library.AndRatingBar;
 
@@ -27,19 +27,19 @@ public class RatingusDialog_ViewBinding implements Unbinder {
   public RatingusDialog_ViewBinding(RatingusDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'cancel' and method 'onClick'", R.id.cancel);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
     target.cancel = view;
     // Kept here so unbind can detach the listener after the dialog's fields are nulled.
     cancelView = view;
     view.setOnClickListener(new RatingusClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "field 'bind' and method 'onClick'", R.id.bind);
+    view = Utils.findRequiredView(source, R.id.bind, "field 'bind' and method 'onClick'");
     target.bind = view;
     bindView = view;
     view.setOnClickListener(new RatingusClickListener(target, 1));
-    target.ratingbar = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'ratingbar'", R.id.ratingbar), R.id.ratingbar, "field 'ratingbar'", AndRatingBar.class);
-    target.tapHander = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'tapHander'", R.id.tap_hander), R.id.tap_hander, "field 'tapHander'", ImageView.class);
+    target.ratingbar = Utils.castView(Utils.findRequiredView(source, R.id.ratingbar, "field 'ratingbar'"), R.id.ratingbar, "field 'ratingbar'", AndRatingBar.class);
+    target.tapHander = Utils.castView(Utils.findRequiredView(source, R.id.tap_hander, "field 'tapHander'"), R.id.tap_hander, "field 'tapHander'", ImageView.class);
   }
 
   @Override

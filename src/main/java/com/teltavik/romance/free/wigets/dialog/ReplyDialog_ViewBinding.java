@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import dialogs.ReplyClickListener;
+import app.dialog.ReplyClickListener;
 
 /**
  * Binds the comment, counter and post views. close gets only a click listener, so the dialog has
@@ -26,15 +26,15 @@ public class ReplyDialog_ViewBinding implements Unbinder {
   public ReplyDialog_ViewBinding(ReplyDialog target, View source) {
     this.target = target;
 
-    target.mComment = ViewFinder.findRequiredViewAsType(source, R.id.comment, "field 'mComment'", EditText.class);
-    target.mNumTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mNumTv'", R.id.num), R.id.num, "field 'mNumTv'", TextView.class);
+    target.mComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'mComment'", EditText.class);
+    target.mNumTv = Utils.castView(Utils.findRequiredView(source, R.id.num, "field 'mNumTv'"), R.id.num, "field 'mNumTv'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'mPost' and method 'onClick'", R.id.post);
-    target.mPost = ViewFinder.castView(view, R.id.post, "field 'mPost'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.post, "field 'mPost' and method 'onClick'");
+    target.mPost = Utils.castView(view, R.id.post, "field 'mPost'", TextView.class);
     // Post and close views are kept so unbind can remove their listeners.
     postView = view;
     view.setOnClickListener(new ReplyClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.id.close);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new ReplyClickListener(target, 1));
   }

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import dialogs.ReportClickListener;
+import app.dialog.ReportClickListener;
 
 /**
  * Binds the six reason views, the description row, field and counter, and the cancel and submit
@@ -45,39 +45,39 @@ public class ReportDialog_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both as the dialog field and as the click source kept for unbind.
-    view = ViewFinder.findRequiredView(source, "field 'mContent1' and method 'onClick'", R.id.content1);
-    target.mContent1 = ViewFinder.castView(view, R.id.content1, "field 'mContent1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content1, "field 'mContent1' and method 'onClick'");
+    target.mContent1 = Utils.castView(view, R.id.content1, "field 'mContent1'", TextView.class);
     content1View = view;
     view.setOnClickListener(new ReportClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "field 'mContent2' and method 'onClick'", R.id.content2);
-    target.mContent2 = ViewFinder.castView(view, R.id.content2, "field 'mContent2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content2, "field 'mContent2' and method 'onClick'");
+    target.mContent2 = Utils.castView(view, R.id.content2, "field 'mContent2'", TextView.class);
     content2View = view;
     view.setOnClickListener(new ReportClickListener(target, 1));
-    view = ViewFinder.findRequiredView(source, "field 'mContent3' and method 'onClick'", R.id.content3);
-    target.mContent3 = ViewFinder.castView(view, R.id.content3, "field 'mContent3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content3, "field 'mContent3' and method 'onClick'");
+    target.mContent3 = Utils.castView(view, R.id.content3, "field 'mContent3'", TextView.class);
     content3View = view;
     view.setOnClickListener(new ReportClickListener(target, 2));
-    view = ViewFinder.findRequiredView(source, "field 'mContent4' and method 'onClick'", R.id.content4);
-    target.mContent4 = ViewFinder.castView(view, R.id.content4, "field 'mContent4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content4, "field 'mContent4' and method 'onClick'");
+    target.mContent4 = Utils.castView(view, R.id.content4, "field 'mContent4'", TextView.class);
     content4View = view;
     view.setOnClickListener(new ReportClickListener(target, 3));
-    view = ViewFinder.findRequiredView(source, "field 'mContent5' and method 'onClick'", R.id.content5);
-    target.mContent5 = ViewFinder.castView(view, R.id.content5, "field 'mContent5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content5, "field 'mContent5' and method 'onClick'");
+    target.mContent5 = Utils.castView(view, R.id.content5, "field 'mContent5'", TextView.class);
     content5View = view;
     view.setOnClickListener(new ReportClickListener(target, 4));
-    view = ViewFinder.findRequiredView(source, "field 'mContent6' and method 'onClick'", R.id.content6);
-    target.mContent6 = ViewFinder.castView(view, R.id.content6, "field 'mContent6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content6, "field 'mContent6' and method 'onClick'");
+    target.mContent6 = Utils.castView(view, R.id.content6, "field 'mContent6'", TextView.class);
     content6View = view;
     view.setOnClickListener(new ReportClickListener(target, 5));
     // These three are bound without listeners, so unbind only nulls their fields.
-    target.mDescRl = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mDescRl'", R.id.desc_rl), R.id.desc_rl, "field 'mDescRl'", RelativeLayout.class);
-    target.mDescEt = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mDescEt'", R.id.desc), R.id.desc, "field 'mDescEt'", EditText.class);
-    target.mNumTv = ViewFinder.castView(ViewFinder.findRequiredView(source, "field 'mNumTv'", R.id.num), R.id.num, "field 'mNumTv'", TextView.class);
+    target.mDescRl = Utils.castView(Utils.findRequiredView(source, R.id.desc_rl, "field 'mDescRl'"), R.id.desc_rl, "field 'mDescRl'", RelativeLayout.class);
+    target.mDescEt = Utils.castView(Utils.findRequiredView(source, R.id.desc, "field 'mDescEt'"), R.id.desc, "field 'mDescEt'", EditText.class);
+    target.mNumTv = Utils.castView(Utils.findRequiredView(source, R.id.num, "field 'mNumTv'"), R.id.num, "field 'mNumTv'", TextView.class);
     // cancel and submit are not dialog fields; only this binding keeps them, for unbind.
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.id.cancel);
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new ReportClickListener(target, 6));
-    view = ViewFinder.findRequiredView(source, "method 'onClick'", R.id.submit);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new ReportClickListener(target, 7));
   }

@@ -3,7 +3,7 @@ package com.teltavik.romance.free.wigets.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class RuleDialog_ViewBinding implements Unbinder {
   public RuleDialog_ViewBinding(RuleDialog target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, "field 'ok' and method 'onClick'", R.id.ok);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
     target.ok = view;
     okView = view;
     view.setOnClickListener(new DialogClickListener(target, 2));

@@ -3,7 +3,7 @@ package com.teltavik.romance.free.wigets.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ public class VipDialog_ViewBinding implements Unbinder {
    * Construction always throws after the bg lookup, and unbind always throws too.
    */
   public VipDialog_ViewBinding(VipDialog target, View source) {
-    ImageView bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    ImageView bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     throw null;
   }
 

@@ -3,7 +3,7 @@ package com.teltavik.romance.free.wigets.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ public class WithdrawDialog_ViewBinding implements Unbinder {
    * Construction always throws after the account lookup, and unbind always throws as well.
    */
   public WithdrawDialog_ViewBinding(WithdrawDialog target, View source) {
-    EditText account = ViewFinder.findRequiredViewAsType(source, R.id.account, "field 'mAccount'", EditText.class);
+    EditText account = Utils.findRequiredViewAsType(source, R.id.account, "field 'mAccount'", EditText.class);
     throw null;
   }
 

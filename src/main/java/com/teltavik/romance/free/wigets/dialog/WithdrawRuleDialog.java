@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.teltavik.romance.free.R;
 
-import helper.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the withdraw rules image with an ok button that closes the dialog.

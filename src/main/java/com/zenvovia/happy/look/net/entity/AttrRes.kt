@@ -2,10 +2,10 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AttrRes(
-    @b_2("deeplink")
+    @SerializedName("deeplink")
     var deeplink: String
 ) : Parcelable {
     /**

@@ -2,36 +2,36 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DramaCollectInfoItem(
-    @b_2("drama_id")
+    @SerializedName("drama_id")
     var drama_id: String = "",
-    @b_2("title")
+    @SerializedName("title")
     var drama_title: String = "",
-    @b_2("description")
+    @SerializedName("description")
     var description: String = "",//描述
-    @b_2("chapters_total")
+    @SerializedName("chapters_total")
     var chapters: Int = 0,
-    @b_2("unlock_type")
+    @SerializedName("unlock_type")
     var unlockType: String = "",
-    @b_2("is_completed")
+    @SerializedName("is_completed")
     var is_completed: Int = 0,
-    @b_2("cover")
+    @SerializedName("cover")
     var drama_cover: String = "",
-    @b_2("chapter_id")
+    @SerializedName("chapter_id")
     var chapter_id: String = "",
-    @b_2("chapter_index")
+    @SerializedName("chapter_index")
     var chapter_index: Int = 0,
-    @b_2("progress")
+    @SerializedName("progress")
     var progress: Int = 0,
-    @b_2("play_url")
+    @SerializedName("play_url")
     var play_url: String = "",
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     var sublist: List<SubListItem> = listOf(),
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     var updated_at: String = "",
-    @b_2("min_chapter_index")
+    @SerializedName("min_chapter_index")
     var min_chapter_index: Int = 1,
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DramaLabel(
-    @b_2("drama_id")
+    @SerializedName("drama_id")
     val drama_id: String,
-    @b_2("label")
+    @SerializedName("label")
     var label: List<Label>
 ) : Parcelable {
     /**

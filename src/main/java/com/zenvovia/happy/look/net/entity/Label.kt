@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.u2f.api.common.d_2
 import com.onesignal.b1_2
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Label(
-    @b_2("value")
+    @SerializedName("value")
     val value: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 ): Parcelable {
     companion object {@JvmField val CREATOR: Parcelable.Creator<Label> = d_2(12) as Parcelable.Creator<Label>}

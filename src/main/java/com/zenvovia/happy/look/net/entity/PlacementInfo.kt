@@ -3,12 +3,12 @@ package com.zenvovia.happy.look.net.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.u2f.api.common.d_2
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PlacementInfo(
-    @b_2("is_more")
+    @SerializedName("is_more")
     var is_more: Boolean = false,
-    @b_2("place_list")
+    @SerializedName("place_list")
     var place_list: List<PlacementItem> = ArrayList()
 ): Parcelable {
     companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementInfo> = d_2(13) as Parcelable.Creator<PlacementInfo>}

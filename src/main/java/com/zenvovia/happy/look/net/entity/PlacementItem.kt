@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.u2f.api.common.d_2
 import com.teltavik.romance.free.audio.net.entity.DramaInfoItem
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PlacementItem(
-    @b_2("name")
+    @SerializedName("name")
     var name: String = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String = "",
-    @b_2("list")
+    @SerializedName("list")
     var list: List<DramaInfoItem> = ArrayList(),
-    @b_2("show_label")
+    @SerializedName("show_label")
     var show_label: Boolean = false,
-    @b_2("label_list")
+    @SerializedName("label_list")
     var label_list: List<DramaLabel> = ArrayList()
 ): Parcelable {
     companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementItem> = d_2(14) as Parcelable.Creator<PlacementItem>}

@@ -3,22 +3,22 @@ package com.zenvovia.happy.look.net.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.u2f.api.common.d_2
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubListItem(
-    @b_2("expire")
+    @SerializedName("expire")
     var expire: Int? = null,
-    @b_2("format")
+    @SerializedName("format")
     var format: String? = null,
-    @b_2("index")
+    @SerializedName("index")
     var index: Int? = null,
-    @b_2("language")
+    @SerializedName("language")
     var language: String? = null,
-    @b_2("languageId")
+    @SerializedName("languageId")
     var languageId: Int? = null,
-    @b_2("subtitleId")
+    @SerializedName("subtitleId")
     var subtitleId: Int? = null,
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null
 ): Parcelable {
     companion object {@JvmField val CREATOR: Parcelable.Creator<SubListItem> = d_2(15) as Parcelable.Creator<SubListItem>}

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.u2f.api.common.d_2
 import com.onesignal.b1_2
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubTag(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("title")
+    @SerializedName("title")
     var title: String
 ): Parcelable {
     companion object {@JvmField val CREATOR: Parcelable.Creator<SubTag> = d_2(16) as Parcelable.Creator<SubTag>}

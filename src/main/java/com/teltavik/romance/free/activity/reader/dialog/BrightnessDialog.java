@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.base.BaseActivity;
 
-import helper.MathUtils;
+import screen.MathUtils;
 import app.reader.ReaderPrefsHelper;
 import theme.ReadBookStyle;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Bottom-sheet dialog for reader brightness, with a slider and an auto toggle.

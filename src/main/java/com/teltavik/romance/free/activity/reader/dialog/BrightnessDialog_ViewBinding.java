@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.teltavik.romance.free.R;
 
@@ -21,26 +22,26 @@ public class BrightnessDialog_ViewBinding implements Unbinder {
       this.target = target;
       // The seek bar is bound through its own call, while every other view goes through the paired
       // calls below.
-      target.brightnessBar = (AppCompatSeekBar) m6.b_2.d(source,
+      target.brightnessBar = (AppCompatSeekBar) Utils.findRequiredViewAsType(source,
               R.id.brightness_bar, "field 'brightnessBar'", AppCompatSeekBar.class);
-      target.toggleBrightnessIv = (ImageView) m6.b_2.b(m6.b_2.c(source,
-              "field 'toggleBrightnessIv'", R.id.toggle_brightness_iv),
+      target.toggleBrightnessIv = (ImageView) Utils.castView(Utils.findRequiredView(source,
+              R.id.toggle_brightness_iv, "field 'toggleBrightnessIv'"),
               R.id.toggle_brightness_iv, "field 'toggleBrightnessIv'",
               ImageView.class);
-      target.leftBrightnessIc = (ImageView) m6.b_2.b(m6.b_2.c(source,
-              "field 'leftBrightnessIc'", R.id.left_brightness_ic),
+      target.leftBrightnessIc = (ImageView) Utils.castView(Utils.findRequiredView(source,
+              R.id.left_brightness_ic, "field 'leftBrightnessIc'"),
               R.id.left_brightness_ic, "field 'leftBrightnessIc'",
               ImageView.class);
-      target.rightBrightnessIc = (ImageView) m6.b_2.b(m6.b_2.c(source,
-              "field 'rightBrightnessIc'", R.id.right_brightness_ic),
+      target.rightBrightnessIc = (ImageView) Utils.castView(Utils.findRequiredView(source,
+              R.id.right_brightness_ic, "field 'rightBrightnessIc'"),
               R.id.right_brightness_ic, "field 'rightBrightnessIc'",
               ImageView.class);
-      target.rootLayout = (ConstraintLayout) m6.b_2.b(m6.b_2.c(source,
-              "field 'rootLayout'", R.id.root_layout),
+      target.rootLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source,
+              R.id.root_layout, "field 'rootLayout'"),
               R.id.root_layout, "field 'rootLayout'",
               ConstraintLayout.class);
-      target.descTv = (TextView) m6.b_2.b(m6.b_2.c(source,
-              "field 'descTv'", R.id.desc_tv),
+      target.descTv = (TextView) Utils.castView(Utils.findRequiredView(source,
+              R.id.desc_tv, "field 'descTv'"),
               R.id.desc_tv, "field 'descTv'", TextView.class);
    }
 

@@ -26,7 +26,7 @@ import theme.NightTheme;
 import theme.ReadBookStyle;
 import theme.ReadBookStyleBase;
 import theme.YellowTheme;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Bottom-sheet dialog for reading style, font and text size. Every change is saved at once and

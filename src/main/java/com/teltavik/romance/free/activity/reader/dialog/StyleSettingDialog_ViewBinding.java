@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
-import readerstyle.StyleClickListener;
+import app.dialog.StyleClickListener;
 
 /**
  * Binds the style dialog's views and sends every click to one StyleClickListener type. The integer
@@ -43,37 +43,37 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
     View view;
     // The numbers 0 to 7 given to StyleClickListener follow the order below. Changing a number
     // changes which action that view's click runs.
-    view = ViewFinder.findRequiredView(source, "field 'SubjoinTv' and method 'onClick'", R.id.Subjoin_tv);
-    target.SubjoinTv = ViewFinder.castView(view, R.id.Subjoin_tv, "field 'SubjoinTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.Subjoin_tv, "field 'SubjoinTv' and method 'onClick'");
+    target.SubjoinTv = Utils.castView(view, R.id.Subjoin_tv, "field 'SubjoinTv'", TextView.class);
     subjoinView = view;
     view.setOnClickListener(new StyleClickListener(target, 0));
-    view = ViewFinder.findRequiredView(source, "field 'SubsideTv' and method 'onClick'", R.id.Subside_tv);
-    target.SubsideTv = ViewFinder.castView(view, R.id.Subside_tv, "field 'SubsideTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.Subside_tv, "field 'SubsideTv' and method 'onClick'");
+    target.SubsideTv = Utils.castView(view, R.id.Subside_tv, "field 'SubsideTv'", TextView.class);
     subsideView = view;
     view.setOnClickListener(new StyleClickListener(target, 1));
-    view = ViewFinder.findRequiredView(source, "field 'toggleFontIv' and method 'onClick'", R.id.toggle_font_iv);
-    target.toggleFontIv = ViewFinder.castView(view, R.id.toggle_font_iv, "field 'toggleFontIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toggle_font_iv, "field 'toggleFontIv' and method 'onClick'");
+    target.toggleFontIv = Utils.castView(view, R.id.toggle_font_iv, "field 'toggleFontIv'", ImageView.class);
     toggleFontView = view;
     view.setOnClickListener(new StyleClickListener(target, 2));
-    view = ViewFinder.findRequiredView(source, "field 'bookStyleNight' and method 'onClick'", R.id.book_style_night);
-    target.bookStyleNight = ViewFinder.castView(view, R.id.book_style_night, "field 'bookStyleNight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.book_style_night, "field 'bookStyleNight' and method 'onClick'");
+    target.bookStyleNight = Utils.castView(view, R.id.book_style_night, "field 'bookStyleNight'", ImageView.class);
     bookStyleNightView = view;
     view.setOnClickListener(new StyleClickListener(target, 3));
-    view = ViewFinder.findRequiredView(source, "field 'bookStyleWhite' and method 'onClick'", R.id.book_style_white);
+    view = Utils.findRequiredView(source, R.id.book_style_white, "field 'bookStyleWhite' and method 'onClick'");
     // The three colour swatches are kept as plain View, so no cast is done for them.
     target.bookStyleWhite = view;
     bookStyleWhiteView = view;
     view.setOnClickListener(new StyleClickListener(target, 4));
-    view = ViewFinder.findRequiredView(source, "field 'bookStyleGreen' and method 'onClick'", R.id.book_style_green);
+    view = Utils.findRequiredView(source, R.id.book_style_green, "field 'bookStyleGreen' and method 'onClick'");
     target.bookStyleGreen = view;
     bookStyleGreenView = view;
     view.setOnClickListener(new StyleClickListener(target, 5));
-    view = ViewFinder.findRequiredView(source, "field 'bookStyleYellow' and method 'onClick'", R.id.book_style_yellow);
+    view = Utils.findRequiredView(source, R.id.book_style_yellow, "field 'bookStyleYellow' and method 'onClick'");
     target.bookStyleYellow = view;
     bookStyleYellowView = view;
     view.setOnClickListener(new StyleClickListener(target, 6));
-    view = ViewFinder.findRequiredView(source, "field 'rootLayout' and method 'onClick'", R.id.root_layout);
-    target.rootLayout = ViewFinder.castView(view, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout' and method 'onClick'");
+    target.rootLayout = Utils.castView(view, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
     rootLayoutView = view;
     view.setOnClickListener(new StyleClickListener(target, 7));
   }

@@ -6,7 +6,7 @@ import com.zenvovia.happy.look.net.entity.Label
 import com.zenvovia.happy.look.net.entity.SubListItem
 import com.zenvovia.happy.look.net.entity.SubTag
 import com.google.android.gms.fido.u2f.api.common.d_2
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DramaInfoItem(
     @SerializedName("drama_id") var drama_id: String = "",

@@ -3,14 +3,14 @@ package com.teltavik.romance.free.audio.net.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HotInfo(
-    @b_2("type")
+    @SerializedName("type")
     var type:String?="",
-    @b_2("value")
+    @SerializedName("value")
     var value:Int?=0,
-    @b_2("title")
+    @SerializedName("title")
     var title:String?=""
 ):Parcelable{
     // value is written as a presence flag followed by the int

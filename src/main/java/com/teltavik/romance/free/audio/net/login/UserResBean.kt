@@ -2,7 +2,7 @@ package com.teltavik.romance.free.audio.net.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The SerializedName keys are the wire names and can differ from the property names, for example

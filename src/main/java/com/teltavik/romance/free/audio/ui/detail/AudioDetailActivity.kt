@@ -16,13 +16,13 @@ import com.teltavik.romance.free.databinding.ActivityAudioDetailLayoutBinding
 
 import floating.FloatingHelper
 
-import i8.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import kotlinx.coroutines.launch
 
 import app.net.ServiceProvider
 
-import ok.a_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding>() {
 
@@ -43,7 +43,8 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
             Glide.with(this).load(data.contentCoverUrl).placeholder(R.mipmap.ic_book_loading_v).into(mBinding.ivCover)
             // blurred copy of the cover as the page background
             Glide.with(this).load(data.contentCoverUrl).centerCrop()
-                .apply(f_2.u(a_2(25, 3)))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
+
                 .into(mBinding.blurImg)
         }
         mBinding.tvAuthor.text = "by : " + data.authorInfo?.author

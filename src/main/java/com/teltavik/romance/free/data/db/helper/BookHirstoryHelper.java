@@ -1,19 +1,13 @@
 package com.teltavik.romance.free.data.db.helper;
 
-import android.database.Cursor;
-
 import com.teltavik.romance.free.data.db.dbbean.BookHistoryBean;
 import com.teltavik.romance.free.data.db.greendao.BookHistoryBeanDao;
 import com.teltavik.romance.free.data.db.greendao.DaoSession;
 
 import java.util.List;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.database.Database;
-
-import query.QueryBuilder;
-import query.SessionEntry;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * Singleton wrapper around the book-history DAO. The DAO is static and is only assigned inside
@@ -68,15 +62,9 @@ public class BookHirstoryHelper {
     public BookHistoryBean findBookById(String _id) {
         QueryBuilder<BookHistoryBean> qb = bookHistoryBeanDao.queryBuilder();
         qb.where(BookHistoryBeanDao.Properties.BookId.eq(_id));
-        SessionEntry entry = qb.build();
+        Query<BookHistoryBean> entry = qb.build();
         // a built query may only be run on the thread that built it
-        if (Thread.currentThread() != entry.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Database database = entry.dao.getDatabase();
-        String[] parameters = entry.parameters;
-        Cursor cursor = database.rawQuery(entry.sql, parameters);
-        return (BookHistoryBean) ((AbstractDao) entry.daoAccess.dao).loadUniqueAndCloseCursor(cursor);
+        return entry.unique();
     }
 
     /**
@@ -84,14 +72,14 @@ public class BookHirstoryHelper {
      */
     public List<BookHistoryBean> findAllHirstoryBooks10() {
         QueryBuilder<BookHistoryBean> qb = bookHistoryBeanDao.queryBuilder();
-        qb.orderBy(BookHistoryBeanDao.Properties.ReadTime);
-        qb.limit = 10;
+        qb.orderDesc(BookHistoryBeanDao.Properties.ReadTime);
+        qb.limit(10);
         return qb.list();
     }
 
     public List<BookHistoryBean> findAllHirstoryBooks() {
         QueryBuilder<BookHistoryBean> qb = bookHistoryBeanDao.queryBuilder();
-        qb.orderBy(BookHistoryBeanDao.Properties.ReadTime);
+        qb.orderDesc(BookHistoryBeanDao.Properties.ReadTime);
         return qb.list();
     }
 
@@ -100,8 +88,8 @@ public class BookHirstoryHelper {
      */
     public BookHistoryBean findLeastHistoryBook() {
         QueryBuilder<BookHistoryBean> qb = bookHistoryBeanDao.queryBuilder();
-        qb.orderBy(BookHistoryBeanDao.Properties.ReadTime);
-        qb.limit = 1;
+        qb.orderDesc(BookHistoryBeanDao.Properties.ReadTime);
+        qb.limit(1);
         List<BookHistoryBean> bookList = qb.list();
         if (bookList != null && bookList.size() > 0) {
             return bookList.get(0);

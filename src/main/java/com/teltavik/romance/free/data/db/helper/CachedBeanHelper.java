@@ -1,23 +1,17 @@
 package com.teltavik.romance.free.data.db.helper;
 
-import android.database.Cursor;
-
 import com.teltavik.romance.free.data.db.dbbean.CachedBookBean;
 import com.teltavik.romance.free.data.db.greendao.CachedBookBeanDao;
 import com.teltavik.romance.free.data.db.greendao.DaoSession;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import text.StringConcat;
 
 import java.util.List;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.database.Database;
-
-import query.QueryBuilder;
-import query.SessionEntry;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * Singleton helper for cached-chapter rows. Like the other helpers, its static DAO fields are only
@@ -76,15 +70,9 @@ public class CachedBeanHelper {
     public CachedBookBean findCachedByChapterId(String chaperid) {
         QueryBuilder<CachedBookBean> qb = daoSession.getCachedBookBeanDao().queryBuilder();
         qb.where(CachedBookBeanDao.Properties.ChapterId.eq(chaperid));
-        SessionEntry entry = qb.build();
+        Query<CachedBookBean> entry = qb.build();
         // a built query may only be run on the thread that built it
-        if (Thread.currentThread() != entry.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Database database = entry.dao.getDatabase();
-        String[] parameters = entry.parameters;
-        Cursor cursor = database.rawQuery(entry.sql, parameters);
-        return (CachedBookBean) ((AbstractDao) entry.daoAccess.dao).loadUniqueAndCloseCursor(cursor);
+        return entry.unique();
     }
 
     /**
@@ -108,15 +96,9 @@ public class CachedBeanHelper {
     public CachedBookBean findCachedAndSuccessByChapterId(String chaperid) {
         QueryBuilder<CachedBookBean> qb = daoSession.getCachedBookBeanDao().queryBuilder();
         qb.where(CachedBookBeanDao.Properties.ChapterId.eq(chaperid),CachedBookBeanDao.Properties.CachedType.eq(1));
-        SessionEntry entry = qb.build();
+        Query<CachedBookBean> entry = qb.build();
         // a built query may only be run on the thread that built it
-        if (Thread.currentThread() != entry.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Database database = entry.dao.getDatabase();
-        String[] parameters = entry.parameters;
-        Cursor cursor = database.rawQuery(entry.sql, parameters);
-        return (CachedBookBean) ((AbstractDao) entry.daoAccess.dao).loadUniqueAndCloseCursor(cursor);
+        return entry.unique();
     }
     /**
      * Returns the matching rows themselves, so a count is the list's size. Only CachedType 1 rows
@@ -134,7 +116,7 @@ public class CachedBeanHelper {
     public void removeBookChapters(String _id) {
         QueryBuilder<CachedBookBean> qb = cachedBookBeanDao.queryBuilder();
         qb.where(CachedBookBeanDao.Properties.BookId.eq(_id));
-        qb.buildDelete().executeDelete();
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 }

@@ -6,7 +6,7 @@ import com.teltavik.romance.free.data.db.greendao.DaoSession;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Singleton helper for stored chapter-list rows. Its static DAO fields are assigned only in

@@ -6,7 +6,7 @@ import com.teltavik.romance.free.data.db.dbbean.CoinHistoryBean;
 import com.teltavik.romance.free.data.db.greendao.CoinHistoryBeanDao;
 import com.teltavik.romance.free.data.db.greendao.DaoSession;
 
-import helpers.RxUtils;
+import app.rx.RxUtils;
 
 import text.StringConcat;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition.PropertyCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Unlike the other helpers, the session and DAO here are instance fields set in the private
@@ -109,7 +109,7 @@ public class CoinHistoryHelper {
     public List<CoinHistoryBean> getHistoryForRencentDays(int days) {
         String dayStr = TimeFormatter.formatMillis(TimeFormatter.dateFormat,System.currentTimeMillis() + (long) ((-1) * days) * 24L * 60 * 60 * 1000);
         QueryBuilder<CoinHistoryBean> qb = dao.queryBuilder();
-        qb.orderBy(CoinHistoryBeanDao.Properties.CreateTime);
+        qb.orderDesc(CoinHistoryBeanDao.Properties.CreateTime);
         // records created on or after the cutoff day
         qb.where(new PropertyCondition(CoinHistoryBeanDao.Properties.CreateTime, ">=?", dayStr));
         List<CoinHistoryBean> list = qb.list();

@@ -1,24 +1,18 @@
 package com.teltavik.romance.free.data.db.helper;
 
-import android.database.Cursor;
-
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean;
 import com.teltavik.romance.free.data.db.greendao.BookShelfDbBeanDao;
 import com.teltavik.romance.free.data.db.greendao.DaoSession;
 
 import config.CachePaths;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.database.Database;
-
-import query.QueryBuilder;
-import query.SessionEntry;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * Singleton helper for bookshelf rows. Its static DAO fields are assigned only in getsInstance.
@@ -58,7 +52,7 @@ public class CollBookHelper {
     public void deleteRecommendBook() {
         QueryBuilder<BookShelfDbBean> qb = bookShelfDbBeanDao.queryBuilder();
         qb.where(BookShelfDbBeanDao.Properties.IsRecommend.eq(true));
-        qb.buildDelete().executeDelete();
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteBook(BookShelfDbBean book) {
@@ -71,15 +65,9 @@ public class CollBookHelper {
     public BookShelfDbBean findBookById(String _id) {
         QueryBuilder<BookShelfDbBean> qb = bookShelfDbBeanDao.queryBuilder();
         qb.where(BookShelfDbBeanDao.Properties._id.eq(_id));
-        SessionEntry entry = qb.build();
+        Query<BookShelfDbBean> entry = qb.build();
         // a built query may only be run on the thread that built it
-        if (Thread.currentThread() != entry.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Database database = entry.dao.getDatabase();
-        String[] parameters = entry.parameters;
-        Cursor cursor = database.rawQuery(entry.sql, parameters);
-        return (BookShelfDbBean) ((AbstractDao) entry.daoAccess.dao).loadUniqueAndCloseCursor(cursor);
+        return entry.unique();
     }
 
     /**
@@ -87,7 +75,7 @@ public class CollBookHelper {
      */
     public List<BookShelfDbBean> findAllBooks() {
         QueryBuilder<BookShelfDbBean> qb = bookShelfDbBeanDao.queryBuilder();
-        qb.orderBy(BookShelfDbBeanDao.Properties.Sortlocaltime);
+        qb.orderDesc(BookShelfDbBeanDao.Properties.Sortlocaltime);
         return qb.list();
     }
 
@@ -97,7 +85,7 @@ public class CollBookHelper {
      * object.
      */
     public void removeBookOnThread(final BookShelfDbBean book) {
-        AppUtils.deleteFile(CachePaths.bookCacheDir + book.get_id());    //删除书籍缓存
+        AppUtils.deleteRecursively(CachePaths.bookCacheDir + book.get_id());    //删除书籍缓存
         BookShelfDbBean delBook = findBookById(book.get_id());
         if (delBook != null) {
             HashMap<String, String> params = new HashMap<>();

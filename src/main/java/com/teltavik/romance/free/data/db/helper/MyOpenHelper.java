@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.env.MacAddress;
-
 import com.teltavik.romance.free.data.db.greendao.BookHistoryBeanDao;
 import com.teltavik.romance.free.data.db.greendao.BookShelfDbBeanDao;
 import com.teltavik.romance.free.data.db.greendao.CachedBookBeanDao;
@@ -17,9 +15,6 @@ import com.teltavik.romance.free.data.db.greendao.DaoMaster;
 import com.teltavik.romance.free.data.db.greendao.PlayerBeanDao;
 import com.teltavik.romance.free.data.db.greendao.SearchHistoryBeanDao;
 
-import upgrade.MigrationListener;
-
-import tableinfo.TableMigrationInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,6 +23,7 @@ import java.util.List;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Upgrade that keeps data: each listed table is copied to a temp table, all tables are dropped and
@@ -55,7 +51,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
         
         // Held only weakly. If get() returns null below, tables are dropped and recreated per DAO
         // class instead.
-        MacAddress.listenerRef=new WeakReference<>(listener);
+        MigrationHelper.listenerRef=new WeakReference<>(listener);
         // Every entity whose rows must survive an upgrade has to be listed here. The listener path
         // drops all tables, so an unlisted entity comes back empty.
         Class<? extends AbstractDao<?, ?>>[] daoClasses=new Class[]{BookShelfDbBeanDao.class,BookHistoryBeanDao.class,CachedBookBeanDao.class,
@@ -63,11 +59,11 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
         
         for (int i=0;i<daoClasses.length;i++)
         {
-            TableMigrationInfo tableMigrationInfo=new TableMigrationInfo(db,daoClasses[i]);
-            String tableName=tableMigrationInfo.tableName;
+            DaoConfig tableMigrationInfo=new DaoConfig(db,daoClasses[i]);
+            String tableName=tableMigrationInfo.tablename;
             // Tables missing from the old schema have nothing to save. They are created fresh
             // below.
-            if (!MacAddress.tableExists(db,false,tableName))
+            if (!MigrationHelper.tableExists(db,false,tableName))
             {
                 continue;
             }
@@ -89,8 +85,8 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 db.execSQL(insertTableStringBuilder1.toString());
 
                 insertTableStringBuilder=new StringBuilder();
-                for (int j = 0; j < tableMigrationInfo.columns.length; j++) {
-                    insertTableStringBuilder.append(tableMigrationInfo.columns[j]).append(",");
+                for (int j = 0; j < tableMigrationInfo.allColumns.length; j++) {
+                    insertTableStringBuilder.append(tableMigrationInfo.allColumns[j]).append(",");
                 }
                 if (insertTableStringBuilder.length() > 0) {
                     insertTableStringBuilder.deleteCharAt(insertTableStringBuilder.length() - 1);
@@ -104,27 +100,27 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
         
         // Tables must be dropped before being created, because creating with ifNotExists false
         // fails on a table that still exists.
-        MigrationListener listener1= MacAddress.listenerRef.get();
+        MigrationListener listener1= MigrationHelper.listenerRef.get();
         if (listener1 != null) {
             listener1.onDropAllTables(db, true);
             listener1.onCreateAllTables(db, false);
         } else {
-            MacAddress.executeTableAction(db, "dropTable", true, daoClasses);
-            MacAddress.executeTableAction(db, "createTable", false, daoClasses);
+            MigrationHelper.executeTableAction(db, "dropTable", true, daoClasses);
+            MigrationHelper.executeTableAction(db, "createTable", false, daoClasses);
         }
 
         for (int i=0;i<daoClasses.length;i++){
-            TableMigrationInfo tableMigrationInfo=new TableMigrationInfo(db,daoClasses[i]);
-            String tableName=tableMigrationInfo.tableName;
+            DaoConfig tableMigrationInfo=new DaoConfig(db,daoClasses[i]);
+            String tableName=tableMigrationInfo.tablename;
             String tempTableName = tableName.concat("_TEMP");
 
             // Only tables that received a temp copy above are restored.
-            if (!MacAddress.tableExists(db, true, tempTableName)) {
+            if (!MigrationHelper.tableExists(db, true, tempTableName)) {
                 continue;
             }
             try {
                 // get all columns from the temp table
-                List<String> columns = MacAddress.getColumns(db, tempTableName);
+                List<String> columns = MigrationHelper.getColumns(db, tempTableName);
                 ArrayList<String> intersectionColumns = new ArrayList<>(columns.size());
                 // Only columns present in both the old copy and the new schema are copied. With
                 // old A,B,C and new A,C,D, only A and C are copied; B is discarded and D gets its

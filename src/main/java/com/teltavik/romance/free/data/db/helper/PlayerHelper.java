@@ -1,17 +1,11 @@
 package com.teltavik.romance.free.data.db.helper;
 
-import android.database.Cursor;
-
 import com.teltavik.romance.free.data.db.dbbean.PlayerBean;
 import com.teltavik.romance.free.data.db.greendao.DaoSession;
 import com.teltavik.romance.free.data.db.greendao.PlayerBeanDao;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.database.Database;
-
-import sm.RequestEvent;
-import sm.SessionEntry;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * Singleton over PlayerBeanDao; the dao is fetched once in the constructor and kept for as long as
@@ -43,18 +37,12 @@ public class PlayerHelper {
     }
 
     public PlayerBean getProgress(String bookId) {
-        RequestEvent entityQueryBuilder = dao.queryBuilder();
+        QueryBuilder<PlayerBean> entityQueryBuilder = dao.queryBuilder();
         entityQueryBuilder.where(PlayerBeanDao.Properties.BookId.eq(bookId));
-        SessionEntry query = entityQueryBuilder.build();
+        Query<PlayerBean> query = entityQueryBuilder.build();
         // A built query may only run on the thread that created it
-        if (Thread.currentThread() != query.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Database database = query.dao.getDatabase();
-        String[] parameters = query.parameters;
-        Cursor cursor = database.rawQuery(query.sql, parameters);
         // Returns null when no row matches the book id, and closes the cursor in every case.
-        return (PlayerBean) ((AbstractDao) query.daoAccess.dao).loadUniqueAndCloseCursor(cursor);
+        return query.unique();
     }
 
     public void saveProgress(String bookId, String chapterId, String chapter_name, String mediaUrl, long progress, long duration) {

@@ -6,7 +6,7 @@ import com.teltavik.romance.free.data.db.greendao.SearchHistoryBeanDao;
 
 import java.util.List;
 
-import sm.RequestEvent;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class SearchHistoryHelper {
 
@@ -44,10 +44,10 @@ public class SearchHistoryHelper {
     }
 
     public SearchHistoryBean findHistory(String name) {
-        RequestEvent entityQueryBuilder = historyDao.queryBuilder();
+        QueryBuilder<SearchHistoryBean> entityQueryBuilder = historyDao.queryBuilder();
         entityQueryBuilder.where(SearchHistoryBeanDao.Properties.Content.eq(name));
         // Only the first row with equal Content is needed.
-        entityQueryBuilder.limit = 1;
+        entityQueryBuilder.limit(1);
         List<SearchHistoryBean> list = entityQueryBuilder.list();
         if (list.size() > 0) {
             return list.get(0);
@@ -60,10 +60,10 @@ public class SearchHistoryHelper {
      * 得到搜索历史
      */
     public List<SearchHistoryBean> getHistory() {
-        RequestEvent entityQueryBuilder = historyDao.queryBuilder();
-        entityQueryBuilder.orderBy(SearchHistoryBeanDao.Properties.DisplayOrder);
+        QueryBuilder<SearchHistoryBean> entityQueryBuilder = historyDao.queryBuilder();
+        entityQueryBuilder.orderDesc(SearchHistoryBeanDao.Properties.DisplayOrder);
         // At most ten entries, ordered by DisplayOrder.
-        entityQueryBuilder.limit = 10;
+        entityQueryBuilder.limit(10);
         return entityQueryBuilder.list();
 
     }

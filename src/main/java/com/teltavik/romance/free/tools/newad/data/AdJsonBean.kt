@@ -2,22 +2,22 @@ package com.teltavik.romance.free.tools.newad.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order: config marker, item count, items, version, app_version, update_time;
  * AdJsonBeanCreator reads in this order.
  */
 data class AdJsonBean(
-    @b_2("adConfig")
+    @SerializedName("adConfig")
     var adConfig: AdConfig,
-    @b_2("items")
+    @SerializedName("items")
     var items: List<Item>,
-    @b_2("version")
+    @SerializedName("version")
     var version: Long,
-    @b_2("app_version")
+    @SerializedName("app_version")
     var app_version: Long,
-    @b_2("update_time")
+    @SerializedName("update_time")
     var update_time: Long,
     ) : Parcelable {
 
@@ -40,15 +40,15 @@ data class AdJsonBean(
     }
 
     data class Item(
-        @b_2("adTpye")
+        @SerializedName("adTpye")
         var adTpye: String,
-        @b_2("adunit")
+        @SerializedName("adunit")
         var adunit: String,
-        @b_2("enable")
+        @SerializedName("enable")
         var enable: Boolean,
-        @b_2("placeName")
+        @SerializedName("placeName")
         var placeName: String, // 广告位名称
-        @b_2("platType")
+        @SerializedName("platType")
         var platType: String
     ):Parcelable{
 

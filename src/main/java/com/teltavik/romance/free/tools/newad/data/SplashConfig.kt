@@ -3,15 +3,15 @@ package com.teltavik.romance.free.tools.newad.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.u2f.api.common.d_2
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without arguments, percent is 80 and useSplashInt is true.
  */
 data class SplashConfig(
-    @b_2("percent")
+    @SerializedName("percent")
     var percent: Int = 80,
-    @b_2("use_splash_int")
+    @SerializedName("use_splash_int")
     var useSplashInt: Boolean =true
 ):Parcelable {
 

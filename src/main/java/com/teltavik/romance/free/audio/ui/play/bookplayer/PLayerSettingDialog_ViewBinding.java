@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PLayerSettingDialog_ViewBinding implements Unbinder {
   /**
    * Only looks the view up; nothing is stored on the target or in this binding.
    */
   public PLayerSettingDialog_ViewBinding(PLayerSettingDialog target, View source) {
-    TextView soundMaleTv = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.sound_male_tv, "field 'soundMaleTv'", TextView.class);
+    TextView soundMaleTv = (TextView) Utils.findRequiredViewAsType(source, R.id.sound_male_tv, "field 'soundMaleTv'", TextView.class);
     // Binding never completes; always throws after the lookup.
     throw null;
   }

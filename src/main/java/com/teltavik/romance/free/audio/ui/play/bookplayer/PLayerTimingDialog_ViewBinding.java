@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.teltavik.romance.free.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PLayerTimingDialog_ViewBinding implements Unbinder {
   /**
    * Only looks the view up; nothing is stored on the target or in this binding.
    */
   public PLayerTimingDialog_ViewBinding(PLayerTimingDialog target, View source) {
-    TextView back = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.back_tv, "field 'back'", TextView.class);
+    TextView back = (TextView) Utils.findRequiredViewAsType(source, R.id.back_tv, "field 'back'", TextView.class);
     // Binding never completes; always throws after the lookup.
     throw null;
   }

@@ -5,12 +5,11 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import android.support.v4.media.session.n_2
-import android.support.v4.media.session.q_2
-import async.CoroutineLaunchers
+import android.support.v4.media.session.MediaSessionCompat
+
+import coroutines.CoroutineLaunchers
 import app.playback.PlayerListener
 import ads.notice.NotificationChannels
-import com.onesignal.b1_2
 import app.common.ViewFinder
 import dispatch.MainDispatcher
 import notifier.MediaNotifier
@@ -38,13 +37,8 @@ class AudioPlayerService : Service() {
         notifier.manager = manager
 
         // 初始化MediaSession
-        val session = q_2(this)
-        (session.a as n_2).a.setActive(true)
-        // Creation throws if the list in session.b already holds any entry.
-        val iterator = (session.b as ArrayList<*>).iterator()
-        if (iterator.hasNext()) {
-            throw b1_2.i(iterator)
-        }
+        val session = MediaSessionCompat(this, "AudioPlayerService")
+        session.isActive = true
         notifier.session = session
 
         // 创建通知渠道
@@ -54,7 +48,7 @@ class AudioPlayerService : Service() {
             manager.createNotificationChannel(channel)
         }
 
-        session.b(android.support.v4.media.session.i(2))
+        session.setCallback(android.support.v4.media.session.i(2))
         val player = DetailPlayer.getInstance().player
         // The listener is attached only if a player already exists when the service is created.
         if (player != null) {
@@ -71,9 +65,7 @@ class AudioPlayerService : Service() {
     }
 
     override fun onDestroy() {
-        val sessionImpl = (notificationManager.session as q_2).a as n_2
-        sessionImpl.c = true
-        sessionImpl.a.release()
+        (notificationManager.session as MediaSessionCompat).release()
         super.onDestroy()
     }
 
