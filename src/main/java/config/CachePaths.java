@@ -6,13 +6,13 @@ import java.io.File;
 
 public abstract class CachePaths {
 
-    public static String baseUrl = "https://s.readerapp.example";
+    public static String baseUrl = ApiConfig.url("https://s.readerapp.example");
     /**
      * Built once from baseUrl when the class loads; reassigning baseUrl later does not change it.
      */
     public static String imageUrl = baseUrl + "/images/";
 
-    public static String apiUrl = "https://api.readerapp.example/";
+    public static String apiUrl = ApiConfig.url("https://api.readerapp.example/");
 
 
     /**

@@ -10,6 +10,7 @@ import app.startup.SubscriptionViewModel
 import app.util.AppUtils
 import auth.token.TokenInfo
 import com.teltavik.romance.free.activity.SplashActivity
+import config.ApiConfig
 import coroutines.CoroutineLaunchers
 import app.handlers.PrefetchDelayTask
 
@@ -34,7 +35,7 @@ class AudioLoginManager {
             SubscriptionState.tokenInfo = tokenInfo
             SubscriptionViewModel.trackFirstLogin()
 
-            AppUtils.putString2("SP_KEY_BASE_URL", "https://www.reading.example/")
+            AppUtils.putString2("SP_KEY_BASE_URL", ApiConfig.url("https://www.reading.example/"))
         }
     }
 

@@ -2,10 +2,10 @@ package ltv
 
 import app.core.RemoteConfigManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import parcel.ParcelReader
+import com.teltavik.romance.free.App
 
 object LtvConfigs {
-    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(ParcelReader.appContext())
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(App.instance)
     var thresholds: LtvThreshold? = null
 
 

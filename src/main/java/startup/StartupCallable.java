@@ -1,20 +1,11 @@
 package startup;
 
-import androidx.work.impl.WorkDatabase;
-
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.teltavik.romance.free.App;
-
-import workinfo.PreferenceEntry;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import app.media.render.DelegatingWrapper;
 
 public final class StartupCallable implements Callable {
     public final int kind;
@@ -39,23 +30,12 @@ public final class StartupCallable implements Callable {
                     // Ignore
                 }
                 return null;
-            case 1:
-                return CrashlyticsCore.b((CrashlyticsCore)this.payload);
-            case 2:
-                return FirebaseInstallations.a((FirebaseInstallations)this.payload);
-            case 3:
-                return ((RemoteConfigComponent)this.payload).getDefault();
-            case 4:
-                return ((ConfigStorageClient)this.payload).read();
             default:
-                WorkDatabase db = (WorkDatabase)((DelegatingWrapper)payload).delegate;
-                // Returns the stored alarm id and saves the next one; 0 when absent; wraps to 0
-                // after Integer.MAX_VALUE. E.g. stored 5 returns 5 and saves 6.
-                Long id = db.y().h("next_alarm_manager_id");
-                int result = id != null ? id.intValue() : 0;
-                int nextId = result != Integer.MAX_VALUE ? result + 1 : 0;
-                db.y().j(new PreferenceEntry("next_alarm_manager_id", (long) nextId));
-                return result;
+                // Kinds 1 to 4 (Crashlytics, Firebase Installations and Remote Config internals)
+                // and the WorkManager alarm-id case were selected only inside those libraries and
+                // reached their private members; they are left out (README), and nothing in the
+                // app selects them.
+                throw new IllegalArgumentException("StartupCallable kind " + this.kind);
         }
     }
 }

@@ -128,7 +128,7 @@ class AdHelper(@JvmField val kind: Int) : z_2, StatusListener, MaxAdRevenueListe
                     return activity
                 }
             }
-            wk = App.instance.previousActivity
+            wk = App.instance.activityRef
             if (wk != null) {
                 activity = wk.get()
                 if (activity?.isFinishing == true || activity?.isDestroyed == true) {

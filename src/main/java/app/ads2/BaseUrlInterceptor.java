@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import app.util.AppUtils;
 
+import config.ApiConfig;
 import config.CachePaths;
 
 import okhttp3.HttpUrl;
@@ -26,17 +27,17 @@ public final class BaseUrlInterceptor implements Interceptor {
         // keep the current base URLs.
         if("en".equals(AppUtils.getString2("LANGUAGE", ""))) {
             // These static fields are shared by every client using CachePaths.
-            CachePaths.apiUrl = "https://api.readerhub.example/";
-            CachePaths.baseUrl = "https://s.readerhub.example";
-            CachePaths.imageUrl = "https://s.readerhub.example/images/";
+            CachePaths.apiUrl = ApiConfig.url("https://api.readerhub.example/");
+            CachePaths.baseUrl = ApiConfig.url("https://s.readerhub.example");
+            CachePaths.imageUrl = ApiConfig.url("https://s.readerhub.example/") + "images/";
         } else if("es".equals(AppUtils.getString2("LANGUAGE", ""))) {
-            CachePaths.apiUrl = "https://api.storyhub.example/";
-            CachePaths.baseUrl = "https://es.readerhub.example";
-            CachePaths.imageUrl = "https://es.readerhub.example/images/";
+            CachePaths.apiUrl = ApiConfig.url("https://api.storyhub.example/");
+            CachePaths.baseUrl = ApiConfig.url("https://es.readerhub.example");
+            CachePaths.imageUrl = ApiConfig.url("https://es.readerhub.example/") + "images/";
         } else if("phi".equals(AppUtils.getString2("LANGUAGE", ""))) {
-            CachePaths.apiUrl = "https://api.readerhub.example/";
-            CachePaths.baseUrl = "https://s.readerhub.example";
-            CachePaths.imageUrl = "https://s.readerhub.example/images/";
+            CachePaths.apiUrl = ApiConfig.url("https://api.readerhub.example/");
+            CachePaths.baseUrl = ApiConfig.url("https://s.readerhub.example");
+            CachePaths.imageUrl = ApiConfig.url("https://s.readerhub.example/") + "images/";
         }
         HttpUrl url = request.url();
         Request.Builder builder = request.newBuilder();

@@ -1,12 +1,11 @@
 package app.ads2
 
-import app.rx.ResponseMapper
+import app.startup.AppCallbacks
 import com.google.gson.Gson
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.goldnet.GoldNetInterceptor
 import com.teltavik.romance.free.net.api.BookService
 import config.ApiConfig
-import app.glue.k_2
 import java.io.File
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -75,7 +74,21 @@ class HttpClientManager {
     companion object
     {
         @Volatile
+        @JvmField
         var instance: HttpClientManager? = null
+
+        /** The shared manager, created on first use. */
+        @JvmStatic
+        fun getInstance(): HttpClientManager {
+            if (instance == null) {
+                synchronized(HttpClientManager::class.java) {
+                    if (instance == null) {
+                        instance = HttpClientManager()
+                    }
+                }
+            }
+            return instance!!
+        }
     }
 
     fun loadBookContent(bookId: String, chapterId: String, bookContentCallback: Observer<Any>) {
@@ -84,9 +97,9 @@ class HttpClientManager {
                 bookId,
                 chapterId
             )
-        val mapper = ResponseMapper(8)
-        val mappedObservable = k_2(contentObservable, mapper, 1)
-        RxHelper.getInstance()
+        val mapper = AppCallbacks(8)
+        val mappedObservable = contentObservable.map { mapper.apply(it) }
+        getInstance()
         mappedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(bookContentCallback)
     }

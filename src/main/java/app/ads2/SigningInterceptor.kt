@@ -1,18 +1,17 @@
 package app.ads2
 
 import android.text.TextUtils
-import androidx.media3.ui.u0_2
-import app.core.NovelPushBridge
 import app.util.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.Collections
-import km.i
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
+import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -30,7 +29,7 @@ class SigningInterceptor(val manager: HttpClientManager) : Interceptor {
                 url = StringBuilder()
                     .append(url)
                     .append("&product=novelnow&risk=")
-                    .append(NovelPushBridge.getInstance().deviceLevel)
+                    .append(AppUtils.getDeviceLevel())
                     .append("&country=")
                     .append(AppUtils.getSavedLanguage())
                     .append("&lang=")
@@ -40,7 +39,7 @@ class SigningInterceptor(val manager: HttpClientManager) : Interceptor {
                 url = StringBuilder()
                     .append(url)
                     .append("?product=novelnow&risk=")
-                    .append(NovelPushBridge.getInstance().deviceLevel)
+                    .append(AppUtils.getDeviceLevel())
                     .append("&country=")
                     .append(AppUtils.getSavedLanguage())
                     .append("&lang=")
@@ -64,9 +63,9 @@ class SigningInterceptor(val manager: HttpClientManager) : Interceptor {
             val body = request.body
             val params = HashMap<String, Any>()
             try {
-                val buffer = i()
+                val buffer = Buffer()
                 body!!.writeTo(buffer)
-                val requestBody = buffer.o0()
+                val requestBody = buffer.readUtf8()
                 AppUtils.logInfo("RxHttpManager", "requestBody$requestBody")
                 val jsonObject = JSONObject(requestBody)
                 val keys = jsonObject.keys()
@@ -78,7 +77,7 @@ class SigningInterceptor(val manager: HttpClientManager) : Interceptor {
                 e.printStackTrace()
             }
             val sortedKeys = ArrayList<String>(params.keys)
-            Collections.sort(sortedKeys, u0_2(26))
+            Collections.sort(sortedKeys)
             // Sorted parameters with trimmed keys, used only to build the signature
             val signParams = LinkedHashMap<String, Any>()
             val size = sortedKeys.size
@@ -105,7 +104,7 @@ class SigningInterceptor(val manager: HttpClientManager) : Interceptor {
             }
             val signSource = "SIGN_SALT_PLACEHOLDER" + json
             AppUtils.logInfo("RxHttpManager", "makeSignature:$json")
-            val sign: String = AppUtils.encryptMD5ToString(signSource)
+            val sign: String = EncryptUtils.encryptMD5ToString(signSource)
             params["sign"] = sign
             val requestBody2: String
             if (params.containsKey("richox_timezone")) {

@@ -15,7 +15,6 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.MathUtils;
 
 public final class Analytics {
     public static Analytics instance;
@@ -111,7 +110,7 @@ public final class Analytics {
     public final void logEventWithParams(String eventName, Map map) {
         try {
             App.instance.getApplicationContext();
-            MathUtils.trackEvent(eventName, map);
+            AppLog.onEventV3(eventName, new JSONObject(map));
             Bundle bundle = new Bundle();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 // A non-String key or value throws here. That exception is swallowed after

@@ -98,19 +98,19 @@ public final class CommentClickListener implements View.OnClickListener {
             case 3:
                 // Collected and history items send fixed source labels instead of a list.
                 CollectBean collect = (CollectBean) this.owner;
-                Pair[] pairArr4 = {new Pair("audio_id", collect.dramaId), new Pair("book_name", collect.dramaTitle), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollect")};
+                Pair[] pairArr4 = {new Pair("audio_id", collect.getDramaId()), new Pair("book_name", collect.getDramaTitle()), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollect")};
                 AudioDetailNavigator navigator4 = AudioDetailActivity.Companion;
                 FragmentActivity context4 = ((CollectListAdapter) this.data).activity;
-                String idx = collect.dramaId;
+                String idx = collect.getDramaId();
                 navigator4.getClass();
                 AudioDetailNavigator.startAudioDetail(context4, idx, MapsKt.mapOf(pairArr4));
                 return;
             case 4:
                 HistoryBean history = (HistoryBean) this.owner;
-                Pair[] pairArr5 = {new Pair("audio_id", history.dramaId), new Pair("book_name", history.dramaTitle), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollectHistory")};
+                Pair[] pairArr5 = {new Pair("audio_id", history.getDramaId()), new Pair("book_name", history.getDramaTitle()), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollectHistory")};
                 AudioDetailNavigator navigator5 = AudioDetailActivity.Companion;
                 FragmentActivity preferenceManager = ((CollectAdapter) this.data).activity;
-                String idx2 = history.dramaId;
+                String idx2 = history.getDramaId();
                 navigator5.getClass();
                 AudioDetailNavigator.startAudioDetail(preferenceManager, idx2, MapsKt.mapOf(pairArr5));
                 return;

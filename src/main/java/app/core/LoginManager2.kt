@@ -4,8 +4,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import app.handlers.DataResponseCallback
 import app.handlers.MultiTaskResponseCallback
-import app.net.NetworkManager
-import app.net.RetrofitDownloadHelper
+import app.ads2.HttpClientManager as NetworkManager
+import app.ads2.HttpClientManager as RetrofitDownloadHelper
 import app.reader.ReaderPrefsHelper
 import app.rx.RxUtils
 import app.text.HashCombiner

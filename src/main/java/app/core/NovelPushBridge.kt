@@ -99,7 +99,7 @@ class NovelPushBridge : androidx.core.widget.g_2, ObjectFactory, Clock, ModuleVe
     }
 
     override fun getAppName(): String {
-        return App.instance.getResources().getString(com.wang.avi.R.string.app_name)
+        return App.instance.getResources().getString(com.teltavik.romance.free.R.string.app_name)
     }
 
     override fun getAppLogoResId(): Int {
@@ -799,8 +799,11 @@ class NovelPushBridge : androidx.core.widget.g_2, ObjectFactory, Clock, ModuleVe
         @JvmField
         var instance: NovelPushBridge? = null
 
-        @JvmField
-        var codecLevel = -1
+        var codecLevel: Int
+            get() = AppUtils.deviceLevel
+            set(value) {
+                AppUtils.deviceLevel = value
+            }
 
         @JvmStatic
         @Throws(IOException::class)
@@ -836,15 +839,8 @@ class NovelPushBridge : androidx.core.widget.g_2, ObjectFactory, Clock, ModuleVe
         @JvmStatic
         fun getDeviceLevel(): Int {
             // -1 marks "not computed yet". The level is fixed on first call: 7 when
-            // AppUtils.isOrganic() is true, otherwise 10.
-            if (codecLevel == -1) {
-                if (AppUtils.isOrganic()) {
-                    codecLevel = 7
-                    return codecLevel
-                }
-                codecLevel = 10
-            }
-            return codecLevel
+            // AppUtils.isOrganic() is true, otherwise 10. It is kept by AppUtils.
+            return AppUtils.getDeviceLevel()
         }
 
         @JvmStatic

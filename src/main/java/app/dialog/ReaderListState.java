@@ -5,18 +5,25 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the same fields as ListState plus the rd flag. All start at Java defaults.
+ * Settings of a PermissionDialog, filled field by field by its caller. All start at Java defaults.
  */
 public final class ReaderListState {
-    public int count;
-    public ArrayList all;
-    public ArrayList fav;
-    public ArrayList his;
-    public LineCommand cur;
-    public Function2 cb;
-    public LineCommand req;
-    public boolean hm;
-    public boolean ld;
-    public boolean rd;
-    public int pg;
+    /** Style of the dialog; -1 takes the default dialog style. */
+    public int themeId;
+    /** Ids of views to wire (items, clickIds) and their texts; the privacy dialog passes them empty. */
+    public ArrayList items;
+    public ArrayList clickIds;
+    public ArrayList texts;
+    /** Run with (content view, dialog) when the dialog is cancelled. */
+    public Function2 onCancel;
+    /** Run with (content view, dialog) once the content is inflated, to wire it. */
+    public Function2 callback;
+    /** Run with (content view, dialog) when the dialog is dismissed. */
+    public Function2 onDismiss;
+    public boolean cancelable;
+    public boolean outsideCancelable;
+    /** The window background is made transparent, so only the layout's own background shows. */
+    public boolean transparent;
+    /** Layout resource of the dialog content. */
+    public int page;
 }

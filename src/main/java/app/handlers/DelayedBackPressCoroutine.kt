@@ -1,8 +1,6 @@
 package app.handlers
 
-import androidx.activity.d_2
-
-suspend fun delayedBackPressCoroutine(callback: d_2) {
+suspend fun delayedBackPressCoroutine(callback: () -> Unit) {
     // The callback runs only after this suspend call with 6000 returns.
     kotlinx.coroutines.delay(6000L)
 

@@ -10,7 +10,6 @@ import com.teltavik.romance.free.activity.MainActivity;
 public final class MainDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivityCompanion companion = MainActivity.Companion;
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

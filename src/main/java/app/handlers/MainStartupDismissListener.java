@@ -23,7 +23,7 @@ public final class MainStartupDismissListener implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MainActivityCompanion companion = MainActivity.Companion;
+        MainActivity.Companion companion = MainActivity.Companion;
         activity.getClass();
         CoroutineLaunchers.launchWith(LifecycleOwnerKt.getLifecycleScope(activity),
                 (Function2<Object, Object, Object>) (scope, continuation) -> DeepLinkObserverStarterKt.startDeepLinkObserver(activity, (Continuation) continuation));

@@ -14,5 +14,5 @@ suspend fun prefetchAudioLogin() {
     // scope, not the caller's.
     delay(2000L)
     val loginManager = AudioLoginManager.getInstance()
-    (loginManager.lazyService.value as CoroutineScope).launch(block = TokenRefreshTask(loginManager, null, null))
+    (loginManager.lazyService.value as CoroutineScope).launch { TokenRefreshTask(loginManager, null).run() }
 }

@@ -52,8 +52,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2 
         SplashActivity splashActivity = this.activity;
         // When disabled, no ad slot is touched.
         if (enabled) {
-            AdHelper adHelper = AdManager.helper;
-            AdSlot adSlot = AdHelper.getInstance().getSlot("allSplash_admob");
+            AdSlot adSlot = AdHelper.getAdManager().getAd("allSplash_admob");
             // A missing "allSplash_admob" slot is skipped silently.
             if (adSlot != null) {
                 // The listener is registered before load so it is in place for callbacks that load

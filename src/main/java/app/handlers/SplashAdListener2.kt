@@ -22,7 +22,7 @@ class SplashAdListener2(val activity: SplashActivity) :
         activity.isShowing = false
         activity.runnable.run()
         if (slot != null) {
-            val tracker = AdHelper.getAppTracker()
+            val tracker = AdHelper.getAdManager()
             var placeName = slot.placeName
             if (placeName == null) {
                 placeName = ""
@@ -43,7 +43,7 @@ class SplashAdListener2(val activity: SplashActivity) :
         activity.isShowing = false
         activity.runnable.run()
         if (slot != null) {
-            val tracker = AdHelper.getAppTracker()
+            val tracker = AdHelper.getAdManager()
             var placeName = slot.placeName
             if (placeName == null) {
                 placeName = ""
@@ -68,7 +68,7 @@ class SplashAdListener2(val activity: SplashActivity) :
         }
         activity.isShowing = true
         val scope = activity.lifecycleScope
-        val block = SplashAdLoadedBlock(activity, slot, null)
+        val block = SplashLaunchCoroutine2(activity, slot, null)
         scope.launchWhenResumed(block as suspend CoroutineScope.() -> Unit)
     }
 

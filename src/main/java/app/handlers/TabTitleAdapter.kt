@@ -12,11 +12,14 @@ import app.workinfo.WorkHub
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.MainActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * MagicIndicator tab title adapter. Creates tab views with badge red-tip logic.
  */
-class TabTitleAdapter(private val activity: MainActivity) : fm.a_2() {
+class TabTitleAdapter(private val activity: MainActivity) : CommonNavigatorAdapter() {
 
     /**
      * ClickHandler updates this on tab clicks. It starts at 0.
@@ -27,15 +30,15 @@ class TabTitleAdapter(private val activity: MainActivity) : fm.a_2() {
      * The tab count follows NAIGATIONVIEW_TEXT. selectedIcons needs at least that many entries, or
      * the icon lookup throws.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return activity.NAIGATIONVIEW_TEXT.size
     }
 
-    override fun b(context: Context): fm.c_2? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
         return null
     }
 
-    override fun c(context: Context, index: Int): fm.d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val title = CommonPagerTitleView(context)
         // The layout is inflated without a parent, so its root's own layout params are dropped.
         // setContentView supplies centred wrap_content params instead.

@@ -234,14 +234,14 @@ class ImpController(unused: Byte, @JvmField val type: Int) : Continuation<Any?, 
         is ClickEvent -> { // click 只处理CLICK
           // The constant checked against acceptType is the same one passed on as attrType: 8
           // click, 1 custom, 4 page, 2 named.
-          if (EventType.a(accept, 8)) {
+          if (EventType.hasEventType(accept, 8)) {
             priority1 = dispatchToHandler(
               eventHandler, 8, "bav2b_click", event, event.properties
             )
           }
         }
         is CustomEvent -> {
-          if (EventType.a(accept, 1)) {
+          if (EventType.hasEventType(accept, 1)) {
             priority1 = dispatchToHandler(
               eventHandler,
               1,
@@ -252,14 +252,14 @@ class ImpController(unused: Byte, @JvmField val type: Int) : Continuation<Any?, 
           }
         }
         is PageEvent -> {// page 只处理PAGE
-          if (EventType.a(accept, 4)) {
+          if (EventType.hasEventType(accept, 4)) {
             priority1 = dispatchToHandler(
               eventHandler, 4, "bav2b_page", event, event.properties
             )
           }
         }
         is NamedEvent -> {
-          if (EventType.a(accept, 2)) {
+          if (EventType.hasEventType(accept, 2)) {
             priority1 = dispatchToHandler(
               eventHandler, 2,
               Utils.formatEventName(event.name),

@@ -47,11 +47,11 @@ class HeaderInterceptor : Interceptor {
         // The in-memory token comes first; otherwise the stored string is parsed and cached for
         // next time. With no token at all, Authorization is sent as the literal text "Bearer
         // null".
-        val token = SubscriptionState.cachedToken ?: AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "").let {
+        val token = SubscriptionState.tokenInfo ?: AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "").let {
             ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN present: ${!it.isNullOrEmpty()}")
             if (!it.isNullOrEmpty()) {
                 GsonUtils.fromJson(it, TokenInfo::class.java)?.also { parsedToken ->
-                    SubscriptionState.cachedToken = parsedToken
+                    SubscriptionState.tokenInfo = parsedToken
                 }
             } else {
                 null
@@ -210,7 +210,7 @@ class HeaderInterceptor : Interceptor {
             // moves on.
             val gaid = runCatching {
                 Executors.newSingleThreadExecutor()
-                    .submit(StartupCallable(app))
+                    .submit(StartupCallable(app, 0))
                     .get(1, TimeUnit.SECONDS) as? String
             }.getOrNull()
 

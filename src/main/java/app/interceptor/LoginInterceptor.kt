@@ -49,10 +49,10 @@ class LoginInterceptor : Interceptor {
     }
 
     private suspend fun retryWithToken(request: Request, chain: Interceptor.Chain): Response {
-        val token = SubscriptionState.getToken()?.accessToken
+        val token = SubscriptionState.loadToken()?.accessToken
         if (token != null && !TextUtils.isEmpty(token)) {
             var newRequest = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer ${SubscriptionState.getToken()?.accessToken}")
+                .addHeader("Authorization", "Bearer ${SubscriptionState.loadToken()?.accessToken}")
                 .method(request.method, request.body).build()
             return chain.proceed(newRequest)
         } else {
@@ -66,11 +66,11 @@ class LoginInterceptor : Interceptor {
                 AudioLoginManager.storeToken(info)
                 // The token is read back from the cache or preferences rather than taken from info
                 // directly.
-                val savedToken = SubscriptionState.cachedToken ?: AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "").let {
+                val savedToken = SubscriptionState.tokenInfo ?: AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "").let {
                     ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN present: ${!it.isNullOrEmpty()}")
                     if (!it.isNullOrEmpty()) {
                         GsonUtils.fromJson(it, TokenInfo::class.java)?.also { parsedToken ->
-                            SubscriptionState.cachedToken = parsedToken
+                            SubscriptionState.tokenInfo = parsedToken
                         }
                     } else {
                         null

@@ -9,9 +9,10 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
 import com.teltavik.romance.free.audio.net.NetService
 import auth.token.TokenInfo
-import app.common.AppLogger
+import app.common.ViewFinder
+import config.ApiConfig
 import login.SubscriptionState
-import app.util.Prefs
+import app.util.AppUtils
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.text.Charsets
@@ -37,8 +38,8 @@ class TokenInterceptor : Interceptor {
     private fun loadTokenInfo() : TokenInfo? {
         var tokenInfo = SubscriptionState.tokenInfo
         if (tokenInfo == null) {
-            val json = Prefs.getString("SP_PRIMARY_TOKEN_A644", "")
-            AppLogger.log("UserPersist", "SP_PRIMARY_TOKEN :$json")
+            val json = AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "")
+            ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN :$json")
             if (!json.isNullOrEmpty()) {
                 // A parsed token is cached so later calls skip reading preferences.
                 tokenInfo = GsonUtils.fromJson(json, TokenInfo::class.java) as TokenInfo?
@@ -56,7 +57,7 @@ class TokenInterceptor : Interceptor {
         if(netService == null){
             // This client does not include TokenInterceptor, so the refresh and login calls never
             // re-enter this interceptor or wait on its non-reentrant lock.
-            netService = Retrofit.Builder().baseUrl("https://www.app.example/")
+            netService = Retrofit.Builder().baseUrl(ApiConfig.url("https://www.app.example/"))
                 .client(
                     OkHttpClient.Builder()
                         .addInterceptor(HeaderInterceptor())
@@ -96,7 +97,7 @@ class TokenInterceptor : Interceptor {
 
             val newRequest = chain.request()
                 .newBuilder()
-                .addHeader("Authorization", "Bearer ${  SubscriptionState.currentTokenInfo()?.accessToken.toString()}")
+                .addHeader("Authorization", "Bearer ${  SubscriptionState.loadToken()?.accessToken.toString()}")
                 .method(request.method, request.body)
                 .build()
             //关闭旧的响应
@@ -121,7 +122,7 @@ class TokenInterceptor : Interceptor {
                 }
                 val newRequest = chain.request()
                     .newBuilder()
-                    .addHeader("Authorization", "Bearer ${SubscriptionState.currentTokenInfo()?.accessToken.toString()}")
+                    .addHeader("Authorization", "Bearer ${SubscriptionState.loadToken()?.accessToken.toString()}")
                     .method(request.method, request.body)
                     .build()
                 //关闭旧的响应

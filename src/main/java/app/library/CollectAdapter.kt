@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.click.CommentClickListener
 import app.database2.HistoryBean
 import com.bumptech.glide.Glide
 import com.teltavik.romance.free.R
@@ -14,7 +15,7 @@ import com.teltavik.romance.free.databinding.ItemCollectViewLayoutBinding
  * Rows come from the public items list, which the owner fills. Any change to it needs a notify
  * call, because getItemCount reads it directly.
  */
-class CollectAdapter(val mainActivity: FragmentActivity) : RecyclerView.Adapter<BindingViewHolder>() {
+class CollectAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<BindingViewHolder>() {
 
     val items = ArrayList<HistoryBean>()
 
@@ -38,16 +39,9 @@ class CollectAdapter(val mainActivity: FragmentActivity) : RecyclerView.Adapter<
                     .e(R.mipmap.ic_book_loading_v)
                     .into(ivCover)
             }
-            root.setOnClickListener {
-                // removeAt uses the index passed back to openSuccess. A full refresh rebinds every
-                // row, so each click listener captures its shifted position.
-                HistoryBean.open(mainActivity, item, position, object : HistoryBean.BaseCallBack {
-                    override fun openSuccess(position: Int) {
-                        items.removeAt(position)
-                        notifyDataSetChanged()
-                    }
-                })
-            }
+            // Opens the audiobook's detail page (CommentClickListener kind 4, source
+            // "bookCollectHistory").
+            root.setOnClickListener(CommentClickListener(item, position, this@CollectAdapter, 4))
         }
     }
 

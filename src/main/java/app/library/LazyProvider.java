@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the object chosen by type: 0 gives a DatabaseRepository over the app database, 1 a
- * CollectAdapter, any other value a ServiceHolder. Each one is built from the fragment's context
- * activity.
+ * CollectAdapter (history row), any other value a CollectListAdapter (favourites). Each one is
+ * built from the fragment's context activity.
  */
 public final class LazyProvider implements Function0 {
     public final int type;
@@ -25,13 +25,13 @@ public final class LazyProvider implements Function0 {
         switch (this.type) {
             case 0:
                 i = CollectFragment.DEFAULT_ID;
-                return new DatabaseRepository(new Dispatcher(AppDatabase.Companion.getInstance(this.binding.getContextActivity())));
+                return new DatabaseRepository(new Dispatcher(AppDatabase.Companion.getInstance(this.binding.getMContext())));
             case 1:
                 i = CollectFragment.DEFAULT_ID;
-                return new CollectAdapter(this.binding.getContextActivity());
+                return new CollectAdapter(this.binding.getMContext());
             default:
                 i = CollectFragment.DEFAULT_ID;
-                return new ServiceHolder(this.binding.getContextActivity());
+                return new CollectListAdapter(this.binding.getMContext());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import app.analytics.Analytics
-import app.bundle.CodewordUtils
+import androidx.core.os.bundleOf
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.audio.base.BaseBindingFragment
 import com.teltavik.romance.free.databinding.FragmentLibraryMainLayoutBinding
@@ -33,12 +33,12 @@ class LibraryMainFragment : BaseBindingFragment<FragmentLibraryMainLayoutBinding
         // by tag instead.
         if (savedInstanceState == null) {
             libraryFragment = LibraryFragment().apply {
-                arguments = CodewordUtils.bundleOf(
+                arguments = bundleOf(
                     "name" to "library"
                 )
             }
             collectFragment = CollectFragment().apply {
-                arguments = CodewordUtils.bundleOf(
+                arguments = bundleOf(
                     "name" to "collect"
                 )
             }
@@ -104,34 +104,34 @@ class LibraryMainFragment : BaseBindingFragment<FragmentLibraryMainLayoutBinding
     fun updateTabStyles(tab: String) {
         if (tab == "library") {
             binding.btnNovels.backgroundTintList = ColorStateList.valueOf(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.dark_gray)
             )
             binding.btnNovels.setTextColor(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.purple)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.purple)
             )
             binding.btnNovels.setTypeface(null, Typeface.BOLD)
 
             binding.btnAudiobooks.backgroundTintList = ColorStateList.valueOf(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.dark_gray)
             )
             binding.btnAudiobooks.setTextColor(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.gray)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.gray)
             )
             binding.btnAudiobooks.setTypeface(null, Typeface.NORMAL)
         } else {
             binding.btnAudiobooks.backgroundTintList = ColorStateList.valueOf(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.dark_gray)
             )
             binding.btnAudiobooks.setTextColor(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.purple)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.purple)
             )
             binding.btnAudiobooks.setTypeface(null, Typeface.BOLD)
 
             binding.btnNovels.backgroundTintList = ColorStateList.valueOf(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.dark_gray)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.dark_gray)
             )
             binding.btnNovels.setTextColor(
-                androidx.core.content.ContextCompat.getColor(contextActivity, R.color.gray)
+                androidx.core.content.ContextCompat.getColor(mContext, R.color.gray)
             )
             binding.btnNovels.setTypeface(null, Typeface.NORMAL)
         }

@@ -7,6 +7,7 @@ import app.interceptor.CacheHeaderInterceptor
 import app.interceptor.HeaderInterceptor
 import app.interceptor.LoginInterceptor
 import app.interceptor.TokenInterceptor
+import config.ApiConfig
 import com.google.gson.GsonBuilder
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.audio.database.AppDatabase
@@ -68,7 +69,7 @@ object ServiceProvider {
             val gson = GsonBuilder()
                 .registerTypeAdapter(Int::class.javaPrimitiveType!!, IntAdapter()).create()
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://www.books.example/")
+                .baseUrl(ApiConfig.url("https://www.books.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()

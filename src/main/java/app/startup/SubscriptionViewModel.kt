@@ -1,11 +1,12 @@
 package app.startup
 
+import android.app.Dialog
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
+import app.coroutine3.CloseableScope
 import app.deeplink.DeepLinkBean
-import app.floating.GotoVipDialog
 import subscription.SubscriptionManager2
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
@@ -17,16 +18,25 @@ class SubscriptionViewModel(context: App) : ViewModel() {
 
     /**
      * Wraps a MutableStateFlow that nothing keeps a writable reference to, so this always reads
-     * false.
+     * false. MainActivity collects it: its one value runs initAdPool once.
      */
-    val loginState = MutableStateFlow(false).asStateFlow()
+    val shopFlow = MutableStateFlow(false).asStateFlow()
+    /**
+     * The first deep link of this process; while it is null a new link is taken (AppsFlyerListener).
+     */
     val userInfo = MutableStateFlow<DeepLinkBean?>(null)
     /**
-     * vipState is public and writable, and vipStateFlow is its read-only view.
+     * The deep link MainActivity has still to open; it sets null once the book is loaded.
+     */
+    val deepLinkState = MutableStateFlow<DeepLinkBean?>(null)
+    /**
+     * vipState is public and writable, and events is its read-only view. Despite the name it is
+     * not the subscription (that is login.SubscriptionState): LoginStateUpdater sets it true when
+     * the AdMob SDK has initialised, and the splash collects events to load its ad then.
      */
     val vipState = MutableStateFlow(false)
-    val vipStateFlow = vipState.asStateFlow()
-    var vipDialog: GotoVipDialog? = null
+    val events = vipState.asStateFlow()
+    var vipDialog: Dialog? = null
 
     init {
         // Sets up the shared billing client only once per process
@@ -38,10 +48,10 @@ class SubscriptionViewModel(context: App) : ViewModel() {
         } else {
             // The application context is stored, not the activity, so the process-wide manager
             // holds no activity.
-            SubscriptionManager2.appContext = context.applicationContext
+            SubscriptionManager2.context = context.applicationContext
             // The shared manager keeps the scope of the first view model that reaches this branch.
-            SubscriptionManager2.scope = scope
-            SubscriptionManager2.billingClient = BillingClient.newBuilder(SubscriptionManager2.appContext)
+            SubscriptionManager2.lifecycleScope = CloseableScope(scope.coroutineContext)
+            SubscriptionManager2.billingClient = BillingClient.newBuilder(SubscriptionManager2.context!!)
                 .setListener(SubscriptionManager2)
                 .enablePendingPurchases()
                 .build()
@@ -51,6 +61,14 @@ class SubscriptionViewModel(context: App) : ViewModel() {
         }
     }
 
+
+    /**
+     * Takes a deep link: records it as the process's first link and hands it to MainActivity.
+     */
+    suspend fun emitDeeplink(bean: DeepLinkBean) {
+        ValueUpdater(this, bean).update()
+        deepLinkState.emit(bean)
+    }
 
     companion object {
         fun trackFirstLogin() {

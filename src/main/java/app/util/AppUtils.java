@@ -22,7 +22,6 @@ import com.teltavik.romance.free.base.BaseActivity;
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
 import com.tencent.mmkv.MMKV;
 
-import app.core.NovelPushBridge;
 import app.core.RemoteConfigManager;
 
 import java.io.BufferedReader;
@@ -41,6 +40,20 @@ import java.util.Locale;
 
 public abstract class AppUtils {
     public static String language;
+
+    /**
+     * The risk level the requests report: 7 for an organic install, 10 otherwise; -1 until it is
+     * first read or the install is classified.
+     */
+    public static int deviceLevel = -1;
+
+    /** The risk level, fixed on first read from isOrganic() unless setOrganic set it. */
+    public static int getDeviceLevel() {
+        if (deviceLevel == -1) {
+            deviceLevel = isOrganic() ? 7 : 10;
+        }
+        return deviceLevel;
+    }
 
     public static boolean isOrganic() {
         String str = getString2("sp_organic_value", "null");
@@ -161,12 +174,10 @@ public abstract class AppUtils {
 
     public static final void setOrganic(boolean currentIsOrganic) {
         if (currentIsOrganic) {
-            NovelPushBridge.getInstance().getClass();
-            NovelPushBridge.codecLevel = 7;
+            deviceLevel = 7;
             putString2("sp_organic_value", "organic");
         } else {
-            NovelPushBridge.getInstance().getClass();
-            NovelPushBridge.codecLevel = 10;
+            deviceLevel = 10;
             putString2("sp_organic_value", "non_organic");
         }
     }

@@ -54,7 +54,7 @@ import worktoken.WorkToken
  * expects.
  */
 class WorkHub : CustomEventNativeListener, InstallReferrerStateListener,
-    net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b_2, CallConverter {
+    net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener, CallConverter {
     val mState: Int
     var mSecondary: Any? = null
     var mPrimary: Any? = null

@@ -17,8 +17,7 @@ import android.widget.AbsListView
 import androidx.core.view.ScrollingView
 import androidx.recyclerview.widget.RecyclerView
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
-import com.donkingliang.consecutivescroller.a_2
-import com.donkingliang.consecutivescroller.e_2
+import com.donkingliang.consecutivescroller.IConsecutiveScroller
 import com.onesignal.b1_2
 import com.tornerel.ads.core.api.utils.LogUtil
 import androidx.appcompat.content.res.AppCompatResources
@@ -105,8 +104,8 @@ abstract class ScrollUtils {
         fun isScrollingEnabled(view: View?): Boolean {
             if (view != null) {
                 val lp = view.layoutParams
-                return if (lp is a_2) {
-                    lp.a
+                return if (lp is ConsecutiveScrollerLayout.LayoutParams) {
+                    lp.isConsecutive
                 } else true
             }
 
@@ -374,9 +373,9 @@ abstract class ScrollUtils {
          */
         @JvmStatic
         fun resolveScrollTarget(view: View): View {
-            if (view is e_2) {
+            if (view is IConsecutiveScroller) {
                 val current =
-                    (view as e_2).getCurrentScrollerView()
+                    (view as IConsecutiveScroller).getCurrentScrollerView()
                 if (current != null) {
                     return current
                 }

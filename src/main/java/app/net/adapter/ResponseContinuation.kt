@@ -1,6 +1,6 @@
 package app.net.adapter
 
-import app.log.Logger
+import app.common.ViewFinder
 import com.teltavik.romance.free.audio.net.HttpResponse
 import retrofit2.HttpException
 import java.lang.reflect.ParameterizedType
@@ -43,7 +43,7 @@ class ResponseContinuation(val original: Continuation<Any?>, val type: Type) :
                 val response = httpException.response()
                 // Falls back to -1 when either the response or its inner value is null.
                 errorResponse.code = response?.raw()?.code ?: -1
-                Logger.log("rxhttp", "response onFailure:${response?.raw()?.code}")
+                ViewFinder.log("rxhttp", "response onFailure:${response?.raw()?.code}")
 
             }
             // Failures are resumed as success, so the caller receives an error response rather

@@ -7,8 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.j_2
+import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
@@ -20,14 +21,18 @@ import androidx.constraintlayout.widget.x_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
 
 import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.android.billingclient.api.BillingClient
-import com.blankj.utilcode.util.g_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.blankj.utilcode.util.PermissionUtils
 import com.business.group.four.push.PushUtil
-import com.facebook.login.b_2
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.audio.base.DispatchFunction1
@@ -44,6 +49,7 @@ import com.teltavik.romance.free.wigets.dialog.NoticeDialog
 import java.lang.ref.WeakReference
 
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 import org.json.JSONArray
@@ -53,12 +59,10 @@ import org.json.JSONObject
 import adapter.MainPagerAdapter
 import adpool.AdPool
 import adpool.AdPoolInitCoroutine
-import ads.AdManager
+import app.ads.AdManager
 import audio.AudioMainFragment
-import bundle.BundleUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import callback.SimpleCallback
 import channel.ChannelManager
 import app.core.LoginManager2
 import app.core.PlayerHelper
@@ -69,9 +73,9 @@ import event.DeeplinkEvent
 import app.model.IntValue
 import event.JumpEvent
 import event.PurchaseEvent
-import app.handlers.DeepLinkObserverStarter
-import handlers.GetBookInfoCoroutine
-import app.handlers.LifecycleCollector
+import app.handlers.startDeepLinkObserver
+import app.handlers.loadDeepLinkBook
+import app.handlers.collectLifecycle
 import app.handlers.MainActivityLauncher
 import app.handlers.MainDialogClickListener
 import app.handlers.MainDialogDismissListener
@@ -82,19 +86,14 @@ import app.handlers.MainPageChangeListener
 import app.handlers.MainStartupDismissListener
 import app.handlers.MainStartupTask
 import app.handlers.TabTitleAdapter
-import indicator.MagicIndicatorPageListener
 import app.library.LibraryMainFragment
-import listeners.ActionCallback
-import net.ListenerAdapter
 import ltv.LtvConfigs
-import notify.NotificationChecker
-import purchase.PurchaseQueryCallback
 import ads2.SdkController
-import sdkevents.ErrorListener
+import callbacks.ErrorListener
 import subscription.SubscriptionManager2
 import app.util.AppUtils
 import app.util.BillingHolder
-import util.ByteArrays
+import kotlinx.coroutines.launch
 
 class MainActivity : BaseAppCompatActivity() {
     val handler: RewardsHandler = RewardsHandler()
@@ -133,7 +132,23 @@ class MainActivity : BaseAppCompatActivity() {
     var bookNameTv: RobotRegularTextView? = null
     var inviteCodeDialog: InvitecodeGetDialog? = null
     var floatCount = 0
-    val floatHandler = j_2(this@MainActivity, 7)
+    /**
+     * Moves the "continue" float aside while a list is dragged (message 1) and back when it rests
+     * (message 0); floatAnim posts the messages.
+     */
+    val floatHandler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            val floatIv = mHomeFloatIv ?: return
+            if (isFinishing) {
+                return
+            }
+            if (msg.what == 1) {
+                floatIv.animate().translationX(floatIv.width * 0.6f).alpha(0.5f).setDuration(300).start()
+            } else {
+                floatIv.animate().translationX(0f).alpha(1f).setDuration(300).start()
+            }
+        }
+    }
 
     /**
      * From API 33, notifications need the POST_NOTIFICATIONS runtime permission, so that request
@@ -143,12 +158,17 @@ class MainActivity : BaseAppCompatActivity() {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
                 val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-                val request = g_2()
-                request.a_4 = permissions
-                g_2.i = request
-                request.b = SimpleCallback(15)
-                request.c = ActionCallback(this@MainActivity, 23)
-                request.c()
+                PermissionUtils.permission(*permissions)
+                    .callback(object : PermissionUtils.SimpleCallback {
+                        override fun onGranted() {
+                            AppUtils.logInfo("MainActivity", "POST_NOTIFICATIONS granted")
+                        }
+
+                        override fun onDenied() {
+                            AppUtils.logInfo("MainActivity", "POST_NOTIFICATIONS denied")
+                        }
+                    })
+                    .request()
                 return
             }
             showNotificationTips()
@@ -157,7 +177,7 @@ class MainActivity : BaseAppCompatActivity() {
     }
 
     fun getBookInfo(bookId: String) {
-        CoroutineLaunchers.launch(lifecycleScope, null, null, GetBookInfoCoroutine(bookId, this, null), 3)
+        lifecycleScope.launch { loadDeepLinkBook(bookId, this@MainActivity) }
     }
 
     /**
@@ -257,18 +277,18 @@ class MainActivity : BaseAppCompatActivity() {
         commonNavigator.setAdjustMode(true)
         commonNavigator.setAdapter(TabTitleAdapter(this))
         this.magicIndicator!!.setNavigator(commonNavigator)
-        this.viewPager!!.addOnPageChangeListener(MagicIndicatorPageListener(this.magicIndicator))
+        ViewPagerHelper.bind(this.magicIndicator, this.viewPager)
         this.viewPager!!.addOnPageChangeListener(MainPageChangeListener())
         // List order defines tab indices: 0 Library, 1 Discover, 2 Audio, 3 Me. It must stay
         // aligned with NAIGATIONVIEW_TEXT and both icon arrays.
         this.fragmentsList.add(LibraryMainFragment::class.java.newInstance().also { fragment ->
-            fragment.arguments = BundleUtils.bundleOf(Pair("name", "LibraryMainFragment"))
+            fragment.arguments = bundleOf(Pair("name", "LibraryMainFragment"))
         })
         this.fragmentsList.add(DiscoverFragment().also { fragment ->
             fragment.arguments = Bundle().apply { putString("from", fromSource) }
         })
         this.fragmentsList.add(AudioMainFragment::class.java.newInstance().also { fragment ->
-            fragment.arguments = BundleUtils.bundleOf(Pair("name", "AudioMainFragment"))
+            fragment.arguments = bundleOf(Pair("name", "AudioMainFragment"))
         })
         this.fragmentsList.add(MineFragment())
         this.viewPager!!.setAdapter(MainPagerAdapter(supportFragmentManager, this.fragmentsList))
@@ -279,13 +299,13 @@ class MainActivity : BaseAppCompatActivity() {
         this.viewPager!!.setCurrentItem(2)
 
         try {
-            val controller = SdkController.getInstance()
+            val controller = SdkController.instance
             // The SDK is configured only while its controller reports it uninitialized. Each JSON
             // put is caught separately, so one failure does not drop the remaining attributes.
             if (!controller.initialized) {
                 val eventListener = ErrorListener(15)
                 Log.d("com.calsavex.ctrl", "setting event listener")
-                controller.eventListener = eventListener
+                controller.errorListener = eventListener
                 val sdkInitConfig = x_2(0.toByte(), 5)
                 try {
                     (sdkInitConfig.b as JSONObject).put("adAttributes", false)
@@ -311,7 +331,7 @@ class MainActivity : BaseAppCompatActivity() {
                     e22.printStackTrace()
                 }
                 sdkInitConfig.a = 2
-                controller.init(this, sdkInitConfig, adRequestCode)
+                controller.init2(this, sdkInitConfig, adRequestCode)
             }
         } catch (e: Exception) {
         }
@@ -352,7 +372,9 @@ class MainActivity : BaseAppCompatActivity() {
         }
         EventBus.getDefault().register(this)
         val billing = BillingHolder()
-        val purchasesListener = ListenerAdapter(billing)
+        val purchasesListener = PurchasesUpdatedListener { result, purchases ->
+            AppUtils.logInfo("MainActivity", "purchases updated: " + result.responseCode + " " + (purchases?.size ?: 0))
+        }
         billing.activity = this
         this.billingHelper = billing
         if (!isFinishing) {
@@ -364,7 +386,15 @@ class MainActivity : BaseAppCompatActivity() {
             // The client is built only while the activity is not finishing, and connects only if
             // not already ready.
             if (!client.isReady) {
-                client.startConnection(ActionCallback(billing, 13))
+                client.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(result: BillingResult) {
+                        AppUtils.logInfo("MainActivity", "billing setup: " + result.responseCode)
+                    }
+
+                    override fun onBillingServiceDisconnected() {
+                        AppUtils.logInfo("MainActivity", "billing disconnected")
+                    }
+                })
             }
         }
 
@@ -374,7 +404,7 @@ class MainActivity : BaseAppCompatActivity() {
         this.mHomeFloatIv!!.setOnClickListener(MainFloatCloseListener(this, 1))
         // Runs when the main message queue next goes idle, after onCreate's pending work.
         Looper.myQueue().addIdleHandler(MainIdleHandler(this, 0))
-        CoroutineLaunchers.launch(lifecycleScope, null, null, LifecycleCollector(this, null), 3)
+        lifecycleScope.launch { collectLifecycle(this@MainActivity) }
         CoroutineLaunchers.launch(lifecycleScope, null, null, MainNotificationCheckCoroutine(this, null), 3)
         querySubsProduct()
     }
@@ -401,7 +431,6 @@ class MainActivity : BaseAppCompatActivity() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        ByteArrays.data
         return super.onKeyUp(keyCode, event)
     }
 
@@ -416,7 +445,7 @@ class MainActivity : BaseAppCompatActivity() {
     }
 
     fun onPusMessage() {
-        PushUtil.consumePush(DispatchFunction1(this@MainActivity, 10))
+        PushUtil.consumePush { bundle -> DispatchFunction1(this@MainActivity, 10).invoke(bundle) }
     }
 
     override fun onRestart() {
@@ -494,7 +523,7 @@ class MainActivity : BaseAppCompatActivity() {
                 return
             }
         }
-        CoroutineLaunchers.launch(lifecycleScope, null, null, DeepLinkObserverStarter(this, null), 3)
+        lifecycleScope.launch { startDeepLinkObserver(this@MainActivity) }
         // The referrer is cleared before running, so a later showNotice call does not replay the
         // same deeplink. Without one, pending push messages are consumed instead.
         if (!TextUtils.isEmpty(App.referrerSource)) {
@@ -508,7 +537,7 @@ class MainActivity : BaseAppCompatActivity() {
     val deeplinkRunnable: Runnable = MainStartupTask(this@MainActivity, 0)
     fun showNotificationTips() {
         try {
-            val notificationChecker = NotificationChecker(this)
+            val notificationChecker = NotificationManagerCompat.from(this)
             if (notificationChecker.areNotificationsEnabled()) {
                 return
             }
@@ -521,7 +550,18 @@ class MainActivity : BaseAppCompatActivity() {
                     .setMessage("Please turn on the notification, you will receive exciting novels every day！")
                     .setOnDismissListener(MainDialogDismissListener(1))
                     .setNegativeButton("Cancel", MainDialogClickListener())
-                    .setPositiveButton("Go to settings", b_2(this, 1))
+                    .setPositiveButton("Go to settings") { dialog, _ ->
+                        // Opens this app's notification settings.
+                        dialog.cancel()
+                        val settings = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            settings.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+                        } else {
+                            settings.putExtra("app_package", packageName)
+                            settings.putExtra("app_uid", applicationInfo.uid)
+                        }
+                        startActivity(settings)
+                    }
                     .create()
             create.show()
             // Dialog buttons exist only after show(). The colors are ARGB: -16777216 is 0xFF000000
@@ -533,7 +573,9 @@ class MainActivity : BaseAppCompatActivity() {
     }
 
     fun querySubsProduct() {
-        SubscriptionManager2.instance.queryPurchases(PurchaseQueryCallback(11))
+        SubscriptionManager2.queryPurchases { purchases ->
+            AppUtils.logInfo("MainActivity", "subscription purchases: " + purchases.size)
+        }
     }
 
     @Subscribe
@@ -566,8 +608,8 @@ class MainActivity : BaseAppCompatActivity() {
         const val SHOW_TAB = "showNovelTab"
 
         @JvmStatic
-        fun gotoMainActivity(context: Context, i: Int, str: String) {
-            MainActivityLauncher.start(context, i, str)
+        fun gotoMainActivity(context: Context, i: Int, str: String?) {
+            MainActivityLauncher.gotoMainActivity(context, i, str)
         }
     }
 }

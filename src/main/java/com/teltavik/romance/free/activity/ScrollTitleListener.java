@@ -2,6 +2,7 @@ package com.teltavik.romance.free.activity;
 
 import android.view.View;
 
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.teltavik.romance.free.base.BaseActivity;
 
 import app.display.CursorUtils;
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * The second field has two uses. For a guide screen it is the index of the description to fill (0
  * to 2). For a book detail screen it is a scroll threshold in pixels.
  */
-public final class ScrollTitleListener implements com.donkingliang.consecutivescroller.c_2, Observer {
+public final class ScrollTitleListener implements ConsecutiveScrollerLayout.OnScrollChangeListener, Observer {
     public final BaseActivity activity;
     public final int threshold;
 
@@ -22,7 +23,7 @@ public final class ScrollTitleListener implements com.donkingliang.consecutivesc
     }
 
     @Override
-    public void a(int y) {
+    public void onScrollChange(View v, int y, int oldScrollY, int scrollState) {
         int threshold = this.threshold;
         BookDetailActivity ownerActivity = (BookDetailActivity) activity;
         // Past the threshold the title bar takes the cover colour that CoverImageTarget stores in

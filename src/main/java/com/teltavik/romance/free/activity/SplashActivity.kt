@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
@@ -31,10 +32,10 @@ import coroutines.CoroutineLaunchers
 import app.deeplink.AppsFlyerListener
 import app.deeplink.DeepLinkSource
 import app.dialog.LoadingDialog
-import app.handlers.DelayedBackPressCoroutine
-import app.handlers.PermissionDialogCoroutine
+import app.handlers.delayedBackPressCoroutine
+import app.handlers.permissionDialogCoroutine
 import app.handlers.SplashAdListener2
-import app.handlers.SplashLaunchCoroutine
+import app.handlers.splashLaunchCoroutine
 import login.AudioLoginManager
 import login.TokenRefreshTask
 import app.startup.AppCallbacks
@@ -43,21 +44,23 @@ import app.usage.ApiUsageTracker
 import app.util.AppUtils
 import app.util.ThreadUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Launch screen. It handles push data, the splash ad, deep links and login, and only moves on once
  * both flag_login and flag_splashAd are true.
  */
 class SplashActivity : FragmentActivity(), CommentView {
-    var showing = false
+    var isShowing = false
     /**
      * Runs 2500 ms after a cached login, or at once if the splash ad launch throws.
      */
-    private val delayedRunnable = Runnable { gotoMain("NewUser") }
+    val runnable = Runnable { gotoMain("NewUser") }
     var flag_login = false
     var flag_splashAd = false
 
-    private val adListener = SplashAdListener2(this)
+    @JvmField
+    val adListener = SplashAdListener2(this)
     private var loadingDialog: LoadingDialog? = null
     private var lottieView: LottieAnimationView? = null
 
@@ -66,10 +69,7 @@ class SplashActivity : FragmentActivity(), CommentView {
     fun startLaunchFlow() {
         val loginManager = AudioLoginManager.getInstance()
         // Runs in the login manager's scope rather than this activity's lifecycleScope.
-        CoroutineLaunchers.launch(
-            scope = loginManager.scope,
-            coroutine = TokenRefreshTask(loginManager, { status -> }, null)
-        )
+        (loginManager.lazyService.value as CoroutineScope).launch { TokenRefreshTask(loginManager, null).run() }
         var showedPushWindow = false
         val intent = intent
         //1.判断是否有push数据
@@ -134,7 +134,7 @@ class SplashActivity : FragmentActivity(), CommentView {
                 //有数据
                 LoginManager2.getInstance().updateRichox(primaryUser)
                 flag_login = true
-                ThreadUtils.postDelayed(delayedRunnable, 2500)
+                ThreadUtils.postDelayed(runnable, 2500)
             } else {
                 // 无数据
                 val apiStart = System.currentTimeMillis()
@@ -186,21 +186,21 @@ class SplashActivity : FragmentActivity(), CommentView {
             try {
                 val activity = this
 
-                CoroutineLaunchers.launch(
-                    scope = activity.lifecycleScope,
-                    coroutine = SplashLaunchCoroutine(activity, null)
-                )
+                activity.lifecycleScope.launch { splashLaunchCoroutine(activity) }
 
-                val backTask = androidx.activity.d_2(activity, 18)
-                CoroutineLaunchers.launchWith(
-                    scope = activity.lifecycleScope,
-                    coroutine = DelayedBackPressCoroutine(backTask, null)
-                )
+                // Gives up waiting for the ad after 6 s unless it is showing by then.
+                val backTask = {
+                    if (!activity.isShowing) {
+                        activity.flag_splashAd = true
+                        activity.runnable.run()
+                    }
+                }
+                activity.lifecycleScope.launch { delayedBackPressCoroutine(backTask) }
             } catch (e: Exception) {
                 // If either launch throws, the ad step is counted as done and navigation is
                 // attempted at once.
                 flag_splashAd = true
-                delayedRunnable.run()
+                runnable.run()
             }
         }
     }
@@ -225,7 +225,7 @@ class SplashActivity : FragmentActivity(), CommentView {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_splash_layout)
-        AdManager.activityRef = WeakReference(this)
+        AdManager.contextRef = WeakReference(this)
         AppUtils.logInfo("DeepLinkManager", "SplashActivity onCreate")
         Analytics.getInstance().logEvent("goto_splash")
 
@@ -240,7 +240,7 @@ class SplashActivity : FragmentActivity(), CommentView {
             ) {
                 Analytics.getInstance().logEvent("Userinfo_dialog_need_show")
                 val scope = lifecycleScope
-                scope.launchWhenResumed(PermissionDialogCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+                scope.launchWhenResumed { permissionDialogCoroutine(this@SplashActivity) }
 
             } else {
                 startLaunchFlow()
@@ -316,7 +316,7 @@ class SplashActivity : FragmentActivity(), CommentView {
             val controller = window.insetsController
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                androidx.window.layout.a_2.u(controller)
+                controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             @Suppress("DEPRECATION")

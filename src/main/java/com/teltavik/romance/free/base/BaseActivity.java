@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.noober.background.BackgroundLibrary;
 import com.teltavik.romance.free.R;
 
-import color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Activity base that wraps a page layout with loading and error overlays and switches between
@@ -123,7 +123,7 @@ public class BaseActivity extends BaseAppCompatActivity {
         getWindow().setStatusBarColor(color);
         // A luminance of 0.5 or more picks dark status bar icons. Either branch replaces all other
         // system UI flags on the decor view.
-        if (ColorHelper.luminance(color) >= 0.5) {
+        if (ColorUtils.calculateLuminance(color) >= 0.5) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(0);

@@ -74,7 +74,7 @@ public class BaseAppCompatActivity extends CoreBaseActivity implements CommentVi
                 }
             }
 
-            loadingDialog = LoadingDialog.create(this, loadingText);
+            loadingDialog = LoadingDialog.show(this, loadingText);
             // No dialog is shown while the activity is finishing. Errors from show are only
             // printed.
             if ((isFinishing())) {

@@ -63,7 +63,7 @@ import app.home.BannerBinder
 import app.provider.BannerProvider
 import app.reader.adapter.MultiTypeAdapter
 import app.track.EventHelper
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.event.TagEvent
 import app.text.RankUtils
 import kotlin.Pair
@@ -252,7 +252,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 // The agreement flag is stored before the splash screen continues and before the
                 // dialog closes.
                 AppUtils.putBoolean2("SP_Permission_dialog_show", true)
-                (holder as SplashActivity).onPrivacyAgreed()
+                (holder as SplashActivity).startLaunchFlow()
                 (item as PermissionDialog).dismiss()
             }
             11 -> {

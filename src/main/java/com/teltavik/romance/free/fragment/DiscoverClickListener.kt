@@ -7,7 +7,7 @@ import com.teltavik.romance.free.activity.InboxActivity
 import com.teltavik.romance.free.activity.SearchActivity
 import com.teltavik.romance.free.activity.VIPActivity
 import app.core.SunTimes
-import app.util.AppUtils
+import app.display.CursorUtils
 
 class DiscoverClickListener(val `fun`: DiscoverFragment, val param: Int) : View.OnClickListener {
     /**
@@ -27,7 +27,7 @@ class DiscoverClickListener(val `fun`: DiscoverFragment, val param: Int) : View.
                 // A tap while the slide-in is still running is ignored. Otherwise it would restart
                 // from the offset.
                 if (anim == null || !anim.isRunning) {
-                    anim = ObjectAnimator.ofFloat(self.leastReadBookLayout, "translationY", AppUtils.dpToPx(self.activity, 100.0), 0f)
+                    anim = ObjectAnimator.ofFloat(self.leastReadBookLayout, "translationY", CursorUtils.dpToPx(self.activity, 100.0).toFloat(), 0f)
                     self.animator = anim
                     anim?.duration = 400
                     self.animator?.addListener(ArrowAnimationListener(self, 1))
@@ -41,10 +41,10 @@ class DiscoverClickListener(val `fun`: DiscoverFragment, val param: Int) : View.
                 self.startActivity(Intent(self.context, SearchActivity::class.java))
             }
             2 -> {
-                VIPActivity.openVipPage(self.context!!, "Discover")
+                VIPActivity.gotoActivity(self.context!!, "Discover")
             }
             else -> {
-                InboxActivity.gotoActivity(self.activity, "Discover")
+                InboxActivity.gotoActivity(self.activity!!, "Discover")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.teltavik.romance.free.fragment
 
 import app.ads2.RequestObserver
-import app.view.LoadingView
+import ui.CommentView as LoadingView
 import com.teltavik.romance.free.data.entitys.BookMallEntity
 import com.teltavik.romance.free.data.entitys.HomeTabEntity
 import java.util.Collections

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import app.model.IntValue;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The RewardsFragment constructor sets kind 0, which posts IntValue events for messages 0 and 1.
@@ -25,10 +25,10 @@ public final class RewardsHandler extends Handler {
                 super.handleMessage(message);
                 int i = message.what;
                 if (i == 0) {
-                    EventDispatcher.getInstance().post(new IntValue(0));
+                    EventBus.getDefault().post(new IntValue(0));
                     return;
                 } else if (i == 1) {
-                    EventDispatcher.getInstance().post(new IntValue(1));
+                    EventBus.getDefault().post(new IntValue(1));
                     return;
                 } else {
                     return;

@@ -7,17 +7,20 @@ import android.view.View
 import app.display.CursorUtils
 import com.teltavik.romance.free.view.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class TitleNavigatorAdapter(val fragment: DiscoverFragment) :
-    fm.a_2() {
+    CommonNavigatorAdapter() {
     /**
-     * The tab count follows pageList, so a null list gives no tabs.
+     * The tab count follows fragmentList, so no pages give no tabs.
      */
-    override fun a(): Int {
-        return fragment.pageList?.size ?: 0
+    override fun getCount(): Int {
+        return fragment.fragmentList.size
     }
 
-    override fun b(context: Context): fm.c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.setMode(0)
         // The indicator line is 2 dp high, converted to pixels for this context.
@@ -29,7 +32,7 @@ class TitleNavigatorAdapter(val fragment: DiscoverFragment) :
     /**
      * titleList must hold at least pageList.size entries, or get(index) throws.
      */
-    override fun c(context: Context, index: Int): fm.d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView: ScaleTransitionPagerTitleView =
             ScaleTransitionPagerTitleView(context)
         simplePagerTitleView.setText(fragment.titleList.get(index))
@@ -41,7 +44,7 @@ class TitleNavigatorAdapter(val fragment: DiscoverFragment) :
         )
         simplePagerTitleView.setMinScale(0.77f)
         simplePagerTitleView.setOnClickListener(
-            View.OnClickListener { fragment.viewPager.setCurrentItem(index) })
+            View.OnClickListener { fragment.mViewPager?.setCurrentItem(index) })
         return simplePagerTitleView
     }
 }

@@ -1,7 +1,6 @@
 package com.teltavik.romance.free.goldnet
 
 import android.text.TextUtils
-import app.core.NovelPushBridge
 import app.util.AppUtils
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -23,7 +22,7 @@ class GoldNetInterceptor(val mode: Int) : Interceptor {
                     .addHeader("Content-Type", "application/json; charset=utf-8")
                     .addHeader("X-SESSION-TOKEN", AppUtils.getString2("BOOK_SESSION_TOKEN", ""))
                     .addHeader("X-PRODUCT", "novelnow")
-                    .addHeader("X-RISK", "" + NovelPushBridge.getInstance().deviceLevel)
+                    .addHeader("X-RISK", "" + AppUtils.getDeviceLevel())
                     .addHeader("X-COUNTRY", AppUtils.getDeviceCountryCode())
                     .addHeader("X-LANG", AppUtils.getLanguage2())
                 // Rebuilt with the original method and body, so only the headers change.

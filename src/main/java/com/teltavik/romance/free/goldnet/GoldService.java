@@ -14,6 +14,7 @@ import com.teltavik.romance.free.goldnet.entitry.TaskEntity;
 import com.teltavik.romance.free.goldnet.entitry.TaskInfoEntity;
 import com.teltavik.romance.free.goldnet.entitry.TaskRecordEntity;
 
+import config.ApiConfig;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 public interface GoldService {
 
     String HOST_DEV = "http://dev.readerapp.example";
-    String HOST_PRD = "https://api.readerapp.example";
+    String HOST_PRD = ApiConfig.url("https://api.readerapp.example");
     @GET("/invitation/api/v1/bind_invitation_code")
     Observable<InviteCodeRspEntity> bindInvitationCode(@Query("user_id") String user_id,
                                                        @Query("code") String code);

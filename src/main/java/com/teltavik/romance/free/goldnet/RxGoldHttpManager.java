@@ -154,7 +154,7 @@ public class RxGoldHttpManager {
 
         String target = SignKeyProvider.getSignKey() + builder;
 
-        return AppUtils.md5(target);
+        return AppUtils.toDigestHex(target);
     }
 
     public static RxGoldHttpManager getInstances() {

@@ -10,7 +10,7 @@ import ads.DiskCacheWrapper;
 import cache.CacheEditor;
 import config.AppConfig;
 import diskcache.DiskLruCache2;
-import textutil.StringConcat;
+import text.StringConcat;
 import app.util.AppUtils;
 import util.CacheKeyUtils;
 

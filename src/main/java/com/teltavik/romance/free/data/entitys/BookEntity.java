@@ -7,13 +7,13 @@ import com.teltavik.romance.free.data.bean.BaseListEntity;
 
 import java.util.List;
 
-import y8.ClassNames;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * The Parcel covers the first thirteen fields; categories, tags, score, hot, recommendation,
  * uv_delta, popularity, searchRecommend and the item type are not written.
  */
-public class BookEntity extends BaseListEntity<BookEntity> implements Parcelable, ClassNames {
+public class BookEntity extends BaseListEntity<BookEntity> implements Parcelable, MultiItemEntity {
     public static final Creator<BookEntity> CREATOR = new Creator<BookEntity>() {
         @Override
         public BookEntity createFromParcel(Parcel in) {

@@ -127,7 +127,7 @@ public class UserPersist {
     }
 
     public static boolean isVip() {
-        return (Boolean) SubscriptionState.vipState.value;
+        return (Boolean) SubscriptionState.vipState.getValue();
     }
 
     /**

@@ -1,0 +1,69 @@
+package com.teltavik.romance.free;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.tencent.mmkv.MMKV;
+
+import java.lang.ref.WeakReference;
+
+import app.core.RemoteConfigManager;
+import app.startup.SubscriptionViewModel;
+import app.util.TimeFormatter;
+
+/**
+ * The application: holds the process-wide instance, the main controller and the debug flags, and
+ * runs the start-up work in onCreate.
+ */
+public class App extends Application {
+
+    public static App instance;
+    /** The same object as instance. */
+    public static App sApp;
+    /** Ad-SDK readiness, deep links and the billing set-up, for the whole process. */
+    public static SubscriptionViewModel mainController;
+    /** Turns on the AppUtils log lines; set by the hidden unlock on the Me tab. */
+    public static boolean isSdkReady;
+    public static boolean isDebugEnabled;
+    public static boolean isDebug;
+    /** Set when the install came through a referral; MainActivity shows the invite-code dialog once, then clears it. */
+    public static String referrerSource = "";
+
+    /** The main activity, set by MainActivity. */
+    public WeakReference<Activity> activityRef;
+    /** The last resumed activity. */
+    public WeakReference<Activity> currentActivity;
+    /** The number of started activities. */
+    public int initState;
+
+    public static App getApp() {
+        return instance;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    /**
+     * Records this opening of the app (sp_last_launched_time), read back as the last open time of
+     * the app by the push bridge.
+     */
+    public static void reportRetention() {
+        MMKV.defaultMMKV().putString("sp_last_launched_time", TimeFormatter.format(TimeFormatter.FORMAT, System.currentTimeMillis()));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        sApp = this;
+        MMKV.initialize(this);
+        // The first launch time is kept once: retention days and the push bridge count from it.
+        if (TextUtils.isEmpty(MMKV.defaultMMKV().getString("sp_first_launched_time", ""))) {
+            MMKV.defaultMMKV().putString("sp_first_launched_time", TimeFormatter.format(TimeFormatter.FORMAT, System.currentTimeMillis()));
+        }
+        RemoteConfigManager.init();
+        mainController = new SubscriptionViewModel(this);
+    }
+}
