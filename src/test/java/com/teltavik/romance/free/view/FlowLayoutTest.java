@@ -2,6 +2,7 @@ package com.teltavik.romance.free.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -12,9 +13,14 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The tag rows of search and the book lists: FlowLayout wraps children into rows, up to maxLines. */
+/**
+ * The tag rows of search and the book lists: FlowLayout wraps children into rows, up to maxLines.
+ * A view alone: the plain Application hosts it, without the app's start-up work.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FlowLayoutTest {
 
     private static FlowLayout layoutOfThree(int maxLines) {
