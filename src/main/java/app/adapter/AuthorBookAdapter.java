@@ -57,7 +57,7 @@ public final class AuthorBookAdapter extends BaseQuickAdapter {
                     // Only the first two tags are shown.
                     if (i < 2) {
                         String tag = (String) bean.tags.get(i);
-                        RobotRegularTextView textView = new RobotRegularTextView(hostContext);
+                        RobotRegularTextView textView = new RobotRegularTextView(activity);
                         // -2 is WRAP_CONTENT width. Height is 22 dp, with an 8 dp right margin
                         // between tags.
                         android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, AppUtils.dpToPx(22));

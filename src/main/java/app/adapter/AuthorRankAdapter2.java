@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,7 +21,6 @@ import java.util.Locale;
 
 import config.CachePaths;
 import com.bumptech.glide.request.RequestOptions;
-import imaging.ImageRequests;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -53,8 +52,7 @@ public final class AuthorRankAdapter2 extends BaseQuickAdapter {
         //头像
         RequestManager requestManager = Glide.with(context);
         // The avatar URL is the avatar value appended to CachePaths.imageUrl.
-        RequestBuilder requestBuilder = ImageRequests.load(new StringBuilder().append(CachePaths.imageUrl),
-                content.author_info.avatar, requestManager);
+        RequestBuilder requestBuilder = requestManager.load(CachePaths.imageUrl + content.author_info.avatar);
         RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
         requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.avatar));
@@ -91,8 +89,8 @@ public final class AuthorRankAdapter2 extends BaseQuickAdapter {
 
 
         LinearLayout aa = (LinearLayout) holder.getView(R.id.root_layout);
-        // This cast holds only while root_layout's layout params are of class d1.
-        d1 layoutParams = (d1) aa.getLayoutParams();
+        // This cast holds only while root_layout's layout params are RecyclerView.LayoutParams.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) aa.getLayoutParams();
         // Each item takes half the screen width, for example 540 px on a 1080 px screen. The width
         // becomes 0 when mContext is null.
         layoutParams.width = (getContext() != null ? getContext().getResources().getDisplayMetrics().widthPixels : 0) / 2;

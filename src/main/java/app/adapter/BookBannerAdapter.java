@@ -40,7 +40,7 @@ public final class BookBannerAdapter extends BannerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner_small, parent, false);
         ImageViewHolder holder = new ImageViewHolder(view);
         // If item_banner_small has no view with this id, cover is null and onBindView fails.
-        holder.cover = view.findViewById(com.appsflyer.R.id.image);
+        holder.cover = view.findViewById(R.id.image);
         return holder;
     }
 }

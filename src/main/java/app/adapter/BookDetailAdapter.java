@@ -33,6 +33,6 @@ public final class BookDetailAdapter extends BaseSection {
         adapter.context = context;
         adapter.sourceName = bookId;
         adapter.category = bookName;
-        providers.putIfAbsent(adapter);
+        addItemProvider(adapter);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
 import app.mall.adapter.BookTagAdapter;
-import recycler.BaseSection;
+import app.recycler.BaseSection;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ public final class BookMallBannerAdapter extends BaseSection {
     }
 
     @Override
-    public int getItemViewType(Object item) {
+    public int itemTypeOf(Object item) {
         return 1;
     }
 
     @Override
-    public void addDelegates() {
-        adapter.addDelegate(new BookTagAdapter());
+    public void registerProviders() {
+        addItemProvider(new BookTagAdapter());
     }
 }

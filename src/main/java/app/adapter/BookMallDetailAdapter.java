@@ -3,7 +3,7 @@ package app.adapter;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
 import app.mall.adapter.BookListAdapter;
-import recycler.BaseSection;
+import app.recycler.BaseSection;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public final class BookMallDetailAdapter extends BaseSection {
     }
 
     @Override
-    public int getItemViewType(Object item) {
+    public int itemTypeOf(Object item) {
         return 1;
     }
 
     @Override
-    public void addDelegates() {
-        adapter.addDelegate(new BookListAdapter());
+    public void registerProviders() {
+        addItemProvider(new BookListAdapter());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
 import app.mall.adapter.TopMoreItemDelegate;
-import recycler.BaseSection;
+import app.recycler.BaseSection;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public final class BookMallFooterAdapter extends BaseSection {
     }
 
     @Override
-    public int getItemViewType(Object item) {
+    public int itemTypeOf(Object item) {
         return 1;
     }
 
     @Override
-    public void addDelegates() {
+    public void registerProviders() {
         TopMoreItemDelegate topMoreItemDelegate = new TopMoreItemDelegate();
         topMoreItemDelegate.sourcePage = keyword;
         topMoreItemDelegate.sourceLabel = source;
-        adapter.addDelegate(topMoreItemDelegate);
+        addItemProvider(topMoreItemDelegate);
     }
 }

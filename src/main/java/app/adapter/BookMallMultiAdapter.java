@@ -13,8 +13,7 @@ import app.mall.adapter.LibBookAdapter;
 import app.mall.adapter.NewArrivalsDelegate;
 import app.mall.adapter.RankTagsDelegate;
 import app.mall.adapter.TopBooksDelegate;
-import net.ListenerAdapter;
-import recycler.BaseSection;
+import app.recycler.BaseSection;
 
 import java.util.Random;
 
@@ -32,7 +31,7 @@ public final class BookMallMultiAdapter extends BaseSection {
         super(0, null);
         this.context = context;
         this.keyword = keyword;
-        initDelegates();
+        setup();
     }
 
     /**
@@ -40,61 +39,60 @@ public final class BookMallMultiAdapter extends BaseSection {
      * or tab name.
      */
     @Override
-    public void addDelegates() {
-        ListenerAdapter adapter = this.adapter;
+    public void registerProviders() {
         BigBannerAdapter bigBannerAdapter = new BigBannerAdapter();
         bigBannerAdapter.context = context;
         bigBannerAdapter.sourceName = keyword;
-        adapter.addDelegate(bigBannerAdapter);
+        addItemProvider(bigBannerAdapter);
 
         BannerDelegate bannerDelegate = new BannerDelegate();
         bannerDelegate.context = context;
         bannerDelegate.sourcePage = keyword;
-        adapter.addDelegate(bannerDelegate);
+        addItemProvider(bannerDelegate);
 
         HorizontalListDelegate horizontalListDelegate = new HorizontalListDelegate();
         horizontalListDelegate.context = context;
         horizontalListDelegate.sourcePage = keyword;
-        adapter.addDelegate(horizontalListDelegate);
+        addItemProvider(horizontalListDelegate);
 
         GridBooksDelegate gridBooksDelegate = new GridBooksDelegate();
         gridBooksDelegate.tabName = keyword;
         gridBooksDelegate.context = context;
-        adapter.addDelegate(gridBooksDelegate);
+        addItemProvider(gridBooksDelegate);
 
         TopBooksDelegate topBooksDelegate = new TopBooksDelegate();
         Random random = new Random();
         topBooksDelegate.tabName = keyword;
-        adapter.addDelegate(topBooksDelegate);
+        addItemProvider(topBooksDelegate);
 
         HorizontalGridDelegate horizontalGridDelegate = new HorizontalGridDelegate();
         horizontalGridDelegate.sourcePage = keyword;
         horizontalGridDelegate.context = context;
-        adapter.addDelegate(horizontalGridDelegate);
+        addItemProvider(horizontalGridDelegate);
 
         // RankTagsDelegate is registered twice, once with 1 and once with 0, as two separate
         // delegates.
         RankTagsDelegate rankTagsDelegate = new RankTagsDelegate(1);
         rankTagsDelegate.sourcePage = keyword;
-        adapter.addDelegate(rankTagsDelegate);
+        addItemProvider(rankTagsDelegate);
 
         NewArrivalsDelegate newArrivalsDelegate = new NewArrivalsDelegate();
         new Random();
         // The new-arrivals delegate always starts from index 0.
         newArrivalsDelegate.currentIndex = 0;
         newArrivalsDelegate.sourcePage = keyword;
-        adapter.addDelegate(newArrivalsDelegate);
+        addItemProvider(newArrivalsDelegate);
 
         RankTagsDelegate rankTagsDelegate1 = new RankTagsDelegate(0);
         rankTagsDelegate1.sourcePage = keyword;
-        adapter.addDelegate(rankTagsDelegate1);
+        addItemProvider(rankTagsDelegate1);
         LibBookAdapter libBookAdapter = new LibBookAdapter(2);
         Random random1 = new Random();
-        adapter.addDelegate(libBookAdapter);
+        addItemProvider(libBookAdapter);
     }
 
     @Override
-    public int getItemViewType(Object item) {
+    public int itemTypeOf(Object item) {
         // Only the listed type codes are passed through. Any other value, including 57 and 59,
         // falls back to 49.
         int type = ((BookMallEntity) item).type;

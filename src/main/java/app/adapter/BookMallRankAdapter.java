@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
@@ -69,10 +69,10 @@ public final class BookMallRankAdapter extends BaseQuickAdapter {
         holder.getView(R.id.root_layout).setOnClickListener(new ActionClickListener(16, this, bean));
         authorView.setOnClickListener(new PlayerControlClickListener(15));
         LinearLayout rootLayout = (LinearLayout) holder.getView(R.id.root_layout);
-        d1 params = (d1) rootLayout.getLayoutParams();
-        // Each item is half the screen width, e.g. 1080 px gives 540. With no hostContext the
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rootLayout.getLayoutParams();
+        // Each item is half the screen width, e.g. 1080 px gives 540. With no context the
         // width is 0.
-        params.width = (hostContext != null ? hostContext.getResources().getDisplayMetrics().widthPixels : 0) / 2;
+        params.width = (context != null ? context.getResources().getDisplayMetrics().widthPixels : 0) / 2;
         rootLayout.setLayoutParams(params);
     }
 }

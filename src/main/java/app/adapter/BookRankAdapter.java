@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Locale;
 
 import config.CachePaths;
-import imaging.ImageRequests;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -47,10 +46,7 @@ public final class BookRankAdapter extends BaseQuickAdapter {
         BookMallEntity.HotListBean content = (BookMallEntity.HotListBean) item;
         TextView authorView;
         RequestManager requestManager = Glide.with(context);
-        ImageRequests
-                .load(new StringBuilder().append(CachePaths.imageUrl),
-                        content.cover,
-                        requestManager)
+        requestManager.load(CachePaths.imageUrl + content.cover)
                 .into((ImageView) holder.getView(R.id.book));
 
         authorView = (TextView) holder.getView(R.id.author);
@@ -89,8 +85,8 @@ public final class BookRankAdapter extends BaseQuickAdapter {
         authorView.setOnClickListener(new PlayerControlClickListener(15));
 
         LinearLayout aa = (LinearLayout) holder.getView(R.id.root_layout);
-        // This cast holds only while root_layout's layout params are of class d1.
-        d1 layoutParams = (d1) aa.getLayoutParams();
+        // This cast holds only while root_layout's layout params are RecyclerView.LayoutParams.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) aa.getLayoutParams();
         // Half the screen width per item, for example 540 px on a 1080 px screen. The width is 0
         // when mContext is null.
         layoutParams.width = (getContext() != null ? getContext().getResources().getDisplayMetrics().widthPixels : 0) / 2;

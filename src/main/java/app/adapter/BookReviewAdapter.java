@@ -31,6 +31,6 @@ public final class BookReviewAdapter extends BaseSection {
         BookItemAdapter comment = new BookItemAdapter();
         comment.sourceName = bookId;
         comment.category = bookName;
-        providers.putIfAbsent(comment);
+        addItemProvider(comment);
     }
 }

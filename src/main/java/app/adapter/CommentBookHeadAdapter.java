@@ -9,7 +9,7 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import com.teltavik.romance.free.fragment.ActionClickListener;
 import config.CachePaths;
 import com.bumptech.glide.request.RequestOptions;
-import provider.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**

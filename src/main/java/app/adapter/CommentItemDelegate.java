@@ -17,7 +17,7 @@ import app.click.CommentClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.TimeFormatter;
-import app.util3.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import per.wsj.library.AndRatingBar;
 import com.bumptech.glide.Glide;
@@ -58,7 +58,7 @@ public final class CommentItemDelegate extends BaseAdapter {
         // the placeholder options are built but never applied to the request
         new RequestOptions().placeholder(R.drawable.default_avatar);
         Glide.with(activity).load(comment.avatar)
-                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.avatar_img));
         AndRatingBar ratingbar = (AndRatingBar) holder.getView(R.id.ratingbar);
         ratingbar.setIsIndicator(true);

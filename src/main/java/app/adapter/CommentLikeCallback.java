@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.teltavik.romance.free.data.bean.BaseEntity;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import com.teltavik.romance.free.data.entitys.EmptyEntity;
 
 import app.ads2.RequestObserver;
-import app.format.ValueFormatter;
 import app.rx.RxUtils;
 import app.util.ToastUtils;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Applies a successful like. It logs the event, then updates the cached comment and the count view
  * in place without rebinding the row.
  */
-public final class CommentLikeCallback extends RequestObserver<EmptyEntity> {
+public final class CommentLikeCallback extends RequestObserver {
     public final CommentItemDelegate owner;
 
     public final CommentListEntity.ItemsDTO comment;
@@ -37,7 +37,7 @@ public final class CommentLikeCallback extends RequestObserver<EmptyEntity> {
     }
 
     @Override
-    public final void onEntity(EmptyEntity entity) {
+    public final void onEntity(BaseEntity entity) {
         HashMap t = new HashMap<>();
         t.put("BookName", owner.book.name);
         RxUtils.trackEvent(t, "BookID", owner.book.id, "Comment_Like_Successs", t);
@@ -45,7 +45,7 @@ public final class CommentLikeCallback extends RequestObserver<EmptyEntity> {
         // the same count and liked state.
         comment.votes_num++;
         comment.voted = true;
-        likeView.setText(ValueFormatter.format(new StringBuilder(), comment.votes_num, ""));
+        likeView.setText(comment.votes_num + "");
         // voted was just set to true, so the liked icon and the pink colour are always chosen
         // here.
         likeView.setCompoundDrawablesWithIntrinsicBounds(comment.voted ? owner.activity.getDrawable(R.drawable.zaned_icon) : owner.activity.getDrawable(R.drawable.zan_icon), null, null, null);

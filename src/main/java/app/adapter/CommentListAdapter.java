@@ -23,13 +23,13 @@ public final class CommentListAdapter extends BaseSection {
         this.bookId = bookId;
         // Called last because registerProviders copies activity, book, bookId and callback into
         // the delegates, so they must already be set.
-        initProviders();
+        setup();
     }
 
     public final ReplyActionListener callback;
 
     @Override
-    public final int getItemViewType(Object data) {
+    public final int itemTypeOf(Object data) {
         CommentListEntity.ItemsDTO entity = (CommentListEntity.ItemsDTO) data;
         switch (entity.type) {
             case 0:
@@ -59,28 +59,28 @@ public final class CommentListAdapter extends BaseSection {
         commentItem.activity = activity;
         commentItem.book = book;
         commentItem.bookId = bookId;
-        providers.putIfAbsent(commentItem);
+        addItemProvider(commentItem);
         CommentReplyAdapter commentReply = new CommentReplyAdapter();
         commentReply.activity = activity;
         commentReply.book = book;
         commentReply.bookId = bookId;
-        providers.putIfAbsent(commentReply);
+        addItemProvider(commentReply);
         CommentMoreReplyProvider moreReply = new CommentMoreReplyProvider();
-        moreReply.callback = callback;
-        providers.putIfAbsent(moreReply);
+        moreReply.provider = callback;
+        addItemProvider(moreReply);
         ReplyBookDetailDelegate replyBookDetail = new ReplyBookDetailDelegate();
         replyBookDetail.activity = activity;
         replyBookDetail.callback = callback;
-        providers.putIfAbsent(replyBookDetail);
+        addItemProvider(replyBookDetail);
         ReplyNoUnfoldDelegate replyNoUnfold = new ReplyNoUnfoldDelegate();
         replyNoUnfold.activity = activity;
         replyNoUnfold.callback = callback;
-        providers.putIfAbsent(replyNoUnfold);
+        addItemProvider(replyNoUnfold);
         BookHeadDelegate bookHead = new BookHeadDelegate();
         bookHead.book = book;
-        providers.putIfAbsent(bookHead);
+        addItemProvider(bookHead);
         CommentBookHeadAdapter commentBookHead = new CommentBookHeadAdapter();
         commentBookHead.book = book;
-        providers.putIfAbsent(commentBookHead);
+        addItemProvider(commentBookHead);
     }
 }

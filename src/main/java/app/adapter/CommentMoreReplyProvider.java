@@ -4,19 +4,19 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 
 import app.click.CommentClickListener;
-import app.provider.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class CommentMoreReplyProvider extends BaseAdapter {
     public ReplyActionListener provider;
 
     @Override
-    public final int layoutId() {
+    public final int getLayoutId() {
         return R.layout.item_more_reply_layout;
     }
 
     @Override
-    public final int itemViewType() {
+    public final int getItemType() {
         // This provider handles item type 2.
         return 2;
     }

@@ -21,9 +21,8 @@ import com.teltavik.romance.free.fragment.ActionClickListener;
 import app.helpers.AppUtils;
 import app.util.TimeFormatter;
 import com.bumptech.glide.request.RequestOptions;
-import provider.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import strings.StateComparator;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
@@ -61,15 +60,15 @@ public final class CommentReplyAdapter extends BaseAdapter {
         // target, or to oneself, show plain content. reply_uid_from must be non-null whenever
         // reply_uname_to is set.
         if(TextUtils.isEmpty(data.reply_uname_to) || data.reply_uid_from.equals(data.reply_uid_to)){
-            helper.setText(com.appsflyer.R.id.content, data.reply_content);
+            helper.setText(R.id.content, data.reply_content);
         }else{
             String prefix = AppUtils.appendTwoStrings(new StringBuilder(),data.reply_uname_to, " : ");
-            String content = StateComparator.toBuilder(prefix).append(data.reply_content).toString();
+            String content = new StringBuilder(prefix).append(data.reply_content).toString();
             SpannableStringBuilder spannable = new SpannableStringBuilder(content);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#996EFF"));
             // Only the prefix is coloured. For "abc : hi", the first 6 characters are highlighted.
             spannable.setSpan(span, 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            helper.setText(com.appsflyer.R.id.content,spannable);
+            helper.setText(R.id.content,spannable);
         }
 
         // The time is formatted only when the timestamp contains "T". Otherwise the time view

@@ -24,6 +24,6 @@ public final class CommentReportClickListener implements View.OnClickListener {
         reportDialog.show();
 
         // The dialog listener keeps references to both this click handler and the dialog.
-        reportDialog.listener = new ReportDialogListener(this, reportDialog);
+        reportDialog.reportListener = new ReportCommentListener(this, reportDialog);
     }
 }

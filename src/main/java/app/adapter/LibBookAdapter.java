@@ -26,8 +26,8 @@ public final class LibBookAdapter extends BaseSection {
 
     @Override
     public final void registerProviders() {
-        providers.putIfAbsent(new app.mall.adapter.LibBookAdapter(3));
-        providers.putIfAbsent(new app.mall.adapter.LibBookAdapter(0));
-        providers.putIfAbsent(new app.mall.adapter.LibBookAdapter(1));
+        addItemProvider(new app.mall.adapter.LibBookAdapter(3));
+        addItemProvider(new app.mall.adapter.LibBookAdapter(0));
+        addItemProvider(new app.mall.adapter.LibBookAdapter(1));
     }
 }

@@ -10,7 +10,7 @@ import app.base.BaseAdapter;
 import app.click.CommentClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import app.util3.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.Glide;
 
 /**
@@ -39,7 +39,7 @@ public final class ReplyBookDetailDelegate extends BaseAdapter {
         // the placeholder options are built but never applied to the request
         new RequestOptions().placeholder(R.drawable.default_avatar);
         Glide.with(activity).load(comment.lastest_avatar)
-                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.reply_avatar));
         holder.setText(R.id.reply_username, comment.lastest_uname + " replied · " + comment.reply_count + " replies");
         // Action code 9 separates taps on this row from type 3's code 8, since both use the same

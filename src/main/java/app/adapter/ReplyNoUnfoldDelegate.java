@@ -10,7 +10,7 @@ import app.base.BaseAdapter;
 import app.click.CommentClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import app.util3.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.Glide;
 
 /**
@@ -39,7 +39,7 @@ public final class ReplyNoUnfoldDelegate extends BaseAdapter {
         // the placeholder options are built but never applied to the request
         new RequestOptions().placeholder(R.drawable.default_avatar);
         Glide.with(activity).load(comment.lastest_avatar)
-                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.reply_avatar));
         // With reply_count 4 the tail reads " replied · 4 replies". The word is never singular, so
         // a count of 1 still shows "replies".

@@ -16,14 +16,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class ReplySubmitCallback extends RequestObserver {
     public final CommentReplyAdapter adapter;
-    public final String bookId;
+    public final String replyText;
     public final ReplyDialog dialog;
 
-    public ReplySubmitCallback(CommentReplyAdapter adapter, ReplyDialog dialog, String bookId) {
+    public ReplySubmitCallback(CommentReplyAdapter adapter, ReplyDialog dialog, String replyText) {
         super(1);
         this.adapter = adapter;
         this.dialog = dialog;
-        this.bookId = bookId;
+        this.replyText = replyText;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ReplySubmitCallback extends RequestObserver {
         // The dialog is dismissed only after the server returns the created reply. Its fields are
         // then passed on in a ReplyEvent.
         dialog.dismiss();
-        EventBus.getDefault().post(new ReplyEvent(bookId, bean.created_at, bean.uname_to, bean.uid_from, bean.uid_to, bean.comment_id, bean.reply_id));
+        EventBus.getDefault().post(new ReplyEvent(replyText, bean.created_at, bean.uname_to, bean.uid_from, bean.uid_to, bean.comment_id, bean.reply_id));
         HashMap<String, Object> params = new HashMap<>();
         RxUtils.reportEvent(params, "From", adapter.bookId, "Reply_SubmitSuccesss", params);
 

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.dialog.OnTextSubmitListener
-import app.net.RetrofitDownloadHelper
+import app.ads2.HttpClientManager
 import app.rx.RxUtils
 import com.teltavik.romance.free.data.entitys.CommentListEntity
 import com.teltavik.romance.free.net.api.BookService
@@ -21,14 +21,14 @@ class ReplySubmitListener(
     override fun onTextSubmit(replyText: String) {
         val position = item.reply_position
         // The double-checked lock makes sure only one shared helper is created across threads.
-        if (RetrofitDownloadHelper.instance == null) {
-            synchronized(RetrofitDownloadHelper::class.java) {
-                if (RetrofitDownloadHelper.instance == null) {
-                    RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
                 }
             }
         }
-        val helper = RetrofitDownloadHelper.instance!!
+        val helper = HttpClientManager.instance!!
         val request = helper.retrofit.create(BookService::class.java)
             .postReply(
                 BookService.ReplyParams(

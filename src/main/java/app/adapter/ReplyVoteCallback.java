@@ -8,7 +8,6 @@ import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import app.util.ToastUtils;
 import app.ads2.RequestObserver;
-import text.TextFormat;
 
 /**
  * Result of a reply vote request. On error the server message is only toasted, and the comment
@@ -39,7 +38,7 @@ public final class ReplyVoteCallback extends RequestObserver {
         // branch.
         comment.reply_votes_num ++;
         comment.reply_voted = true;
-        view.setText(TextFormat.format(new StringBuilder(),  comment.reply_votes_num,""));
+        view.setText(comment.reply_votes_num + "");
         view.setCompoundDrawablesWithIntrinsicBounds(comment.reply_voted ? adapter.activity.getDrawable(R.drawable.zaned_icon) : adapter.activity.getDrawable(R.drawable.zan_icon), null, null, null);
         view.setTextColor(Color.parseColor(comment.reply_voted?"#F33A73":"#BFBFBF"));
     }

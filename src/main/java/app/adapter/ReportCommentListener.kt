@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.dialog.OnListLoadedListener
-import app.net.RetrofitDownloadHelper
+import app.ads2.HttpClientManager
 import app.rx.RxUtils
 import com.teltavik.romance.free.net.api.BookService
 import com.teltavik.romance.free.wigets.dialog.CommentReportDialog
@@ -19,14 +19,14 @@ class ReportCommentListener(
         dialog.dismiss()
         val holder = clickListener.holder
         val comment = clickListener.comment
-        if (RetrofitDownloadHelper.instance == null) {
-            synchronized(RetrofitDownloadHelper::class.java) {
-                if (RetrofitDownloadHelper.instance == null) {
-                    RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
                 }
             }
         }
-        val helper = RetrofitDownloadHelper.instance!!
+        val helper = HttpClientManager.instance!!
         val request = helper.retrofit.create(BookService::class.java)
             .reportComment(BookService.ReportParams(comment.comment_id, selectedTags))
         RxUtils.attachRxLifecycle(request)

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.EmptyEntity;
 
 import app.ads2.RequestObserver;
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Handles the server reply to a comment report. On success it thanks the user and logs the first
  * chosen report type together with the book's name and id.
  */
-public final class ReportSubmitCallback extends RequestObserver<EmptyEntity> {
+public final class ReportSubmitCallback extends RequestObserver {
     public final CommentItemDelegate owner;
     public final ArrayList types;
 
@@ -29,7 +30,7 @@ public final class ReportSubmitCallback extends RequestObserver<EmptyEntity> {
     }
 
     @Override
-    public final void onEntity(EmptyEntity entity) {
+    public final void onEntity(BaseEntity entity) {
         ToastUtils.showToast(0, "Thanks for your report");
         HashMap t = new HashMap<>();
         // types.get(0) throws on an empty list, so callers must pass at least one report type.

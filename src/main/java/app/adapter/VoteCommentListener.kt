@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import app.net.RetrofitDownloadHelper
+import app.ads2.HttpClientManager
 import app.rx.RxUtils
 import com.teltavik.romance.free.activity.LoginActivity
 import com.teltavik.romance.free.data.entitys.CommentListEntity
@@ -27,14 +27,14 @@ class VoteCommentListener(
         } else if (!item.voted && !TextUtils.isEmpty(item.comment_id)) {
             // This is reached only when the comment is not yet voted and comment_id is non-empty,
             // so no vote is sent without a target id. The lock creates the shared helper once.
-            if (RetrofitDownloadHelper.instance == null) {
-                synchronized(RetrofitDownloadHelper::class.java) {
-                    if (RetrofitDownloadHelper.instance == null) {
-                        RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+            if (HttpClientManager.instance == null) {
+                synchronized(HttpClientManager::class.java) {
+                    if (HttpClientManager.instance == null) {
+                        HttpClientManager.instance = HttpClientManager()
                     }
                 }
             }
-            val helper = RetrofitDownloadHelper.instance!!
+            val helper = HttpClientManager.instance!!
             val request = helper.retrofit.create(BookService::class.java)
                 .voteComment(BookService.VoteParams(item.comment_id))
             // The lifecycle is attached before subscribing, and the callback gets item and

@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.net.RetrofitDownloadHelper
+import app.ads2.HttpClientManager
 import app.rx.RxUtils
 import com.teltavik.romance.free.activity.LoginActivity
 import com.teltavik.romance.free.data.entitys.CommentListEntity
@@ -27,14 +27,14 @@ class VoteReplyListener(
         } else if (!item.reply_voted) {
             // A reply already marked voted does nothing. The double-checked lock creates the
             // shared helper once, even if several threads get here together.
-            if (RetrofitDownloadHelper.instance == null) {
-                synchronized(RetrofitDownloadHelper::class.java) {
-                    if (RetrofitDownloadHelper.instance == null) {
-                        RetrofitDownloadHelper.instance = RetrofitDownloadHelper()
+            if (HttpClientManager.instance == null) {
+                synchronized(HttpClientManager::class.java) {
+                    if (HttpClientManager.instance == null) {
+                        HttpClientManager.instance = HttpClientManager()
                     }
                 }
             }
-            val helper = RetrofitDownloadHelper.instance!!
+            val helper = HttpClientManager.instance!!
             val request = helper.retrofit.create(BookService::class.java)
                 .voteReply(BookService.VoteReplyParams(item.reply_reply_id))
             // The lifecycle is attached before subscribing, and the callback gets item and

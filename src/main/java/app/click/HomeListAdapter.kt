@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teltavik.romance.free.R
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.createTagView
+import com.teltavik.romance.free.audio.base.dpToPx
 import com.teltavik.romance.free.audio.base.BindingViewHolder
 import com.teltavik.romance.free.audio.bean.PlaceItem
 import com.teltavik.romance.free.databinding.HomeListEmptyBinding
@@ -51,7 +52,7 @@ class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<Rec
 
                 // The banner adapter is stored in the tag when the holder is created. Records are
                 // compared with equals, so an equal list skips refreshData.
-                val adapter = binding.bannerView.tag as? BannerAdapter2
+                val adapter = binding.bannerView.tag as? PagerHostState
                 if (adapter != null && item.records != adapter.mList) {
                     binding.bannerView.refreshData(item.records)
                 } else {
@@ -183,14 +184,14 @@ class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<Rec
                         // At most two tags are built, in list order.
                         val tags = mainItem.tagList.take(2)
                         val tagViews = tags.map { tag ->
-                            tag to AppConfig.createTagView(activity, tag.name)
+                            tag to createTagView(activity, tag?.name.orEmpty())
                         }.map {
                             it.second
                         }
 
                         // These calls wrap the tag relayout only on Android Q and later.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                            com.google.android.gms.internal.ads.b_2.t(binding.tagLayout)
+                            binding.tagLayout.suppressLayout(true)
 
                         binding.tagLayout.removeAllViews()
 
@@ -206,7 +207,7 @@ class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<Rec
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                            com.google.android.gms.internal.ads.b_2.C(binding.tagLayout)
+                            binding.tagLayout.suppressLayout(false)
                     } else {
                         binding.tagLayout.visibility = View.GONE
                     }
@@ -256,7 +257,7 @@ class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<Rec
             100 -> {//banner
                 val inflate = HomeTypeBannerLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val bannerView = inflate.bannerView
-                val bannerAdapter = BannerAdapter2(activity)
+                val bannerAdapter = PagerHostState(activity)
                 // onBindViewHolder reads the adapter back from this tag.
                 bannerView.tag = bannerAdapter
 
@@ -271,16 +272,16 @@ class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<Rec
                     .registerLifecycleObserver(activity.lifecycle)
                     .setIndicatorView(inflate.indicatorView)
                     .setIndicatorVisibility(View.VISIBLE)
-                    .setIndicatorSliderWidth(AppConfig.dpToPx(8).toInt(), AppConfig.dpToPx(12).toInt())
+                    .setIndicatorSliderWidth(dpToPx(8).toInt(), dpToPx(12).toInt())
                     .setIndicatorStyle(4)
                     .setIndicatorSlideMode(4)
-                    .setIndicatorSliderGap(AppConfig.dpToPx(4).toInt())
+                    .setIndicatorSliderGap(dpToPx(4).toInt())
                     .setIndicatorSliderColor(
                         activity.getColor(R.color.new_indicator_color_unselected),
                         activity.getColor(R.color.new_indicator_color_selected)
                     )
                     .setInterval(6000)
-                    .setPageMargin(AppConfig.dpToPx(9).toInt())
+                    .setPageMargin(dpToPx(9).toInt())
                     .setPageStyle(8, 1.0f)
                     .disallowParentInterceptDownEvent(true)
                     .setAdapter(bannerAdapter)

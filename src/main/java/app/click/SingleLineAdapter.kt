@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teltavik.romance.free.R
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.dpToPx
 import com.teltavik.romance.free.audio.base.BindingViewHolder
 import com.teltavik.romance.free.audio.bean.RecordItem
 import com.teltavik.romance.free.databinding.HomeTypeItemSingleLineBinding
@@ -19,7 +19,7 @@ class SingleLineAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<R
     // 计算卡片实际宽度（像素）
     val cardWidth: Int by lazy {
         val dpToPx =
-                AppConfig.dpToPx(111).toInt()
+                dpToPx(111).toInt()
         dpToPx
     }
 

@@ -6,7 +6,6 @@ import app.analytics.Analytics;
 import app.analytics.EventMap;
 import app.analytics.EventNames;
 import app.bridge.Bridge;
-import app.shared.DataHolder;
 import app.ads2.RequestObserver;
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -20,8 +19,8 @@ import com.teltavik.romance.free.data.user.UserPersist;
 import java.util.HashMap;
 
 /**
- * Mode 0 is the Google binding path and any other mode is Facebook. The target must then be a
- * DataHolder or a Bridge respectively.
+ * Mode 0 is the Google binding path and any other mode is Facebook. The target must then be the
+ * LoginActivity or a Bridge respectively.
  */
 public final  class LoginCallback extends RequestObserver {
     public final int mode7;
@@ -46,7 +45,7 @@ public final  class LoginCallback extends RequestObserver {
         switch (mode7){
             case  0:
                 AppUtils.logError("LoginManager", "bindGoogle onFailed:" + str);
-                ((DataHolder)target).getClass();
+                ((LoginActivity)target).getClass();
                 ToastUtils.showToast(0, "Login failed");
                 break;
             default:
@@ -88,7 +87,7 @@ public final  class LoginCallback extends RequestObserver {
 
                 }
 
-                ((LoginActivity)((DataHolder)localTarget).value).finish();
+                ((LoginActivity)localTarget).finish();
                 break;
             default:
                 PrimaryUser primaryUser2 = (PrimaryUser) entity;

@@ -162,7 +162,7 @@ class LoginManager2 {
     /**
      * 刷新 token
      */
-    fun refreshTokenIfNeeded(commentView: CommentView, user: PrimaryUser?) {
+    fun refreshTokenIfNeeded(commentView: CommentView?, user: PrimaryUser?) {
         // refreshing is set before the timing gate and is not cleared in this method.
         // lastRefreshTime is written only when still 0, so later calls within 12000 ms of that
         // first stamp return.
@@ -201,7 +201,7 @@ class LoginManager2 {
      * Debounce: a call within 1500 ms of the stamp is dropped and clears the stamp. Example: stamp
      * 10000, a call at 11000 is dropped, and a call at 11200 logs in and stamps 11200.
      */
-    fun loginWithRichOx(commentView: CommentView, tracker: ApiUsageTracker) {
+    fun loginWithRichOx(commentView: CommentView?, tracker: ApiUsageTracker?) {
         val now = System.currentTimeMillis()
         if (lastLoginTime != 0L) {
             if (now - lastLoginTime < 1500L) {
@@ -254,7 +254,7 @@ class LoginManager2 {
             .subscribe(MultiTaskResponseCallback(this, activity, callback, 7))
     }
 
-    fun tryToLogin(commentView: CommentView, tracker: ApiUsageTracker) {
+    fun tryToLogin(commentView: CommentView?, tracker: ApiUsageTracker?) {
         AppUtils.logInfo("LoginManager", "tryToLogin")
         val user = UserPersist.getPrimaryUser()
         val richOXUser = UserPersist.loadRichOXUser()

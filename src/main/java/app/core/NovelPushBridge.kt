@@ -67,7 +67,7 @@ import listeners.TaskListener
 import media.MediaInitializer
 import ads.MediaCodecWrapper
 import numbers.IntOps
-import pushcallback.OpenReaderCallback
+import callbacks.BookOpenCallback as OpenReaderCallback
 import pushreader.NewBookPushExceptionHandler
 import pushreader.OpenReaderFromPushBlock
 import remote.CallbackFactory

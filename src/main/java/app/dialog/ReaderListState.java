@@ -11,9 +11,9 @@ public final class ReaderListState {
     /** Style of the dialog; -1 takes the default dialog style. */
     public int themeId;
     /** Ids of views to wire (items, clickIds) and their texts; the privacy dialog passes them empty. */
-    public ArrayList items;
-    public ArrayList clickIds;
-    public ArrayList texts;
+    public ArrayList<Integer> items;
+    public ArrayList<Integer> clickIds;
+    public ArrayList<String> texts;
     /** Run with (content view, dialog) when the dialog is cancelled. */
     public Function2 onCancel;
     /** Run with (content view, dialog) once the content is inflated, to wire it. */

@@ -4,7 +4,7 @@ import com.teltavik.romance.free.activity.reader.ChapterCacheManager;
 import com.teltavik.romance.free.data.db.dbbean.CachedBookBean;
 import com.teltavik.romance.free.data.db.helper.CachedBeanHelper;
 
-import app.util.AppInfoUtils;
+import app.util.ResponseDecoder;
 import app.util.AppUtils;
 import config.CachePaths;
 
@@ -107,7 +107,7 @@ public final class ChapterFetchTask implements Runnable {
             // Byte i is combined with key byte i modulo the key length, and the result is decoded
             // as UTF-8.
             for(int i=0; i<resBuffer.length; ++i) {
-                byte[] passwordBytes = AppInfoUtils.EMPTY_BYTES;
+                byte[] passwordBytes = ResponseDecoder.XOR_KEY;
                 decryptBytes[i] = (byte) (resBuffer[i] ^ passwordBytes[i % passwordBytes.length]);
             }
             String content = new String(decryptBytes, "utf-8");

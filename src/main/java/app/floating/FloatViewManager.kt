@@ -22,7 +22,7 @@ import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.BookDetailActivity
 import com.teltavik.romance.free.activity.MainActivity
 import com.teltavik.romance.free.activity.reader.ReaderActivity
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.dpToPx
 import com.teltavik.romance.free.audio.base.CoreBaseActivity
 import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity
 import com.teltavik.romance.free.databinding.FloatViewInnerLayoutBinding
@@ -111,8 +111,8 @@ object FloatViewManager : Application.ActivityLifecycleCallbacks {
      * shows. If dpToPx(80) is 240 and the bar is 144px, the result is 384.
      */
     fun navigationBarHeight(): Int {
-        val c = app ?: return AppConfig.dpToPx(80).toInt()
-        val a = currentActivity ?: return AppConfig.dpToPx(80).toInt()
+        val c = app ?: return dpToPx(80).toInt()
+        val a = currentActivity ?: return dpToPx(80).toInt()
         // getIdentifier returns 0 when the dimen does not exist, and then only the 80dp offset is
         // used.
         val resultId = c.resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -120,18 +120,18 @@ object FloatViewManager : Application.ActivityLifecycleCallbacks {
             val navHeight = c.resources.getDimensionPixelSize(resultId)
             // rootWindowInsets is null until the decor view is attached.
             val rootWindowInsets = a.window.decorView.rootWindowInsets
-                ?: return AppConfig.dpToPx(80).toInt()
+                ?: return dpToPx(80).toInt()
             val insets =
                 WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets)
                     .getInsets(WindowInsetsCompat.Type.navigationBars())
             // A bottom inset of 0 means no bar at the bottom, so its height is not added.
             if (insets.bottom > 0) {
-                navHeight + AppConfig.dpToPx(80).toInt()
+                navHeight + dpToPx(80).toInt()
             } else {
-                AppConfig.dpToPx(80).toInt()
+                dpToPx(80).toInt()
             }
         } else {
-            AppConfig.dpToPx(80).toInt()
+            dpToPx(80).toInt()
         }
         return height
     }

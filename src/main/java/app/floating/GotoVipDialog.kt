@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import app.vip.VipDialogListener
 import com.teltavik.romance.free.R
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.setSafeClickListener
 import com.teltavik.romance.free.databinding.DialogGotoVipLayoutBinding
 import subscription.PriceTable
 
@@ -38,7 +38,7 @@ class GotoVipDialog(mContext: Activity) : Dialog(mContext, R.style.dialogBg_dark
         // The close icon only dismisses the dialog; `listener` is not called here.
         binding.cancelIv.setOnClickListener { dismiss() }
         binding.gotoVipBtn.let { v ->
-            AppConfig.setSafeClickListener(v) {
+            v.setSafeClickListener {
                 PaywallLauncher.startPop(activity, VipOpenFrom.pay_popup_show)
             }
         }

@@ -31,7 +31,8 @@ import encoders.GroupEncoder
 import encoders.ModeEncoder
 import app.path.FileNameGenerator
 import ads.loader.AdFilter
-import util.function.MappingFunction
+import io.reactivex.rxjava3.core.ObservableSource
+import com.teltavik.romance.free.data.entitys.SearchLenovoResultEntity
 import helpers.StateComparator
 import imaging.Dimension
 import app.impression.ImpController
@@ -54,7 +55,7 @@ import java.util.logging.Level
  * onEvent, clear, release and onUpdate do nothing, and getFile always returns null.
  */
 class AppCallbackHub : CreateWeakListener, EventCallback, com.blankj.utilcode.util.o_2, kotlin.coroutines.g_2,
-    BarcodeEncoder, EventLogger, MappingFunction, ViewUtils.OnApplyWindowInsetsListener, FileCache,
+    BarcodeEncoder, EventLogger, io.reactivex.rxjava3.functions.Function<Any, ObservableSource<SearchLenovoResultEntity>>, ViewUtils.OnApplyWindowInsetsListener, FileCache,
     ImpCap, AdFilter {
 
     /**
@@ -80,7 +81,7 @@ class AppCallbackHub : CreateWeakListener, EventCallback, com.blankj.utilcode.ut
      * Input must be a String; anything else makes the cast throw. The returned stream subscribes
      * on the IO scheduler and delivers on the main thread.
      */
-    override fun apply(input: Any): Any? {
+    override fun apply(input: Any): ObservableSource<SearchLenovoResultEntity> {
         val keyWord = input as String
         val DEFAULT_CODE = SearchActivity.DEFAULT_CODE
         if (HttpClientManager.instance == null) {
@@ -95,7 +96,7 @@ class AppCallbackHub : CreateWeakListener, EventCallback, com.blankj.utilcode.ut
             BookService::class.java
         ).searchLenovoWords(keyWord)
         RxUtils.track(HttpClientManager)
-        return HttpClientManager!!.subscribeOn(Schedulers.io()).observeOn(
+        return HttpClientManager.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
     }
     override fun onEvent(code: Int, data: Serializable?) {

@@ -28,7 +28,7 @@ class BookCommentSubmitter(
             }
         }
         val httpClient = HttpClientManager.instance!!.builder
-        val bookDetail = activity.bookDetail
+        val bookDetail = activity.bookDetail!!
         // InboxCommentSubmitter builds the same params, 1 included. The only difference is the
         // last callback argument, which is 0 here.
         val params = BookService.CommentParams(

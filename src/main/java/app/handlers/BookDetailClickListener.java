@@ -9,7 +9,7 @@ import com.teltavik.romance.free.activity.reader.ReaderActivity;
 import com.teltavik.romance.free.data.entitys.BookDetailEntity;
 
 import app.analytics.Analytics;
-import app.bookshelf.BookShelfAdder;
+import shelf.BookShelfAdder;
 import app.rx.RxUtils;
 
 import java.util.HashMap;

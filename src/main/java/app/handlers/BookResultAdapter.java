@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.util.SparseIntArray;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,22 +20,19 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.adapter.ItemViewHolder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.helpers.AppUtils;
 import com.bumptech.glide.request.RequestOptions;
-import app.item.TypedItem;
 import app.rx.RxUtils;
-import app.text.StateComparator;
-import app.util.DeeplinkParser;
 import config.CachePaths;
 
 /**
- * Lists search results. The keyword and viewTypes fields are set from outside and must be set
- * before the first bind.
+ * Lists search results: view type 0 is a book row (item_book_layout), type 1 a divider row
+ * (item_dividing_layout). The keyword field is set from outside and must be set before the first
+ * bind.
  */
-public final class BookResultAdapter extends BaseQuickAdapter {
-    public SparseIntArray viewTypes;
+public final class BookResultAdapter extends BaseMultiItemQuickAdapter {
     public String keyword;
 
     /**
@@ -61,9 +57,9 @@ public final class BookResultAdapter extends BaseQuickAdapter {
                 String escaped = "";
                 for (char character : words[index].toCharArray()) {
                     if (!Character.isLetterOrDigit(character)) {
-                        escaped = StateComparator.newBuilderWith(escaped, "\\").append(String.valueOf(character)).toString();
+                        escaped = new StringBuilder(escaped).append("\\").append(String.valueOf(character)).toString();
                     } else {
-                        escaped = StateComparator.newBuilder(escaped).append(String.valueOf(character)).toString();
+                        escaped = new StringBuilder(escaped).append(String.valueOf(character)).toString();
                     }
                 }
                 words[index] = escaped;
@@ -93,24 +89,15 @@ public final class BookResultAdapter extends BaseQuickAdapter {
         return (!trimStart || firstStart <= 15) ? spannableStringBuilder : spannableStringBuilder.replace(0, firstStart - 15, "...");
     }
 
+    /** layoutId is not used: each view type has its own layout. */
     public BookResultAdapter(int layoutId, List list) {
-        super(layoutId, list);
+        super(list);
+        addItemType(0, R.layout.item_book_layout);
+        addItemType(1, R.layout.item_dividing_layout);
     }
 
     @Override
-    // app.adapter.RecyclerAdapter
-    public final int getDefItemViewType(int position) {
-        // Every entry must be a TypedItem. A null entry reports -255 instead of throwing.
-        TypedItem typedItem = (TypedItem) getData().get(position);
-        if (typedItem != null) {
-            return typedItem.getItemType();
-        }
-        return -255;
-    }
-
-    @Override
-    // app.adapter.RecyclerAdapter
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         int backgroundRes;
         // Items that reach convert must be BookEntity instances.
         BookEntity bookEntity = (BookEntity) item;
@@ -135,12 +122,12 @@ public final class BookResultAdapter extends BaseQuickAdapter {
                     // At most the first two tags are shown.
                     if (index < 2) {
                         String tag = bookEntity.tags.get(index);
-                        Context context = holder.convertView.getContext();
+                        Context context = holder.itemView.getContext();
                         String currentKeyword = this.keyword;
                         RobotMediumTextView robotMediumTextView = new RobotMediumTextView(context);
                         // -2 is WRAP_CONTENT for the width, and the height is fixed at 22dp.
-                        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, DeeplinkParser.dpToPx(22));
-                        layoutParams.setMargins(0, 0, DeeplinkParser.dpToPx(8), 0);
+                        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, app.util.AppUtils.dpToPx(22));
+                        layoutParams.setMargins(0, 0, app.util.AppUtils.dpToPx(8), 0);
                         // 17 is Gravity.CENTER. The text size unit 2 below is sp.
                         robotMediumTextView.setGravity(17);
                         robotMediumTextView.setText(tag);
@@ -148,7 +135,7 @@ public final class BookResultAdapter extends BaseQuickAdapter {
                         robotMediumTextView.setMaxEms(20);
                         robotMediumTextView.setEllipsize(TextUtils.TruncateAt.END);
                         robotMediumTextView.setTextSize(2, 10.0f);
-                        robotMediumTextView.setPadding(DeeplinkParser.dpToPx(8), 0, DeeplinkParser.dpToPx(8), 0);
+                        robotMediumTextView.setPadding(app.util.AppUtils.dpToPx(8), 0, app.util.AppUtils.dpToPx(8), 0);
                         // A tag turns pink when the keyword contains it, ignoring case. Keyword
                         // "dark romance" tints tag "Romance", but keyword "rom" does not.
                         if (currentKeyword.toLowerCase().contains(tag.toLowerCase())) {
@@ -165,13 +152,5 @@ public final class BookResultAdapter extends BaseQuickAdapter {
                 }
             }
         }
-    }
-
-    @Override
-    // app.adapter.RecyclerAdapter
-    public final ItemViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
-        // A view type missing from viewTypes yields -404 as the layout id passed to inflate.
-        int layoutId = viewTypes.get(viewType, -404);
-        return createHolder(inflater.inflate(layoutId, viewGroup, false));
     }
 }

@@ -47,9 +47,9 @@ public final class CommentSubmitCallback extends RequestObserver {
                 final CommentsActivity commentsActivity = bookCommentSubmitter.activity;
                 RxUtils.putAndLog(hashMap, "BookID", commentsActivity.bookDetail.id, "Comment_SubmitSuccesss", hashMap);
                 bookCommentSubmitter.dialog.dismiss();
-                // The permission dialog appears only when e0.g0_2(...).a() is false and
+                // The permission dialog appears only when notifications are off and
                 // "sp_show_noti_dialog" is false or unset. The inbox path never shows it.
-                if (!new e0.g0_2(commentsActivity).a() && !AppUtils.getBoolean2("sp_show_noti_dialog", false)) {
+                if (!androidx.core.app.NotificationManagerCompat.from(commentsActivity).areNotificationsEnabled() && !AppUtils.getBoolean2("sp_show_noti_dialog", false)) {
                     new NotifyPermissionDialog(commentsActivity).show();
                 }
                 // The book id is posted before the reload, so listeners get it even if the reload

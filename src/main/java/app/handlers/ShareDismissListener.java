@@ -21,7 +21,8 @@ public final class ShareDismissListener implements DialogInterface.OnDismissList
         View view = this.activity.rootView;
         // rootView may be unset, and then no listener is attached.
         if (view != null) {
-            view.setOnClickListener(new androidx.appcompat.app.d_2(this, 9));
+            // A tap on the empty screen then closes the share screen.
+            view.setOnClickListener(v -> this.activity.finish());
         }
     }
 }

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 
 import com.teltavik.romance.free.activity.WebEventActivity;
 
-import log.LogHelper;
 import app.util.AppUtils;
 
 /**
@@ -27,7 +26,7 @@ public final class WebEventViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        LogHelper.logWithPrefix("onPageFinished url:", url, "WebActivitys");
+        AppUtils.logError("WebActivitys", "onPageFinished url:" + url);
     }
 
     @Override // android.webkit.WebViewClient

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ads2.HttpClientManager
-import app.ads2.RxHelper
 import app.analytics.Analytics
 import app.reader.adapter.LikeCallback
 import com.teltavik.romance.free.R
@@ -49,7 +48,7 @@ class InboxItemClickListener(
                         val markReadObservable: Observable<EmptyEntity> =
                             (manager.retrofit.create(BookService::class.java) as BookService)
                                 .markInboxMsgRead(BookService.MarkReadParams(item.notif_ids))
-                        RxHelper.getInstance()
+                        HttpClientManager.getInstance()
                         markReadObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(LikeCallback(2))
                     }

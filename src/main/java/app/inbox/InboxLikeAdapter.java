@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import provider.BaseAdapter;
+import app.base.BaseAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -17,7 +17,7 @@ import com.teltavik.romance.free.fragment.ActionClickListener;
 
 import app.util.TimeFormatter;
 
-import app.util3.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import config.CachePaths;
 
@@ -34,7 +34,7 @@ public final class InboxLikeAdapter extends BaseAdapter {
     public InboxActivity activity;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.inbox_like_item_layout;
     }
 
@@ -95,7 +95,7 @@ public final class InboxLikeAdapter extends BaseAdapter {
                     .load(CachePaths.imageUrl + item.cover);
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.ic_book_loading_v);
-            requestBuilder.apply(RequestOptions.bitmapTransform(new CornerTransform(6)))
+            requestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
                     .into(booke_icon);
 
 

@@ -5,9 +5,8 @@ import com.teltavik.romance.free.data.entitys.NotifyReplysEntity;
 
 import java.util.Random;
 
-import net.ListenerAdapter;
 
-import adapter.BaseSection;
+import app.recycler.BaseSection;
 
 public final class InboxLikeSection extends BaseSection {
 
@@ -16,26 +15,25 @@ public final class InboxLikeSection extends BaseSection {
     public InboxLikeSection(InboxActivity activity, String file) {
         super(0, null);
         this.activity = activity;
-        initData();
+        setup();
     }
 
     @Override
-    public int getItemType(Object data) {
+    public int itemTypeOf(Object data) {
         NotifyReplysEntity.Itemsdata item = (NotifyReplysEntity.Itemsdata) data;
         // Every item maps to type 3, matching InboxLikeAdapter.getItemType.
         return 3;
     }
 
     @Override
-    public void attachAdapter() {
+    public void registerProviders() {
 
-        ListenerAdapter listAdapter = this.adapter;
         InboxLikeAdapter inboxLikeAdapter = new InboxLikeAdapter();
         Random random = new Random();
         // The activity is assigned before the adapter is registered, so it is never bound with a
         // null activity.
         inboxLikeAdapter.activity = activity;
-        listAdapter.putIfAbsent(inboxLikeAdapter);
+        addItemProvider(inboxLikeAdapter);
 
 
     }

@@ -1,14 +1,14 @@
 package app.interceptor
 
 import android.text.TextUtils
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.getAppLanguage
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class CacheHeaderInterceptor : Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val lang = AppConfig.getAppLanguage()
+        val lang = getAppLanguage()
         var finalUrl: String = request.url.toString() // 默认用原始 URL
 
         // Only GET requests get the lang query parameter; other methods keep the original URL, and

@@ -9,7 +9,8 @@ import app.util.AppUtils
 import auth.token.TokenInfo
 import com.blankj.utilcode.util.GsonUtils
 import com.teltavik.romance.free.App
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.defaultValue
+import com.teltavik.romance.free.audio.base.getAppLanguage
 import com.teltavik.romance.free.audio.utils.DeviceCache
 import login.SubscriptionState
 import okhttp3.Interceptor
@@ -32,7 +33,7 @@ class HeaderInterceptor : Interceptor {
         var request = chain.request()
         val newRequest: Request.Builder
         val packageName = "com.teltavik.romance.free"
-        val channelId = AppConfig.defaultValue
+        val channelId = defaultValue
         val mobleBrand = (Build.MANUFACTURER + " " + Build.DEVICE).replace("\n", "")
         val body = request.body
         // Android 原生唯一ID生成
@@ -157,7 +158,7 @@ class HeaderInterceptor : Interceptor {
             .addHeader("mobile-brand", mobleBrand)
             .addHeader("device-uuid", uniqueId)
             .addHeader("version", "2.03.00")
-            .addHeader("lang", AppConfig.getAppLanguage())
+            .addHeader("lang", getAppLanguage())
             .addHeader("region", country)
             .addHeader("sign-code", "")
             .addHeader("package-id", "")

@@ -15,7 +15,7 @@ import com.teltavik.romance.free.databinding.ItemCollectViewLayoutBinding
  * Rows come from the public items list, which the owner fills. Any change to it needs a notify
  * call, because getItemCount reads it directly.
  */
-class CollectAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<BindingViewHolder>() {
+class CollectAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.Adapter<BindingViewHolder>() {
 
     val items = ArrayList<HistoryBean>()
 

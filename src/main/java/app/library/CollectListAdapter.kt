@@ -15,7 +15,7 @@ import com.teltavik.romance.free.databinding.ItemCollectGridLayoutBinding
  * The audiobook favourites of CollectFragment, one cover and title per cell. A tap opens the
  * audiobook's detail page (CommentClickListener kind 3, source "bookCollect").
  */
-class CollectListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<BindingViewHolder>() {
+class CollectListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.Adapter<BindingViewHolder>() {
 
     val items = ArrayList<CollectBean>()
 

@@ -2,7 +2,7 @@ package app.playback
 
 import android.media.AudioManager
 import android.os.Looper
-import android.support.v4.media.session.j_2
+import android.os.Handler
 import app.net.ServiceProvider
 import app.env.PlayerHolder
 import com.teltavik.romance.free.App
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import l2.PlaybackPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import app.floating.AudioFocusManager
 import app.floating.FocusChangeListener
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import java.util.ArrayList
 class DetailPlayer {
     companion object {
         @JvmField
-        val progressFlow = MutableSharedFlow<EmitProgressSnapshot>()
+        val progressFlow = MutableSharedFlow<ProgressSnapshot>()
         @JvmField
         val tickFlow = MutableSharedFlow<Any>(0)
         @JvmField
@@ -47,7 +47,7 @@ class DetailPlayer {
             // the 2 bit set, such as 2 or 6, force the start.
             val resolvedPosition = if (!((flags and 2) == 0)) 0L else position
             // This always runs on Main, whichever thread calls it.
-            detailPlayer.scope.launch(Dispatchers.Main, block = PlayChapterJob(detailPlayer, chapter, false, resolvedPosition, null))
+            detailPlayer.scope.launch(Dispatchers.Main) { setMediaItemJob(detailPlayer, chapter, false, resolvedPosition) }
         }
 
         @JvmStatic
@@ -76,11 +76,28 @@ class DetailPlayer {
     @JvmField
     val backgroundEvents = Mutex()
     @JvmField
-    val mainHandler = j_2(this, Looper.myLooper()!!, 5)
+    val mainHandler: Handler = Handler(Looper.myLooper()!!) { msg ->
+        // Message 1 is the progress tick: it publishes position, buffered position and duration,
+        // then re-arms itself while the player is still playing. syncPlayback starts and clears it.
+        if (msg.what == 1) {
+            val exoPlayer = player
+            if (exoPlayer != null) {
+                val duration = exoPlayer.duration
+                // Nothing is published until the duration is known (C.TIME_UNSET is negative).
+                if (duration > 0L) {
+                    scope.launch(block = EmitProgressSnapshot(exoPlayer.currentPosition, exoPlayer.bufferedPosition, duration))
+                }
+                if (exoPlayer.isPlaying) {
+                    mainHandler.sendEmptyMessageDelayed(1, 1000L)
+                }
+            }
+        }
+        true
+    }
     @JvmField
     val mainEvents = Mutex()
     @JvmField
-    var player: PlaybackPlayer? = null
+    var player: ExoPlayer? = null
     @JvmField
     var sessionStore: ConfigResponseListener? = null
     @JvmField
@@ -138,7 +155,7 @@ class DetailPlayer {
         // The prompt appears only for a manual skip to a chapter whose lockStatus is not 1 by a
         // non-VIP user. The chapter is still passed to playChapter below.
         if (isLocked != 1 && !(SubscriptionState.vipState.value as Boolean) && !autoPlay) {
-            scope.launch(block = ZanRankCallback(2, null))
+            scope.launch { initialStateEmitter() }
         }
         if (autoPlay) {
             val detail = PlayerHolder.getDetailPlayer().playingDetail
@@ -181,13 +198,12 @@ class DetailPlayer {
             val audioFocus = AudioFocusManager.focusPair
             val listener = audioFocus.second as FocusChangeListener
             (audioFocus.first as AudioManager).requestAudioFocus(listener, 3, 1)
-            player?.verifyThread()
-            player?.setPlayWhenReady(1, true)
+            player?.setPlayWhenReady(true)
             return
         }
 
         player?.pause()
-        scope.launch(block = UnlockPromptJob(2, null))
+        scope.launch { initialStateEmitter() }
         ViewFinder.log("DetailMedia3ExoPlay", "lockStatus is false,pls subs")
     }
 
@@ -199,14 +215,14 @@ class DetailPlayer {
 
             val chapterInfo = chapterRecord?.toChapterInfo() ?: return
             if (chapterInfo.lockStatus != 1 && !(SubscriptionState.vipState.value as Boolean)) {
-                scope.launch(block = GenresListener(2, null))
+                scope.launch { initialStateEmitter() }
             }
             playChapter(this, chapterInfo, 0L, 4)
         } else {
             val chapterRecord = chapters.getOrNull(chapterIndex)
             val toChapterInfo = chapterRecord?.toChapterInfo() ?: return
             if (toChapterInfo.lockStatus != 1 && !(SubscriptionState.vipState.value as Boolean)) {
-                scope.launch(block = TagBooksObserver(2, null))
+                scope.launch { initialStateEmitter() }
             }
             playChapter(this, toChapterInfo, 0L, 4)
         }
@@ -215,7 +231,7 @@ class DetailPlayer {
     suspend fun savePlayProgress() {
         // This emits before the null check, so collectors are notified even when no chapter is
         // loaded.
-        progressFlow.emit(EmitProgressSnapshot(0L, 0L, 1L))
+        progressFlow.emit(ProgressSnapshot(0L, 0L, 1L))
 
         val chapter = currentChapter ?: return
         // Duration, position and time are read before switching to IO, so the player is read on
@@ -226,7 +242,7 @@ class DetailPlayer {
 
         ViewFinder.log("DetailMedia3ExoPlay", "savePlayProgress:mDrama_id:${playingDetail?.id} mChapter_id:${chapter.chapterId} chapter_index:${chapter.sequenceNo}")
 
-        withContext(Dispatchers.IO, SaveHistoryJob(this, chapter, duration, currentPosition, currentTimeMillis, null))
+        withContext(Dispatchers.IO) { saveHistoryJob(this@DetailPlayer, chapter, currentPosition, duration, currentTimeMillis) }
     }
 
     fun playChapterAt(index: Int, resumePosition: Long) {
@@ -248,7 +264,7 @@ class DetailPlayer {
             return
         }
         player?.pause()
-        scope.launch(block = ResetStateEmitter(2, null))
+        scope.launch { resetStateEmitter() }
         ViewFinder.log("DetailMedia3ExoPlay", "lockStatus is false,pls subs")
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EmitInitialProgress : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DetailExoPlayer.progressFlow.emit(ProgressSnapshot(0L, 0L, 1L))
+        DetailPlayer.progressFlow.emit(ProgressSnapshot(0L, 0L, 1L))
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EmitPlaybackState(private val playbackState: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DetailExoPlayer.tickFlow.emit(playbackState)
+        DetailPlayer.tickFlow.emit(playbackState)
     }
 }

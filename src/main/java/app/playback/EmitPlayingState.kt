@@ -3,10 +3,10 @@ package app.playback
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine block for launch that publishes PLAYING to the shared playStateFlow.
+ * Coroutine block for launch that publishes PLAYING to the shared stateFlow.
  */
 class EmitPlayingState : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DetailExoPlayer.playStateFlow.emit(PlayStatus.PLAYING)
+        DetailPlayer.stateFlow.emit(PlayStatus.PLAYING)
     }
 }

@@ -12,6 +12,6 @@ class EmitProgressSnapshot(
     private val duration: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DetailExoPlayer.progressFlow.emit(ProgressSnapshot(position, bufferedPosition, duration))
+        DetailPlayer.progressFlow.emit(ProgressSnapshot(position, bufferedPosition, duration))
     }
 }

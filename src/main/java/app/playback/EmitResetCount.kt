@@ -3,10 +3,10 @@ package app.playback
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine block that publishes 0 to the shared countFlow when launched.
+ * Coroutine block that publishes 0 to the shared resumeFlow when launched.
  */
 class EmitResetCount : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DetailExoPlayer.countFlow.emit(0)
+        DetailPlayer.resumeFlow.emit(0)
     }
 }

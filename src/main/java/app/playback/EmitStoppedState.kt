@@ -3,10 +3,10 @@ package app.playback
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine block for launch that publishes STOPED to the shared playStateFlow.
+ * Coroutine block for launch that publishes STOPED to the shared stateFlow.
  */
 class EmitStoppedState : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DetailExoPlayer.playStateFlow.emit(PlayStatus.STOPED)
+        DetailPlayer.stateFlow.emit(PlayStatus.STOPED)
     }
 }

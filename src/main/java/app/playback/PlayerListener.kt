@@ -7,14 +7,14 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import app.analytics.Analytics
 import app.audio.coroutines.ShowNotificationContinuation
-import app.log.DefaultFileLogger
-import com.teltavik.romance.free.audio.base.AppConfig
+import app.common.ViewFinder
+import com.teltavik.romance.free.audio.base.getNetworkTypeName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * Player listener shared by two owners: kind 0 serves a [DetailExoPlayer],
+ * Player listener shared by two owners: kind 0 serves a [DetailPlayer],
  * any other kind serves a [ReportTracker].
  */
 class PlayerListener(private val target: Any, private val kind: Int) : Player.Listener {
@@ -38,9 +38,9 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         when (kind) {
             0 -> {
-                DefaultFileLogger.log("DetailMedia3ExoPlay", "onIsPlayingChanged() called with: isPlaying = $isPlaying")
+                ViewFinder.log("DetailMedia3ExoPlay", "onIsPlayingChanged() called with: isPlaying = $isPlaying")
                 // This cast throws ClassCastException if target does not match kind 0.
-                val detailExoPlayer = target as DetailExoPlayer
+                val detailExoPlayer = target as DetailPlayer
                 val scope = detailExoPlayer.scope
                 if (isPlaying) {
                     scope.launch(block = EmitPlayingState())
@@ -53,15 +53,15 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                     // Sessions shorter than one second are dropped rather than reported as 0.
                     if (listenedSeconds >= 1L) {
                         Log.d("DetailMedia3ExoPlay", "reportPlayTime: $listenedSeconds")
-                        val totalLength = detailExoPlayer.player?.F()?.toInt() ?: 0
+                        val totalLength = detailExoPlayer.player?.duration?.toInt() ?: 0
                         val params = mapOf(
                             "audio_id" to detailExoPlayer.playingDetail?.id,
                             "book_name" to detailExoPlayer.playingDetail?.contentName,
-                            "chapter_index" to detailExoPlayer.copyCurrentChapter()?.chapterIndex.toString(),
-                            "is_vip" to detailExoPlayer.currentChapter?.isVip.toString(),
+                            "chapter_index" to detailExoPlayer.copyCurrentChapter()?.sequenceNo.toString(),
+                            "is_vip" to detailExoPlayer.currentChapter?.lockStatus.toString(),
                             "audio_listener_duration" to listenedSeconds.toString(),
                             "chapter_total_length" to totalLength.toString(),
-                            "network_type" to AppConfig.getNetworkTypeName()
+                            "network_type" to getNetworkTypeName()
                         )
                         Analytics.getInstance().logEventWithParams("audiobook_play_duration", params)
                         scope.launch(Dispatchers.Default, block = ReportPlayTimeTask(detailExoPlayer, listenedSeconds))
@@ -78,17 +78,17 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (kind) {
             0 -> {
-                val detailExoPlayer = target as DetailExoPlayer
+                val detailExoPlayer = target as DetailPlayer
                 // Every state change is forwarded before the state-specific handling below.
                 detailExoPlayer.scope.launch(Dispatchers.Main, block = EmitPlaybackState(playbackState))
                 when (playbackState) {
                     // Values are Media3 Player.STATE_* constants: 1 idle, 2 buffering, 3 ready, 4
                     // ended.
-                    1 -> DefaultFileLogger.log(
+                    1 -> ViewFinder.log(
                         "DetailMedia3ExoPlay",
                         "onPlaybackStateChanged() called with: playbackState = STATE_IDLE"
                     )
-                    2 -> DefaultFileLogger.log(
+                    2 -> ViewFinder.log(
                         "DetailMedia3ExoPlay",
                         "onPlaybackStateChanged() called with: playbackState = STATE_BUFFERING"
                     )
@@ -115,17 +115,17 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                             val params = mapOf(
                                 "audio_id" to detailExoPlayer.playingDetail?.id,
                                 "book_name" to detailExoPlayer.playingDetail?.contentName,
-                                "chapter_index" to detailExoPlayer.copyCurrentChapter()?.chapterIndex.toString(),
-                                "is_vip" to detailExoPlayer.currentChapter?.isVip.toString(),
+                                "chapter_index" to detailExoPlayer.copyCurrentChapter()?.sequenceNo.toString(),
+                                "is_vip" to detailExoPlayer.currentChapter?.lockStatus.toString(),
                                 "load_duration_level" to level,
-                                "network_type" to AppConfig.getNetworkTypeName()
+                                "network_type" to getNetworkTypeName()
                             )
                             Analytics.getInstance().logEventWithParams("audio_play_load", params)
                             // Cleared so that only the first ready state after a timed load is
                             // logged.
                             detailExoPlayer.pendingSeekMs = -1L
                         }
-                        DefaultFileLogger.log(
+                        ViewFinder.log(
                             "DetailMedia3ExoPlay",
                             "onPlaybackStateChanged() called with: playbackState = STATE_READY"
                         )
@@ -133,18 +133,18 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                         detailExoPlayer.startPlayback()
                     }
                     4 -> {
-                        DefaultFileLogger.log(
+                        ViewFinder.log(
                             "DetailMedia3ExoPlay",
                             "onPlaybackStateChanged() called with: playbackState = STATE_ENDED mChapter_id:" +
                                 detailExoPlayer.currentChapter?.chapterId
                         )
-                        detailExoPlayer.player?.n()
+                        detailExoPlayer.player?.stop()
                         // Moves on to the next chapter once the current one has ended.
                         detailExoPlayer.playNextChapter(true)
                     }
                 }
                 // Runs after every state change, including states not matched above.
-                DetailExoPlayer.syncPlayback(detailExoPlayer)
+                DetailPlayer.syncPlayback(detailExoPlayer)
             }
             else -> (target as ReportTracker).report()
         }
@@ -168,7 +168,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         when (kind) {
             // Play-when-ready changes only resync kind 0 owners.
-            0 -> DetailExoPlayer.syncPlayback(target as DetailExoPlayer)
+            0 -> DetailPlayer.syncPlayback(target as DetailPlayer)
             else -> {
             }
         }
@@ -182,8 +182,8 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
             0 -> {
                 val errorCode = error.errorCode
                 val message = error.message
-                val detailExoPlayer = target as DetailExoPlayer
-                DefaultFileLogger.log(
+                val detailExoPlayer = target as DetailPlayer
+                ViewFinder.log(
                     "DetailMedia3ExoPlay",
                     "onPlayerError: $errorCode $message mTryErrorCount :${detailExoPlayer.retryLimit}"
                 )

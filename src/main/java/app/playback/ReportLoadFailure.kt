@@ -2,7 +2,7 @@ package app.playback
 
 import androidx.media3.common.PlaybackException
 import app.analytics.Analytics
-import com.teltavik.romance.free.audio.base.AppConfig
+import com.teltavik.romance.free.audio.base.getNetworkTypeName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * retry budget remains.
  */
 class ReportLoadFailure(
-    private val owner: DetailExoPlayer,
+    private val owner: DetailPlayer,
     private val playerError: PlaybackException
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -29,22 +29,22 @@ class ReportLoadFailure(
         delay(1000L)
         // 2004 lies outside the playback state range 1 to 4, so tickFlow collectors can tell it
         // apart.
-        DetailExoPlayer.tickFlow.emit(2004)
+        DetailPlayer.tickFlow.emit(2004)
         val chapter = owner.currentChapter
         // With no current chapter there is nothing to retry, but the failure is still logged
         // below.
         if (chapter != null) {
             // Retry loading the current chapter
-            owner.scope.launch(Dispatchers.Main, block = PlayChapterTask(owner, chapter, true, 0L))
+            owner.scope.launch(Dispatchers.Main) { setMediaItemJob(owner, chapter, true, 0L) }
         }
         val params = mapOf(
             "audio_id" to owner.playingDetail?.id,
             "book_name" to owner.playingDetail?.contentName,
-            "chapter_index" to owner.copyCurrentChapter()?.chapterIndex.toString(),
-            "is_vip" to owner.currentChapter?.isVip.toString(),
+            "chapter_index" to owner.copyCurrentChapter()?.sequenceNo.toString(),
+            "is_vip" to owner.currentChapter?.lockStatus.toString(),
             "error_code" to playerError.errorCode.toString(),
             "error_message" to playerError.message.toString(),
-            "network_type" to AppConfig.getNetworkTypeName()
+            "network_type" to getNetworkTypeName()
         )
         Analytics.getInstance().logEventWithParams("audio_play_load_fail", params)
     }

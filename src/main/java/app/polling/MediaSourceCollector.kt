@@ -15,7 +15,7 @@ class MediaSourceCollector(
     suspend fun collectInto(scope: CoroutineScope) {
         AppUtils.logDebug("polling_flow", "launchWhenResumed ")
         // Polling only runs while no media source has been stored yet
-        if (AppUtils.getString("sp_media_source", "") == "") {
+        if (AppUtils.getString2("sp_media_source", "") == "") {
             source.pollingFlow.collect(a_2(scope, 2))
         }
     }

@@ -52,7 +52,7 @@ import player.PlaybackAware
 
 import resource.Callback
 
-import style.ReadBookStyle
+import theme.ReadBookStyle
 
 import status.StatusListener
 

@@ -2,7 +2,7 @@ package app.startup
 
 import android.util.Log
 import app.callbacks.DispatchCallback
-import app.deeplink.DeepLinkManager
+import app.deeplink.AppsFlyerListener
 import app.deeplink.DeepLinkSource
 import app.host.PlayerHost
 import app.path.AbsolutePath
@@ -96,7 +96,7 @@ class AppCallbacks(val kind: Int) :
                 // A null target URI opens nothing. The URI string is passed as both the first and
                 // the third argument.
                 applink?.let {
-                    DeepLinkManager.invokeDeepLink(
+                    AppsFlyerListener.invokeDeepLink(
                         it.toString(),
                         DeepLinkSource.fb,
                         it.toString()

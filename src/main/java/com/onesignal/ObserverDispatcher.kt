@@ -43,7 +43,15 @@ class ObserverDispatcher {
                 method.isAccessible = true
 
                 // 按配置交给 OSUtils 调度，或直接在当前线程调用
-                if (this.runOnUiThread) OSUtils.u(MethodRunnable(method, observer, t, 0)) else try {
+                if (this.runOnUiThread) OSUtils.runOnMainUIThread {
+                    try {
+                        method.invoke(observer, t)
+                    } catch (e: IllegalAccessException) {
+                        e.printStackTrace()
+                    } catch (e: InvocationTargetException) {
+                        e.printStackTrace()
+                    }
+                } else try {
                     method.invoke(observer, t)
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()

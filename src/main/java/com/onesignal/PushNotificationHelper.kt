@@ -11,9 +11,9 @@ import android.util.Log
 import com.business.group.four.push.PushConfig
 import com.business.group.four.push.PushDataBean
 import com.teltavik.romance.free.audio.base.PushBitmapCallback
-import e0.NotificationBuilderCompat
+import androidx.core.app.NavUtils
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import e0.ParentActivityResolver
 import ads.notice.NotificationChannels
 import app.util2.TaggedTriple
 
@@ -42,8 +42,8 @@ object PushNotificationHelper {
 
     @JvmStatic
     fun buildContentIntent(bean: PushDataBean): PendingIntent? {
-        val context: Context = AppContextHolder.appContext
-        val target = PushConfig.getInstance().mPushBridge!!.getSplashActivityClass()
+        val context: Context = OneSignal.appContext
+        val target = PushConfig.instance.mPushBridge!!.splashActivityClass
         val intent = Intent(context, target)
         intent.putExtra("parcelable_key_push", bean)
 
@@ -61,10 +61,10 @@ object PushNotificationHelper {
                 // Each parent is inserted at the same index, so the furthest ancestor ends up
                 // first. For example, target B with parent A whose parent is Root gives [Root, A,
                 // B].
-                var parent = ParentActivityResolver.getParentActivityIntent(context, component)
+                var parent = NavUtils.getParentActivityIntent(context, component)
                 while (parent != null) {
                     intents.add(size, parent)
-                    parent = ParentActivityResolver.getParentActivityIntent(context, parent.component)
+                    parent = NavUtils.getParentActivityIntent(context, parent.component!!)
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata")
@@ -85,23 +85,23 @@ object PushNotificationHelper {
     }
 
     @JvmStatic
-    fun setXior(push: PushEvent, bean: PushDataBean) {
+    fun setXior(push: OSNotificationReceivedEvent, bean: PushDataBean) {
         // 推送事件
-        val data = push.result
+        val data = push.notification
         // Completes with the event's own result unchanged, so the default display goes ahead.
         push.complete(data)
 
         // 接收推送上报
-        val bridge = PushConfig.getInstance().mPushBridge!!
+        val bridge = PushConfig.instance.mPushBridge!!
         val target = bean.getTarget()!!
         bridge.reportPushShow(target.getString("action", ""))
     }
 
     @JvmStatic
-    fun setMascotPointsAndDisplayTrigger(push: PushEvent, bean: PushDataBean) {
+    fun setMascotPointsAndDisplayTrigger(push: OSNotificationReceivedEvent, bean: PushDataBean) {
         // 加载大图
         push.complete(null)
-        val listener = PushConfig.getInstance().mPushBridge
+        val listener = PushConfig.instance.mPushBridge
         // With no bridge set, nothing is loaded and nothing is shown. A null big picture throws
         // here.
         listener?.loadBitmap(bean.getBigPicture()!!, PushBitmapCallback(bean, 1))
@@ -109,37 +109,38 @@ object PushNotificationHelper {
 
     @JvmStatic
     fun showNotification(bundle: Bundle, bean: PushDataBean, title: String, text: String, jumpId: String) {
-        val context: Context = AppContextHolder.appContext
+        val context: Context = OneSignal.appContext
         val pendingIntent = buildContentIntent(bean)
         val triple = channelForCode(jumpId)
         val channelId = triple.second
-        val builder = NotificationBuilderCompat(AppContextHolder.appContext, channelId).apply {
-            val listener = PushConfig.getInstance().mPushBridge!!
+        val builder = NotificationCompat.Builder(OneSignal.appContext, channelId).apply {
+            val listener = PushConfig.instance.mPushBridge!!
             // The small icon is chosen separately for API 31 and up.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                notification.icon = listener.getPushSmallIconFor31()
+                setSmallIcon(listener.pushSmallIconFor31)
             } else {
-                notification.icon = listener.getPushSmallIconBelow31()
+                setSmallIcon(listener.pushSmallIconBelow31)
             }
-            contentTitle = NotificationBuilderCompat.limitLength(title)
-            contentText = NotificationBuilderCompat.limitLength(text)
-            setFlag(16, true)
-            priority = 1
-            contentIntent = pendingIntent
-            this.channelId = channelId
+            // The builder limits both texts to its maximum length.
+            setContentTitle(title)
+            setContentText(text)
+            setAutoCancel(true)
+            setPriority(1)
+            setContentIntent(pendingIntent)
+            setChannelId(channelId)
         }
         val notification = builder.build()
         // The channel must exist before notify on API 26 and up. Building the notification does
         // not need it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.initialize()
-            val channel = NotificationChannelFactory.create(triple.first, channelId)
+            NotificationChannels.noOp()
+            val channel = NotificationChannels.createChannel(channelId, triple.first)
             NotificationManagerCompat.from(context).createNotificationChannel(channel)
         }
         // The same push code reuses the same id, so a newer notification replaces the older one.
         NotificationManagerCompat.from(context).notify(triple.third, notification)
 
         // 推送事件上报
-        PushConfig.getInstance().mPushBridge!!.reportPushShow(bundle.getString("action", ""))
+        PushConfig.instance.mPushBridge!!.reportPushShow(bundle.getString("action", ""))
     }
 }

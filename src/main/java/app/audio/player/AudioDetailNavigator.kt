@@ -7,6 +7,7 @@ import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity
 
 object AudioDetailNavigator {
 
+    @JvmStatic
     fun startAudioDetail(
         context: Activity,
         bookID : String,

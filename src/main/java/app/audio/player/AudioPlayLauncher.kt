@@ -2,7 +2,7 @@ package app.audio.player
 
 import android.app.Activity
 import android.content.Intent
-import transition.MediaEventPublisher
+import app.ui.MediaEventPublisher
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 import com.teltavik.romance.free.audio.ui.detail.DetailItemForPlay
 
@@ -17,6 +17,6 @@ object AudioPlayLauncher {
                 .putExtra("from", from),
         )
         // Runs right after startActivity so the transition is tied to this launch.
-        MediaEventPublisher.applyTransition(context, ClassNames.RIGHT_TO_LEFT)
+        MediaEventPublisher.applyTransition(context, TransitionStyle.RIGHT_TO_LEFT)
     }
 }

@@ -19,7 +19,7 @@ class CoverAnimationRunnable(
                 val binding = activity.mBinding
                 val measuredWidth: MaterialCardView = binding.coverParent
                 val value = 600.toLong()
-                activity.translateXToDp(measuredWidth, -40, value)
+                with(activity) { measuredWidth.translateXToDp(-40, value) }
                 val measuredWidth1: ImageView = binding.discIv
                 activity.startCoverRotation(measuredWidth1)
                 return
@@ -28,7 +28,7 @@ class CoverAnimationRunnable(
                 val binding = activity.mBinding
                 val measuredWidth: MaterialCardView = binding.coverParent
                 val value = 600.toLong()
-                activity.translateXToDp(measuredWidth, -40, value)
+                with(activity) { measuredWidth.translateXToDp(-40, value) }
                 val measuredWidth1: ImageView = binding.discIv
                 activity.startCoverRotation(measuredWidth1)
                 return

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 import app.env.PlayerHolder
-import app.playback.PlayState
-import app.playback.PlaybackProgress
+import app.playback.PlayStatus
+import app.playback.ProgressSnapshot
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ class PlayerStateCollector constructor(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val pos = value as PlaybackProgress
+                val pos = value as ProgressSnapshot
                 val position = pos.position
                 val duration = pos.duration
                 // Skips seek bar updates while duration is 0, which avoids dividing by zero.
@@ -29,7 +29,7 @@ class PlayerStateCollector constructor(
                     activity.mBinding.exoSeekBarView.setProgress((position * 1000L / duration).toInt())
                     activity.mBinding.exoSeekBarView.setSecondaryProgress((pos.buffered * 1000L / duration).toInt())
                 }
-                val item = PlayerHolder.get().getCurrentChapter()
+                val item = PlayerHolder.get().currentChapter
                 if (item != null) {
                     val chapterIndex = PlayerHolder.get().chapterIndex
                     val chapterName = item.chapterName
@@ -46,14 +46,14 @@ class PlayerStateCollector constructor(
                 if (value == 2) activity.mBinding.loadingView.visibility = 0 else activity.mBinding.loadingView.visibility = 8
             }
             else -> {
-                if (value == PlayState.PLAYING) {
+                if (value == PlayStatus.PLAYING) {
                     activity.mBinding.discIv.post { activity.startCoverRotation(activity.mBinding.discIv) }
                     activity.mBinding.discIv.visibility = 0
                     activity.mBinding.playerExoPlayIv.setImageResource(R.drawable.player_exo_playing_ic)
                 } else {
                     // Any state other than PLAYING stops rotation and resets the cover at once
                     // (duration 0).
-                    activity.translateXToDp(activity.mBinding.coverParent, duration = 0L)
+                    with(activity) { activity.mBinding.coverParent.translateXToDp(0, duration = 0L) }
                     activity.coverAnimator?.cancel()
                     activity.mBinding.discIv.visibility = 8
                     activity.mBinding.playerExoPlayIv.setImageResource(R.drawable.player_exo_pause_ic)

@@ -19,13 +19,13 @@ class DebugClickListener constructor(
             1 -> {
                 // The flipped flag is saved at once, so the stored value and the label set below
                 // always agree.
-                activity.isTestServer = !activity.isTestServer
+                activity.testServer = !activity.testServer
                 AppUtils.putBoolean2(
                     "is_test_server",
-                    activity.isTestServer
+                    activity.testServer
                 )
 
-                if (activity.isTestServer) {
+                if (activity.testServer) {
                     activity.debugUrl!!.text = "测试服务器"
                 } else {
                     activity.debugUrl!!.text = "真实服务器"

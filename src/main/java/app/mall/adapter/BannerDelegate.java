@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.adapter.BookBannerAdapter;
 import config.CachePaths;
-import delegate.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.adapter.BookBannerAdapter2;
-import base.BaseAdapter;
+import app.base.BaseAdapter;
 import config.CachePaths;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import listener.ErrorListener;

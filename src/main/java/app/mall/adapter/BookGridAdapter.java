@@ -26,7 +26,7 @@ import com.teltavik.romance.free.view.FlowLayout;
 import java.util.List;
 import java.util.Locale;
 
-import base.BaseAdapter;
+import app.base.BaseAdapter;
 import config.CachePaths;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.rx.RxUtils;

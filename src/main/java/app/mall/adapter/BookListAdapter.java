@@ -12,7 +12,7 @@ import com.teltavik.romance.free.fragment.ActionClickListener;
 
 import java.util.Locale;
 
-import base.BaseAdapter;
+import app.base.BaseAdapter;
 import config.CachePaths;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.rx.RxUtils;

@@ -13,7 +13,7 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 import java.util.List;
 
 import app.adapter.BookDetailAdapter;
-import delegate.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.adapter.BookReviewAdapter;
 import app.decoration.ItemSpacingDecoration;
-import delegate.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppUtils;
 

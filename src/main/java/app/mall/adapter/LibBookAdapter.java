@@ -12,7 +12,7 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.bean.LibBookBean;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
-import base.BaseAdapter;
+import app.base.BaseAdapter;
 import config.CachePaths;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.rx.RxUtils;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import config.CachePaths;
-import delegate.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bumptech.glide.request.RequestOptions;
 import app.rx.RxUtils;

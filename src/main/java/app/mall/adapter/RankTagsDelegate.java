@@ -26,7 +26,7 @@ import app.adapter.BookMallRankAdapter;
 import app.adapter.BookRankAdapter;
 import app.display.CursorUtils;
 import app.decoration.ItemSpacingDecoration;
-import delegate.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppUtils;
 

@@ -12,7 +12,7 @@ import com.teltavik.romance.free.fragment.ActionClickListener;
 import java.util.Locale;
 
 import config.CachePaths;
-import delegate.BaseAdapter;
+import app.base.BaseAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bumptech.glide.request.RequestOptions;
 import app.rx.RxUtils;

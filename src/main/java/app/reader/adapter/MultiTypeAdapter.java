@@ -23,7 +23,7 @@ import app.adapter.ZanRankClickListener2;
 import config.CachePaths;
 import app.rx.RxUtils;
 import app.display.CursorUtils;
-import readbook.ReadBookStyle;
+import theme.ReadBookStyle;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;

@@ -17,8 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.Analytics;
 import app.decoration.ItemSpacingDecoration;
 import app.reader.ReaderPrefsHelper;
-import readerstyle.ReadBookStyle;
+import theme.ReadBookStyle;
 import app.util.AppUtils;
+import listener.ItemSelectListener;
 
 import com.teltavik.romance.free.App;
 import com.teltavik.romance.free.R;
@@ -43,7 +44,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int textColor;
     public ReadTaskConfig.Chaptersdata lastChapterRead;
     public Typeface typeface;
-    public ViewCache viewCache;
+    public ItemSelectListener viewCache;
     public long lastAuthorClickTime;
     public ReaderActivity readerActivity;
     public com.teltavik.romance.free.activity.reader.PageRefreshListener readerAdapter;
@@ -60,9 +61,9 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.themeMode = ReaderPrefsHelper.getInstance().getReadBookStyle();
         this.textColor = themeMode.getTextColor();
         if (AppUtils.getBoolean2("read_font_type", false))
-            this.typeface = i0.k_2.b(context, R.font.roboto);
+            this.typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto);
         else
-            this.typeface = i0.k_2.b(context, R.font.poly);
+            this.typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.poly);
     }
 
     @Override

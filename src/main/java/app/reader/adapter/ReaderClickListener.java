@@ -7,6 +7,8 @@ import com.teltavik.romance.free.activity.VIPActivity;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
 import com.teltavik.romance.free.activity.reader.ChapterSelectListener;
 
+import listener.ItemSelectListener;
+
 /**
  * The action taken on click is fixed at construction by mode2.
  */

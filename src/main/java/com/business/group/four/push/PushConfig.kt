@@ -6,10 +6,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 
-import activities.ActivityTracker
-import bundles.CodewordUtils
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.ActivityUtils
 
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSNotificationReceivedEvent
@@ -17,7 +18,6 @@ import com.onesignal.OneSignal
 
 import holders.AppHolder
 
-import parcels.ParcelReader
 
 /**
  * Singleton: configure with the set* methods, then call init.
@@ -31,14 +31,14 @@ class PushConfig private constructor() {
         fun handleOpenedNotification(event: OSNotificationOpenedResult) {
             // The parsed payload travels to the splash activity under PARCELABLE_KEY_PUSH.
             val pushBody = PushUtil.parseOneSignalPushData(event.notification)
-            val bundle = CodewordUtils.bundleOf(Constant.PARCELABLE_KEY_PUSH to pushBody)
+            val bundle = bundleOf(Constant.PARCELABLE_KEY_PUSH to pushBody)
             // Throws if no bridge was set.
             val activity = instance.mPushBridge!!.splashActivityClass
             // Launch from the top activity when one is available, otherwise from the application context
             val context: Context = if (AppUtils.isAppForeground()) {
-                ActivityTracker.getTopActivity() ?: ParcelReader.getAppContext()
+                ActivityUtils.getTopActivity() ?: Utils.getApp()
             } else {
-                ParcelReader.getAppContext()
+                Utils.getApp()
             }
             val packageName = context.packageName
             val name = activity.name

@@ -7,8 +7,8 @@ import com.onesignal.OSDeviceState
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
-import com.onesignal.g4_2
-import com.onesignal.h4_2
+import com.onesignal.ContinueReadNotifier
+import com.onesignal.PushNotificationHelper
 import java.util.Calendar
 
 object PushUtil {
@@ -61,18 +61,18 @@ object PushUtil {
                 // A missing "all" key counts as "1", so such pushes go to every user. When "all"
                 // is set to something else, VIP users get nothing.
                 if (additionalData.getString("all", "1") == "1") {
-                    h4_2.c(osNotificationReceivedEvent, pushDataBean)
+                    PushNotificationHelper.setXior(osNotificationReceivedEvent, pushDataBean)
                     return
                 }
-                if (!PushConfig.instance.mPushBridge!!.isVip()) {
-                    h4_2.c(osNotificationReceivedEvent, pushDataBean)
+                if (!PushConfig.instance.mPushBridge!!.isVip) {
+                    PushNotificationHelper.setXior(osNotificationReceivedEvent, pushDataBean)
                     return
                 }
                 osNotificationReceivedEvent.complete(null)
             }
             "2000" -> {
                 val mPushBridge = PushConfig.instance.mPushBridge!!
-                if (mPushBridge.isDebug()) {
+                if (mPushBridge.isDebug) {
                     //3600000  1小时  1小时后弹
                     val spGetBoolean = mPushBridge.spGetBoolean("HAS_BUY_3DAYS_FREE", false)
                     val timeOfLastRegister =
@@ -131,7 +131,7 @@ object PushUtil {
                 val pushDayCount: Int = mPushBridge.spGetInt("SP_PUSH_CONTINUE_READ_COUNT", 0)
                 PushConfig.instance.mPushBridge?.loadBitmap(
                     mPushBridge.baseImageUrl + mPushBridge.laseReadBookCover,
-                    g4_2(
+                    ContinueReadNotifier(
                         pushDataBean,
                         pushDayCount,
                         additionalData
@@ -151,7 +151,7 @@ object PushUtil {
                 // size zero, and the modulo then throws ArithmeticException after the counter has
                 // already moved.
                 val index = spGetInt % size
-                h4_2.e(
+                PushNotificationHelper.showNotification(
                     additionalData,
                     pushDataBean,
                     signInPushContent[index].first,
@@ -184,7 +184,7 @@ object PushUtil {
                             "book_id",
                             pushDataBean.bookId
                         )
-                        h4_2.d(
+                        PushNotificationHelper.setMascotPointsAndDisplayTrigger(
                             osNotificationReceivedEvent,
                             pushDataBean
                         )
@@ -201,7 +201,7 @@ object PushUtil {
                             "book_id",
                             pushDataBean.bookId
                         )
-                        h4_2.d(
+                        PushNotificationHelper.setMascotPointsAndDisplayTrigger(
                             osNotificationReceivedEvent,
                             pushDataBean
                         )
@@ -219,7 +219,7 @@ object PushUtil {
                             "book_id",
                             pushDataBean.bookId
                         )
-                        h4_2.d(
+                        PushNotificationHelper.setMascotPointsAndDisplayTrigger(
                             osNotificationReceivedEvent,
                             pushDataBean
                         )
@@ -237,7 +237,7 @@ object PushUtil {
                             "book_id",
                             pushDataBean.bookId
                         )
-                        h4_2.d(
+                        PushNotificationHelper.setMascotPointsAndDisplayTrigger(
                             osNotificationReceivedEvent,
                             pushDataBean
                         )
@@ -284,7 +284,7 @@ object PushUtil {
                     pushDataBean.target?.putString("book_id", pushDataBean.bookId)
                 }
 
-                h4_2.e(
+                PushNotificationHelper.showNotification(
                     additionalData,
                     pushDataBean,
                     pushDataBean.title,
@@ -316,7 +316,7 @@ object PushUtil {
                             pushDataBean.body =
                                 "She pushed herself hard, feeling him going deeper and deeper into her until she could not take it anymore."
                         }
-                        h4_2.e(
+                        PushNotificationHelper.showNotification(
                             additionalData,
                             pushDataBean,
                             pushDataBean.title,
@@ -338,7 +338,7 @@ object PushUtil {
                             pushDataBean.body =
                                 "He rejects and humiliates me. He rejects me because I am wolfless."
                         }
-                        h4_2.e(
+                        PushNotificationHelper.showNotification(
                             additionalData,
                             pushDataBean,
                             pushDataBean.title,
@@ -357,7 +357,7 @@ object PushUtil {
                                 PushConfig.instance.mPushBridge!!.appName + "'s hottest new arrival book list \uD83D\uDCD6"
                             pushDataBean.body = "Come and see what books are there."
                         }
-                        h4_2.e(
+                        PushNotificationHelper.showNotification(
                             additionalData,
                             pushDataBean,
                             pushDataBean.title,
@@ -371,7 +371,7 @@ object PushUtil {
                 // A missing style counts as "0". Other styles reach no complete call in this
                 // branch.
                 if (pushDataBean.target?.getString("style", "0") == "0") {
-                    h4_2.c(osNotificationReceivedEvent, pushDataBean)
+                    PushNotificationHelper.setXior(osNotificationReceivedEvent, pushDataBean)
                 }
             }
         }

@@ -13,7 +13,6 @@ import com.teltavik.romance.free.data.entitys.LikeAuthorCountEntity;
 
 import app.ads2.RequestObserver;
 import config.CachePaths;
-import imageload.ImageLoadHelper;
 
 /**
  * AuthorCenterActivity 回调处理
@@ -61,7 +60,7 @@ public final class AuthorCenterCallback extends RequestObserver {
                 if(authorInfoEntity!=null){
                     RequestManager requestManager = Glide.with(activity);
 
-                    ImageLoadHelper.load(new StringBuilder().append(CachePaths.imageUrl), authorInfoEntity.avatar, requestManager).into(activity.mAvatar);
+                    requestManager.load(CachePaths.imageUrl + authorInfoEntity.avatar).into(activity.mAvatar);
                     activity.mUsername.setText(authorInfoEntity.name);
                     activity.pageIndex=authorInfoEntity.total_likes;
                     activity.mVotedNum.setText(""+authorInfoEntity.total_likes);

@@ -36,7 +36,7 @@ import app.handlers.BookDetailResultCallback
 import app.handlers.DataResponseCallback
 import app.model.BookStatusEvent
 import app.model.ChapterListEvent
-import app.shelf.BookShelfAdder
+import shelf.BookShelfAdder
 import app.util.AppConstants
 import app.util.AppUtils
 import app.util.ToastUtils
@@ -46,7 +46,9 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.google.android.material.navigation.NavigationView
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
+import com.teltavik.romance.free.audio.AudioBookInfo
 import com.teltavik.romance.free.base.BaseActivity
+import com.teltavik.romance.free.bookplayer.PlayerBookActivity
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean
 import com.teltavik.romance.free.data.db.helper.CollBookHelper
 import com.teltavik.romance.free.data.entitys.BookDetailEntity
@@ -321,9 +323,9 @@ class BookDetailActivity : BaseActivity() {
                 bookShelf.setName(bookDetail!!.name)
 
                 bookShelf.setWith_audio(bookDetail!!.with_audio)
-                BookShelfAdder(this).addToShelf(bookShelf, "下载", true, true,BookDetailTaskCallback(this, 3))
+                BookShelfAdder(this).add(bookShelf, "下载", true, true,BookDetailTaskCallback(this, 3))
             }else{
-                BookShelfAdder(this).addToShelf(collBookBean,"下载",false,true,BookDetailTaskCallback(this, 0))
+                BookShelfAdder(this).add(collBookBean,"下载",false,true,BookDetailTaskCallback(this, 0))
             }
         }else{
             // The dialog is created once and reused. It is not shown again while already showing.
@@ -453,7 +455,7 @@ class BookDetailActivity : BaseActivity() {
             activity.mDownloadLl.setVisibility(if (detail.with_audio) View.GONE else View.VISIBLE)
             activity.mListenIv.setVisibility(View.GONE)
             activity.mListenIv.setOnClickListener { v ->
-                ListenToBookActivity.gotoActivity(v.context, detail)
+                PlayerBookActivity.GotoActivity(v.context, AudioBookInfo(detail.name, detail.id, "", detail.author, detail.cover), "detail")
             }
             // Set before the exclusive badge below, which reads it with `!!`.
             activity.bookDetail = detail
@@ -462,7 +464,7 @@ class BookDetailActivity : BaseActivity() {
                 .into(activity.mBlurImg)
             activity.mExclusiveImg.setVisibility(if (activity.bookDetail!!.exclusive) View.VISIBLE else View.GONE)
             val coverRequest = Glide.with(activity).load(CachePaths.imageUrl + detail.cover)
-            coverRequest.into(BookDetailCoverImageTarget(activity, 0))
+            coverRequest.into(CoverImageTarget(activity, 0))
             activity.bookNameTv.text = detail.name
             activity.titleTv.text = detail.name
             activity.bookAuthorTv.text = detail.author

@@ -10,7 +10,7 @@ import com.teltavik.romance.free.data.db.dbbean.ChapterListGsonBean;
 import com.teltavik.romance.free.data.db.helper.CachedBeanHelper;
 import com.teltavik.romance.free.data.db.helper.ChapterListGsonBeanHelper;
 
-import callback.TaskCallback;
+import callback.AddBookshelfListener;
 import app.download.DownloadModel;
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * book as added to the shelf, and any other mode downloads and also stores the chapter list. The
  * remaining methods handle the chapter list load.
  */
-public final class BookDetailTaskCallback implements TaskCallback, Observer {
+public final class BookDetailTaskCallback implements AddBookshelfListener, Observer {
     public final int mode;
     public final BookDetailActivity activity;
 

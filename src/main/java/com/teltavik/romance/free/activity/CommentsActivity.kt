@@ -1,6 +1,7 @@
 package com.teltavik.romance.free.activity
 
 import app.adapter.CommentListAdapter
+import app.adapter.ReplyActionListener
 import app.analytics.Analytics
 import android.content.Context
 import android.content.Intent
@@ -9,8 +10,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBusHolder
-import bus.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import butterknife.ButterKnife
 import butterknife.OnClick
 import callback.CommentListCallback
@@ -28,11 +29,11 @@ import app.model.MutableTextValue
 import app.model.ReplyEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads2.HttpClientManager
-import notification.NotificationChecker
+import androidx.core.app.NotificationManagerCompat
 import app.reader.ReaderPrefsHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.LoadingView
-import util.PrefsUtils
+import app.util.AppUtils
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -66,27 +67,19 @@ class CommentsActivity : BaseActivity() {
         ButterKnife.bind(this)
         bookDetail = intent.getParcelableExtra("bean")
         commentId = intent.getStringExtra("commentid")
+        // A "more replies" row asks for page showPage of its comment's replies; they go in at the
+        // row's position.
         adapter = CommentListAdapter(
             this,
             bookDetail,
-            CommentListAdapter.OnReplyClickListener { v, entity, position ->
-                if (v.id == R.id.reply_rl) {
-                    val replyIntent = Intent(
-                        this@CommentsActivity,
-                        ReplyListActivity::class.java
-                    )
-                    if (bookDetail != null) {
-                        replyIntent.putExtra("bean", bookDetail)
-                    }
-                    replyIntent.putExtra("commentid", entity!!.comment_id)
-                    startActivity(replyIntent)
-                }
+            ReplyActionListener { showPage, parentPosition, position, commentId ->
+                loadReplies(this, commentId, showPage, pageSize, parentPosition, position)
             },
             "all comments"
         )
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = LinearLayoutManager(this)
-        adapter!!.prefsHelper = ReaderPrefsHelper()
+        adapter!!.setOnItemClickListener(ReaderPrefsHelper())
         // bookDetail is required. Starting without a "bean" extra throws here.
         loadComments(bookDetail!!.id)
         // Refresh reloads from the start. Load-more finishes at once without a request, so no more
@@ -95,7 +88,7 @@ class CommentsActivity : BaseActivity() {
         mSmartRefreshLayout.setOnLoadMoreListener { refreshLayout -> refreshLayout.finishLoadMore() }
         // The bus registration in onCreate is undone in onDestroy, so a finished activity stops
         // getting ReplyEvent and MutableTextValue events.
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
         try {
             val data = HashMap<String, String?>()
             data["From"] = "AllComment"
@@ -108,7 +101,7 @@ class CommentsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun loadComments(id: String) {
@@ -170,7 +163,7 @@ class CommentsActivity : BaseActivity() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun addReply(event: ReplyEvent) {
         // The last type 0 row whose comment_id matches wins. If none matches, the index stays 0
         // and the first row is changed. Any index error below lands in the catch and is only
@@ -236,7 +229,7 @@ class CommentsActivity : BaseActivity() {
             }
             // The notification prompt is shown only after a reply is handled, and only when
             // notifications are off and sp_show_noti_dialog is not set.
-            if (!NotificationChecker(this).areNotificationsEnabled() && !PrefsUtils.getBoolean("sp_show_noti_dialog", false)) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled() && !AppUtils.getBoolean2("sp_show_noti_dialog", false)) {
                 val dialog = NotifyPermissionDialog(this)
                 dialog.show()
             }
@@ -245,7 +238,7 @@ class CommentsActivity : BaseActivity() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun refreshZan(tv: MutableTextValue?) {
         // Every row whose comment_id equals tv.value gets one more vote and is marked voted. The
         // adapter is notified once for each match.
@@ -253,9 +246,10 @@ class CommentsActivity : BaseActivity() {
             return
         }
         for (i in adapter!!.data.indices) {
-            if (adapter!!.data[i].comment_id.equals(tv.value)) {
-                adapter!!.data[i].votes_num = adapter!!.data[i].votes_num + 1
-                adapter!!.data[i].voted = true
+            val row = adapter!!.data[i] as CommentListEntity.ItemsDTO
+            if (row.comment_id.equals(tv.value)) {
+                row.votes_num = row.votes_num + 1
+                row.voted = true
                 adapter!!.notifyDataSetChanged()
             }
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.teltavik.romance.free.R
@@ -25,24 +26,42 @@ class GuideActivity : BaseActivity() {
     var topBook1: TopBookEntity.ItemsBean? = null
     var topBook2: TopBookEntity.ItemsBean? = null
     var topBook3: TopBookEntity.ItemsBean? = null
-    private val mBookCover: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookCover) }
-    private val mBookName: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookName) }
-    private val mTag1: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTag1) }
-    private val mTag2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTag2) }
-    private val mTag3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTag3) }
-    private val mAddImg1: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddImg1) }
-    private val mAddTv1: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddTv1) }
-    private val mDesc1: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mDesc1) }
-    private val mBookCover2: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookCover2) }
-    private val mBookName2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookName2) }
-    private val mAddImg2: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddImg2) }
-    private val mAddTv2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddTv2) }
-    private val mDesc2: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mDesc2) }
-    private val mBookCover3: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookCover3) }
-    private val mBookName3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBookName3) }
-    private val mAddImg3: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddImg3) }
-    private val mAddTv3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAddTv3) }
-    private val mDesc3: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mDesc3) }
+    @BindView(R.id.cover1)
+    lateinit var mBookCover: ImageView
+    @BindView(R.id.book_name1)
+    lateinit var mBookName: TextView
+    @BindView(R.id.tag1)
+    lateinit var mTag1: TextView
+    @BindView(R.id.tag2)
+    lateinit var mTag2: TextView
+    @BindView(R.id.tag3)
+    lateinit var mTag3: TextView
+    @BindView(R.id.add_img1)
+    lateinit var mAddImg1: ImageView
+    @BindView(R.id.add_tv1)
+    lateinit var mAddTv1: TextView
+    @BindView(R.id.desc1)
+    lateinit var mDesc1: TextView
+    @BindView(R.id.cover2)
+    lateinit var mBookCover2: ImageView
+    @BindView(R.id.book_name2)
+    lateinit var mBookName2: TextView
+    @BindView(R.id.add_img2)
+    lateinit var mAddImg2: ImageView
+    @BindView(R.id.add_tv2)
+    lateinit var mAddTv2: TextView
+    @BindView(R.id.desc2)
+    lateinit var mDesc2: TextView
+    @BindView(R.id.cover3)
+    lateinit var mBookCover3: ImageView
+    @BindView(R.id.book_name3)
+    lateinit var mBookName3: TextView
+    @BindView(R.id.add_img3)
+    lateinit var mAddImg3: ImageView
+    @BindView(R.id.add_tv3)
+    lateinit var mAddTv3: TextView
+    @BindView(R.id.desc3)
+    lateinit var mDesc3: TextView
 
     override fun setTransparentStatusEnable(): Boolean {
         return true
@@ -138,7 +157,7 @@ class GuideActivity : BaseActivity() {
     }
 
     fun addToShelf(item: TopBookEntity.ItemsBean, pos: Int) {
-        BookShelfAdder(this).addBook(
+        BookShelfAdder(this).add(
             item.getCollBookBean(), sGuideFrom, true,
                 false, AddBookshelfCallback(this, pos)
         )
@@ -157,7 +176,7 @@ class GuideActivity : BaseActivity() {
             val data = HashMap<String, String?>()
             data["from"] = from
             Analytics.getInstance()
-                .logEvent("UserGuide_Show", data)
+                .logEventWithParams("UserGuide_Show", data)
         }
 
         @JvmStatic
@@ -172,7 +191,7 @@ class GuideActivity : BaseActivity() {
             val manager = HttpClientManager.instance!!
             manager
                 .loadBookContent(from, bookId,
-                    BookContentCallback(context, pos))
+                    ScrollTitleListener(context, pos))
         }
     }
 }

@@ -20,7 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dispatch3.DispatchingListener
 import app.handlers.HistoryLoadCallback
 import app.ads2.HttpClientManager
-import network.RequestManager
 import remote.CallbackFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -89,7 +88,7 @@ class HistoryActivity :BaseActivity() {
         val observable: Observable<BookShelfListNetEntity> =service.getHirstory(1)
         val mapper = CallbackFactory(1)
         val mapped = fk.k_2(observable, mapper, 2)
-        RequestManager.getInstance()
+        HttpClientManager.getInstance()
         mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HistoryLoadCallback(this,this))
     }
 

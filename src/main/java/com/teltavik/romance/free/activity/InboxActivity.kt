@@ -25,12 +25,10 @@ import app.core.NovelPushBridge
 import app.core.PlayerHelper
 import app.handlers.InboxRefreshCallback
 import app.inbox.InboxLikeSection
-import maps.HashCombiner
 import net.AdSession
 import app.ads2.HttpClientManager
 import app.ads.loader.Dispatcher
 import app.rx.RxUtils
-import app.workinfo.AppContainerHolder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -130,7 +128,7 @@ class InboxActivity : BaseActivity() {
          */
         @JvmStatic
         fun gotoActivity(context: Context, from: String) {
-            val params = HashCombiner.singleEntryMap("from", from)
+            val params = mapOf("from" to from)
             Analytics.getInstance().logEventWithParams("Inbox_Show", params)
             context.startActivity(Intent(context, InboxActivity::class.java))
         }
@@ -283,8 +281,7 @@ class InboxActivity : BaseActivity() {
                     marking = false
                     return
                 }
-                // The notification path repeats the same steps but takes its client from
-                // AppContainerHolder.
+                // The notification path repeats the same steps.
                 if (mCurrentUI == Current_UI_NOTIFY) {
                     val list = notifyAdapter.data
                     if (list != null && list.size > 0) {
@@ -299,7 +296,7 @@ class InboxActivity : BaseActivity() {
                         }
                         if (readlist.size > 0) {
                             val service: BookService =
-                                AppContainerHolder.httpClient().retrofit
+                                HttpClientManager.getInstance().retrofit
                                     .create(BookService::class.java)
                             val observable: Observable<EmptyEntity> =
                                 service.markInboxMsgRead(BookService.MarkReadParams(readlist))

@@ -26,7 +26,7 @@ import app.handlers.InboxReplyLoadCallback
 import app.handlers.MultiTaskResponseCallback
 import app.model.MutableTextValue
 import app.model.ReplyEvent
-import net.ListenerAdapter
+import app.adapter.ReplyActionListener
 import app.ads2.HttpClientManager
 import app.media.render.DelegatingWrapper
 import app.rx.RxUtils
@@ -105,10 +105,14 @@ class InboxCommentsActivity : BaseActivity() {
         book = intent.getParcelableExtra("bean")!!
         // May be null, and loadComments passes it on as is.
         commentId = getIntent().getStringExtra("commentid")
-        commentAdapter = CommentListAdapter(this, book,ListenerAdapter(this),"index comment")
+        // A "more replies" row asks for page showPage of its comment's replies; they go in at the
+        // row's position.
+        commentAdapter = CommentListAdapter(this, book, ReplyActionListener { showPage, parentPosition, position, commentId ->
+            loadReplies(this, commentId, showPage, pageSize, parentPosition, position)
+        },"index comment")
         mRecyclerView.setAdapter(commentAdapter)
         mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        commentAdapter.itemClickListener = TaskHandler(this,22)
+        commentAdapter.setOnItemClickListener(TaskHandler(this,22))
         val bookId = book.id
 
         loadComments()

@@ -50,7 +50,7 @@ public final class InboxRepliesCallback extends RequestObserver {
                 InboxActivity activity = this.activity;
 
                 if (notifyReplysEntity != null && notifyReplysEntity.items != null && notifyReplysEntity.items.size() > 0) {
-                    activity.replyAdapter.setItems(notifyReplysEntity.items);
+                    activity.replyAdapter.setList(notifyReplysEntity.items);
                     // The page number advances only when items arrived, so an empty page is
                     // requested again next time.
                     activity.page++;

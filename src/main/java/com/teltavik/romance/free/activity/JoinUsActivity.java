@@ -25,13 +25,13 @@ import com.bumptech.glide.Glide;
  */
 public class JoinUsActivity extends BaseActivity {
     public static final int NO_STATE = 0;
-    @BindView
+    @BindView(R.id.back)
     ImageView mBack;
-    @BindView
+    @BindView(R.id.scrollview)
     ScrollView mScrollView;
-    @BindView
+    @BindView(R.id.apply)
     ImageView mApply;
-    @BindView
+    @BindView(R.id.image)
     ImageView mImage;
 
     @Override

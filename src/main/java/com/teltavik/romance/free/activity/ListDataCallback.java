@@ -67,9 +67,9 @@ public final class ListDataCallback extends RequestObserver {
 
                     if (activity.pageIndex == 1) {
                         // Only the first entity's detail list is shown.
-                        activity.adapter.setItems(((BookMallEntity) list.get(0)).detail);
+                        activity.adapter.setList(((BookMallEntity) list.get(0)).detail);
                     } else {
-                        activity.adapter.addItems(((BookMallEntity) list.get(0)).detail);
+                        activity.adapter.addData(((BookMallEntity) list.get(0)).detail);
                     }
                 } else {
                     if (activity.pageIndex == 1) {

@@ -15,7 +15,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import callbacks.FacebookLoginCallback
+import app.ads.loader.Dispatcher
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -33,7 +33,6 @@ import app.handlers.AgreementLinkSpan
 import kotlinx.coroutines.launch
 import app.core.LoginCallback
 import app.core.LoginManager2
-import app.shared.DataHolder
 import app.ads2.HttpClientManager
 import app.rx.RxUtils
 import app.util.AppUtils
@@ -63,9 +62,9 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout is chosen by AppUtils.isCountryEmpty(). Both layouts must contain every view
+        // The layout is chosen by AppUtils.isTargetCountry(). Both layouts must contain every view
         // id looked up below, or the `!!` calls throw.
-        if (AppUtils.isCountryEmpty()) {
+        if (AppUtils.isTargetCountry()) {
             setContentView(R.layout.login_layout_ph)
         } else {
             setContentView(R.layout.login_layout)
@@ -121,7 +120,7 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
         // while loginType is 2.
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"))
-        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this, 22))
+        LoginManager.getInstance().registerCallback(callbackManager, Dispatcher(this, 22))
     }
 
     private fun loginGoogle() {
@@ -145,7 +144,6 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
      */
     fun bindGoogleAccount(str: String?) {
         val instance: LoginManager2 = LoginManager2.getInstance()
-        val dataHolder: DataHolder = DataHolder(this)
         AppUtils.logInfo("LoginManager", "bindGoogle")
         val primaryUser = UserPersist.getPrimaryUser()
         val bindParams = BookService.BindParams()
@@ -158,8 +156,8 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
             bindParams.user_id = primaryUser.user_id
         }
         bindParams.td_black_box =
-            AppUtils.getString("BLACK_BOX", "")
-        bindParams.master_id = AppUtils.getString("master_id", "")
+            AppUtils.getString2("BLACK_BOX", "")
+        bindParams.master_id = AppUtils.getString2("master_id", "")
         // Timestamp in whole seconds, e.g. 12_345_678 ms becomes 12_345.
         bindParams.ts = System.currentTimeMillis() / 1000L
         onRestRequestStart("Loading...")
@@ -178,7 +176,7 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LoginCallback(instance, this, this, dataHolder, 0))
+            .subscribe(LoginCallback(instance, this, this, this, 0))
     }
 
     // Shakes the agreement checkbox and shows a hint when it is not ticked.

@@ -3,7 +3,6 @@ package com.teltavik.romance.free.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -18,28 +17,16 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.gyf.immersionbar.ImmersionBar
 import app.analytics.Analytics
-import checks.ArgumentChecks
 import app.dispatch3.DispatchingListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.handlers.BookResultAdapter
-import holders.DisposableHolder
 import app.ads2.HttpClientManager
 import listeners.RxResponseListener
 import app.glue.AppCallbackHub
-import operators.DebounceOperator
-import operators.EmptyOperator
-import operators.FlowOperator
-import operators.MapOperator
-import app.glue.ObjectFactory
-import operators.ScalarMapObservable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.rx.RxUtils
-import scalars.ScalarCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import sets.DisposableItem
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.adapter.SearchSuggestionAdapter
 import com.teltavik.romance.free.App
@@ -48,6 +35,7 @@ import com.teltavik.romance.free.base.BaseActivity
 import com.teltavik.romance.free.data.db.dbbean.SearchHistoryBean
 import com.teltavik.romance.free.data.db.helper.SearchHistoryHelper
 import com.teltavik.romance.free.data.entitys.EmptyEntity
+import com.teltavik.romance.free.data.entitys.SearchLenovoResultEntity
 import com.teltavik.romance.free.fragment.SubSearchRecommendFragment
 import com.teltavik.romance.free.net.api.BookService
 import java.util.concurrent.TimeUnit
@@ -62,10 +50,10 @@ class SearchActivity : BaseActivity() {
     @JvmField
     val resultList = ArrayList<Any>()
     @JvmField
-    val suggestList = ArrayList<Any>()
+    val suggestList = ArrayList<SearchLenovoResultEntity.Resultdata.SuggestionNamedata>()
     lateinit var debounceObserver: SearchLenovoObserver
     @JvmField
-    var pendingDisposable: DisposableHolder? = null
+    var pendingDisposable: CompositeDisposable? = null
     @JvmField
     val textWatcher = SearchTextWatcher(this)
 
@@ -152,31 +140,16 @@ class SearchActivity : BaseActivity() {
         debounceSubject = PublishSubject.create()
 
         debounceObserver = SearchLenovoObserver(this)
-        val subject = debounceSubject
-        val unit = TimeUnit.MILLISECONDS
-        val scheduler: Scheduler = Schedulers.computation()
-        ArgumentChecks.requireNonNull(unit, "unit is null")
-        ArgumentChecks.requireNonNull(scheduler, "scheduler is null")
-        // Debounced search input stream, transformed and then delivered to the observer on the main thread
-        val debounced = DebounceOperator(subject, scheduler)
-        val mapper = ObjectFactory()
-        val mapped = MapOperator(debounced, mapper, 0)
-        val switchMapper = AppCallbackHub()
-        val bufferSize = Flowable.bufferSize()
-        ArgumentChecks.requirePositive(bufferSize, "bufferSize")
-        val observable: Observable<*>
-        val mappedSource: Any = mapped
-        // A scalar source is evaluated once here: a null value yields an empty stream, any other
-        // value a single mapped stream. Every other source goes through the buffered operator.
-        if (mappedSource is ScalarCallable<*>) {
-            val value = mappedSource.call()
-            observable = if (value == null) EmptyOperator.INSTANCE else ScalarMapObservable(value, switchMapper)
-        } else {
-            observable = FlowOperator(mapped, switchMapper, bufferSize, 1)
-        }
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(debounceObserver)
+        // Debounced search input stream, transformed and then delivered to the observer on the main thread.
+        // The debounce delay was not kept by the decompiler; 300 ms is used.
+        debounceSubject
+            .debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .distinctUntilChanged()
+            .switchMap(AppCallbackHub())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(debounceObserver)
         // The holder is the only reference onDestroy uses to release the suggestion observer.
-        val holder = DisposableHolder(1)
+        val holder = CompositeDisposable()
         pendingDisposable = holder
         holder.add(debounceObserver)
     }
@@ -207,16 +180,8 @@ class SearchActivity : BaseActivity() {
         suggestAdapter.setOnItemClickListener(SuggestionClickListener(this))
 
         resultRecyclerView.layoutManager = LinearLayoutManager(this@SearchActivity)
-        val bookAdapter = BookResultAdapter(0, resultList)
-        if (bookAdapter.layouts == null) {
-            bookAdapter.layouts = SparseIntArray()
-        }
         // View type 0 maps to the book row and view type 1 to the divider row.
-        bookAdapter.layouts.put(0, R.layout.item_book_layout)
-        if (bookAdapter.layouts == null) {
-            bookAdapter.layouts = SparseIntArray()
-        }
-        bookAdapter.layouts.put(1, R.layout.item_dividing_layout)
+        val bookAdapter = BookResultAdapter(0, resultList)
         resultAdapter = bookAdapter
         resultRecyclerView.adapter = bookAdapter
         resultAdapter.setOnItemClickListener(DispatchingListener(this, 17))
@@ -267,17 +232,9 @@ class SearchActivity : BaseActivity() {
         }
 
         val holder = pendingDisposable
-        if (holder != null && !holder.disposed) {
+        if (holder != null && !holder.isDisposed) {
             // Release the observers held by the holder
-            val resources = synchronized(holder) {
-                if (holder.disposed) {
-                    return
-                }
-                val held = holder.resources as DisposableItem?
-                holder.resources = null
-                held
-            }
-            DisposableHolder.disposeAll(resources)
+            holder.dispose()
         }
 
     }

@@ -151,7 +151,7 @@ class SelectLanguageActivity : BaseActivity() {
                     params["LangName"] = AppUtils.getString2("LANGUAGE", "en")
                     Analytics.getInstance().logEventWithParams("LangGuide_Down", params)
                     LoginManager2.getInstance()
-                        .loginFromActivity(this, androidx.appcompat.app.v_2(this, 22))
+                        .loginFromActivity(this, TaskHandler(this, 22))
                 }
             }
 

@@ -65,7 +65,7 @@ class SelectTagActivity : BaseActivity() {
         mRecyclerView.setLayoutManager(layoutManager)
         tagAdapter = MultiTypeAdapter(this, tagList)
         mRecyclerView.setAdapter(tagAdapter)
-        tagAdapter.onItemClickListener = ActivityEventHandler(this, 2)
+        tagAdapter.setOnItemClickListener(ActivityEventHandler(this, 2))
 
         if (HttpClientManager.instance == null) {
             synchronized(HttpClientManager::class.java) {

@@ -29,8 +29,7 @@ import com.teltavik.romance.free.wigets.dialog.LogoutDialog
 import com.tencent.mmkv.MMKV
 import config.CachePaths
 import app.dialog.LoadingDialog
-import diskcache.DiskCache
-import diskcache.DiskCacheUtils
+import com.bumptech.glide.disklrucache.DiskLruCache
 import dispatch.ClearCacheRunnable
 import app.handlers.SettingActivityHolder
 import app.handlers.SettingActivityWrapper
@@ -48,16 +47,16 @@ import okhttp3.Cache
  * and starts logout or account deletion.
  */
 class SettingActivity : BaseActivity() {
-    @BindView
+    @BindView(R.id.copy_btn)
     lateinit var copyBtn: LinearLayout
 
-    @BindView
+    @BindView(R.id.cache_size)
     lateinit var mCacheSize: TextView
 
-    @BindView
+    @BindView(R.id.logout)
     lateinit var logout: View
 
-    @BindView
+    @BindView(R.id.rl_delete_account)
     lateinit var deleteAccount: View
     var loadingDialog: LoadingDialog? = null
     var logoutDialog: LogoutDialog? = null
@@ -204,12 +203,11 @@ class SettingActivity : BaseActivity() {
                 try {
                     val memoryCache = chapterCache.memoryCache as LruCache<*, *>?
                     memoryCache?.evictAll()
-                    val diskCache: DiskCache = chapterCache.getDiskCache()
-                    // The disk cache is closed before its directory is emptied. Any exception
-                    // skips the remaining steps silently, for example no book folder delete if
-                    // memory eviction throws.
-                    diskCache.close()
-                    DiskCacheUtils.deleteContents(diskCache.directory)
+                    val diskCache: DiskLruCache = chapterCache.openDiskCache()
+                    // The disk cache is closed before its directory is emptied (delete does
+                    // both). Any exception skips the remaining steps silently, for example no
+                    // book folder delete if memory eviction throws.
+                    diskCache.delete()
                     AppUtils.deleteRecursively(CachePaths.bookCacheDir)
                 } catch (e: Exception) {
                 }
@@ -238,7 +236,7 @@ class SettingActivity : BaseActivity() {
                         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("Label", clipboard)
                         cmb.setPrimaryClip(clip)
-                        ToastUtils.show(0, "Copied")
+                        ToastUtils.showToast(0, "Copied")
                     }
                 } catch (e: Exception) {
                 }

@@ -106,7 +106,8 @@ class VIPActivity : BaseBindingActivity<ActivityVipLayoutBinding>() {
      */
     fun restore(action: (() -> Unit)? = null) {
         SubscriptionManager2.queryPurchases {
-            refreshPageContent(it)
+            // Only purchases the billing client reports acknowledged count as a subscription.
+            refreshPageContent(it.filter { purchase -> purchase.isAcknowledged }.flatMap { purchase -> purchase.products })
             action?.invoke()
         }
     }
@@ -115,7 +116,7 @@ class VIPActivity : BaseBindingActivity<ActivityVipLayoutBinding>() {
         Analytics.getInstance().logEventWithParam("package_select", productId)
         // The page is re-queried afterwards, so it reflects the store's answer rather than the
         // tap.
-        SubscriptionManager2.purchase2(fromSource, this, productId) {
+        SubscriptionManager2.purchase2(fromSource, this, productId) { _, _, _ ->
             restore()
         }
     }

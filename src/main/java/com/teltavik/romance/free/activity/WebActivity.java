@@ -19,6 +19,7 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.base.BaseActivity;
 
 import app.handlers.HttpOnlyWebViewClient;
+import com.tornerel.ads.core.internal.creative.web.JsDialogChromeClient;
 
 public class WebActivity extends BaseActivity {
 
@@ -75,7 +76,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webView.setWebChromeClient(new com.tornerel.ads.core.internal.creative.b.q_2(1));
+        webView.setWebChromeClient(new JsDialogChromeClient(1));
         titleTv.setText(title);
         webView.loadUrl(url);
     }

@@ -27,7 +27,8 @@ import app.rx.RxUtils
 
 open class WebEventActivity : BaseActivity() {
 
-    private var url: String? = null
+    @JvmField
+    var url: String? = null
     private var title: String? = null
     lateinit var unbinder: Unbinder
     var subscription: Disposable? = null
@@ -62,10 +63,7 @@ open class WebEventActivity : BaseActivity() {
             // the callback may touch views.
             bookInfo.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : MultiTaskResponseCallback<BookDetailEntity>(activity) {
-                        override fun onSuccess(entity: BookDetailEntity?) {
-                        }
-                    })
+                    .subscribe(MultiTaskResponseCallback(activity, activity, bookId, 1))
         }
 
         @JvmStatic

@@ -85,7 +85,7 @@ class ZanRankActivity : BaseActivity() {
         // thread for the list.
         zanRank.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ListDataCallback(this))
+                .subscribe(ListDataCallback(this, 2))
     }
 
     private val gmailPackage = "com.google.android.gm"

@@ -26,9 +26,9 @@ open class BookNewFragment : BaseLoadingFragment() {
     var adapter:BookMallMultiAdapter? = null
     var from:String? = null
     val cards = arrayListOf<BookMallEntity>()
-    @BindView
+    @BindView(R.id.recyclerview)
     lateinit var mRecyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.refreshLayout)
     lateinit var mSmartRefreshLayout: SmartRefreshLayout
 
     override fun getLayoutId(): Int {
@@ -44,7 +44,7 @@ open class BookNewFragment : BaseLoadingFragment() {
         adapter = BookMallMultiAdapter(context, "New arrivals")
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        mSmartRefreshLayout.setOnRefreshListener(BookNewRefreshListener(this))
+        mSmartRefreshLayout.setOnRefreshListener { loadData() }
         // Load-more is off, so the listener only ever handles pull-to-refresh.
         mSmartRefreshLayout.setEnableLoadMore(false)
         loadData()
@@ -64,7 +64,7 @@ open class BookNewFragment : BaseLoadingFragment() {
         Analytics.getInstance().logEvent("NewArrival_Show")
         // the tab's parameters are built, but no event is sent with them
         val tabParams = hashMapOf<String, String?>()
-        EventNames.Companion
+        EventNames.eventMap
         tabParams["From"] = "NewArrivals"
         Analytics.getInstance()
 
@@ -93,7 +93,7 @@ open class BookNewFragment : BaseLoadingFragment() {
         RxUtils.trackRequest(source)
         source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BookNewObserver(this))
+            .subscribe(ResultCallback(this))
 
     }
 
@@ -121,7 +121,7 @@ open class BookNewFragment : BaseLoadingFragment() {
                     Collections.shuffle(bookMallEntity.detail)
                 }
             }
-            adapter!!.setData(h)
+            adapter!!.setList(h)
         } catch (e: Exception) {
         }
     }

@@ -9,7 +9,7 @@ import app.env.PlayerHolder
 import app.floating.FloatViewManager
 import app.floating.InitCollector
 import app.mapper.toChapterInfo
-import app.model.PlayerEvent
+import app.model.ChapterListEvent as PlayerEvent
 import app.playback.DetailPlayer
 import app.ui.MediaEventPublisher
 import app.util.AppUtils

@@ -1,6 +1,7 @@
 package com.teltavik.romance.free.fragment
 
 import app.ads2.RequestObserver
+import com.teltavik.romance.free.data.bean.BaseEntity
 import ui.CommentView as LoadingView
 import com.teltavik.romance.free.data.entitys.BookMallEntity
 import com.teltavik.romance.free.data.entitys.HomeTabEntity
@@ -32,6 +33,10 @@ class ResultCallback : RequestObserver {
         this.kind = 1
     }
 
+    /** The requests these serve answer with lists, so a single entity is ignored. */
+    override fun onEntity(s: BaseEntity<*>?) {
+    }
+
     /**
      * Each branch casts target back to the fragment its constructor took, so kind and target
      * always match.
@@ -43,12 +48,12 @@ class ResultCallback : RequestObserver {
                 // The refresh spinner is stopped and onDataLoaded runs even for a null or empty
                 // result. The adapter is only touched when there are items.
                 self.mSmartRefreshLayout.finishRefresh()
-                self.onDataLoaded()
+                self.showContent()
                 if (list != null && list.size > 0) {
                     val items = list as List<BookMallEntity>
                     // The beans added here are the same objects shuffled below. So the shuffled
                     // detail lists also show up through dataList.
-                    self.dataList.addAll(items)
+                    self.cards.addAll(items)
                     for (bean in items) {
                         val type = bean.type
                         // Only types 52, 53, 54, 55 and 58 get their detail list reordered in
@@ -66,7 +71,7 @@ class ResultCallback : RequestObserver {
                         }
                     }
                     // Receives the full incoming list, not the accumulated dataList.
-                    self.adapter.setItems(items)
+                    self.adapter!!.setList(items)
                 }
             }
             1 -> {
@@ -109,8 +114,8 @@ class ResultCallback : RequestObserver {
                 val self = target as RewardsFragment
                 // Rows are not added or redrawn once the host activity is finishing.
                 if (!self.activity!!.isFinishing) {
-                    self.dataList.addAll(list!!)
-                    self.adapter.notifyDataSetChanged()
+                    self.bookList.addAll(list!! as List<Any>)
+                    self.bookAdapter!!.notifyDataSetChanged()
                 }
             }
         }
@@ -124,7 +129,7 @@ class ResultCallback : RequestObserver {
                 // so an error callback never throws.
                 try {
                     self.mSmartRefreshLayout.finishRefresh()
-                    self.onDataLoadFailed()
+                    self.showError()
                 } catch (ignored: Exception) {
                 }
             }

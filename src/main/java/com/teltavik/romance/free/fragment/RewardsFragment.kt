@@ -934,7 +934,7 @@ class RewardsFragment : BaseLoadingFragment() {
                 // Two decimal places; for example, 2.5 is shown as "≈$2.50".
                 val moneyStr = "≈\$" + String.format("%.2f", cashEnabledSP)
                 mMoneyTv!!.text = moneyStr
-            } else if (AppUtils.isCountryEmpty()) {
+            } else if (AppUtils.isTargetCountry()) {
                 val cashEnabledSP =
                     (richUser.coin / AppHolder.instance.config.exchangeRate).toDouble()
                 val moneyStr = "≈₱" + String.format("%.2f", cashEnabledSP)

@@ -37,38 +37,38 @@ import org.greenrobot.eventbus.Subscribe
  */
 open class SubBookContentFragment : BaseLoadingFragment() {
     var bookDetail: BookDetailEntity? = null
-    @BindView
+    @BindView(R.id.book_desc_tv)
     lateinit var bookDescTv: TextView
-    @BindView
+    @BindView(R.id.comments_num)
     lateinit var mCommentsNum: TextView
-    @BindView
+    @BindView(R.id.all_comment)
     lateinit var mAllComment: TextView
-    @BindView
+    @BindView(R.id.empty_content)
     lateinit var mEmptyContent: TextView
-    @BindView
+    @BindView(R.id.comment_recyclerview)
     lateinit var mRecyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.chapter_title)
     lateinit var mChapterTitle: TextView
-    @BindView
+    @BindView(R.id.chapters)
     lateinit var chaptersTv: TextView
-    @BindView
+    @BindView(R.id.book_state)
     lateinit var bookStateTv: TextView
-    @BindView
+    @BindView(R.id.book_first_content_tv)
     lateinit var bookFirstContentTv: TextView
-    @BindView
+    @BindView(R.id.book_recommend_recyclerView)
     lateinit var bookRecommendRecyclerView: RecyclerView
     lateinit var recommendAdapter: MultiTypeBookAdapter
-    @BindView
+    @BindView(R.id.arrow_iv)
     lateinit var arrowIv: ImageView
-    @BindView
+    @BindView(R.id.chapters_rl)
     lateinit var chapters_rl: RelativeLayout
-    @BindView
+    @BindView(R.id.edit_rl)
     lateinit var mEditRl: RelativeLayout
-    @BindView
+    @BindView(R.id.tag_scrollview)
     lateinit var mHorizontalScrollView: HorizontalScrollView
     var expanded: Boolean = false
     var disposable: Disposable? = null
-    @BindView
+    @BindView(R.id.tags_layout)
     lateinit var tags_layout: LinearLayout
     final override fun getLayoutId(): Int {
         return R.layout.sub_book_detail_layout
@@ -184,17 +184,17 @@ open class SubBookContentFragment : BaseLoadingFragment() {
 
     }
 
-    @BindView
+    @BindView(R.id.open_book_layout)
     lateinit var openBookLayout: ConstraintLayout
-    @BindView
+    @BindView(R.id.open_book_tv)
     lateinit var openBookTv: TextView
     
-    @BindView
+    @BindView(R.id.unfold_view)
     lateinit var unfoldView: ImageView
 
-    @BindView
+    @BindView(R.id.indicator_food)
     lateinit var indicatorFood: View
-    @BindView
+    @BindView(R.id.book_content_layout)
     lateinit var bookContentLayout: LinearLayout
     final override fun onDestroyView() {
         super.onDestroyView()

@@ -14,7 +14,7 @@ import okhttp3.Response
 class GoldNetInterceptor(val mode: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         return when (mode) {
-            USE_0 -> RxGoldHttpManager.proceedWithJsonHeaders(chain)
+            USE_0 -> RxGoldHttpManager.addJsonHeaders(chain)
             USE_1 -> {
                 val originalRequest = chain.request()
                 val requestBuilder = originalRequest.newBuilder()

@@ -182,7 +182,7 @@ public class RxGoldHttpManager {
         AppUtils.logInfo(TAG, message);
     }
 
-    private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
+    static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
 
         Request request = chain.request();
         Request newRequest = request.newBuilder()

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.teltavik.romance.free.R;
 
-import transforms.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -29,28 +29,28 @@ import per.wsj.library.AndRatingBar;
  */
 public class CommentItemView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.user_name)
     TextView userName;
 
-    @BindView
+    @BindView(R.id.ratingbar)
     AndRatingBar ratingbar;
 
-    @BindView
+    @BindView(R.id.content)
     TextView content;
 
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.like)
     ImageView like;
 
-    @BindView
+    @BindView(R.id.like_num)
     TextView likeNum;
 
-    @BindView
+    @BindView(R.id.root_layout)
     ConstraintLayout rootLayout;
 
     public CommentItemView(@NonNull Context context) {
@@ -82,7 +82,7 @@ public class CommentItemView extends FrameLayout {
         RequestBuilder request = Glide.with(getContext()).load(url);
         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
         // Glide loads the avatar through a CircleTransform, so the icon is always cropped round.
-        request.apply(RequestOptions.bitmapTransform(new CircleTransform())).into(icon);
+        request.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(icon);
     }
 
     public void setName(String name) {

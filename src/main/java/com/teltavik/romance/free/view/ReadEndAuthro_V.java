@@ -26,7 +26,7 @@ import app.decoration.ItemSpacingDecoration;
 
 import app.util.AppUtils;
 
-import reader.ReadBookStyle;
+import theme.ReadBookStyle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -35,10 +35,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class ReadEndAuthro_V extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.rv_author_v1)
     RecyclerView rvAuthorV1;
 
-    @BindView
+    @BindView(R.id.author_root_v)
     ConstraintLayout authorRootV;
 
     public ReadBookStyle itemListener;

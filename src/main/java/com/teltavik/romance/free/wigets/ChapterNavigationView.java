@@ -41,22 +41,22 @@ public class ChapterNavigationView extends FrameLayout {
     public final NavigationHandler navigationHandler = new NavigationHandler(this);
     public final ArrayList categoryList = new ArrayList();
 
-    @BindView
+    @BindView(R.id.cover)
     ImageView bookCoverIv;
 
-    @BindView
+    @BindView(R.id.name)
     TextView bookNameTv;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView categoryRecyclerView;
 
-    @BindView
+    @BindView(R.id.category_navigate_iv)
     ImageView categoryNavigateBar;
 
-    @BindView
+    @BindView(R.id.author)
     TextView authorTv;
 
-    @BindView
+    @BindView(R.id.chapters)
     TextView chaptersTv;
 
     public float lastTouchY;
@@ -66,9 +66,9 @@ public class ChapterNavigationView extends FrameLayout {
      * Message codes handled by NavigationHandler. HIDE_DELAY is in milliseconds, as passed to
      * sendEmptyMessageDelayed.
      */
-    static final int MSG_NAVIGATE_BAR_SHOW = 1;
-    static final int MSG_NAVIGATE_BAR_HIDE = 2;
-    static final int HIDE_DELAY = 1000;
+    public static final int MSG_NAVIGATE_BAR_SHOW = 1;
+    public static final int MSG_NAVIGATE_BAR_HIDE = 2;
+    public static final int HIDE_DELAY = 1000;
 
     public ChapterNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);

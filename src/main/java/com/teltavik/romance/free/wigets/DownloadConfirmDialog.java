@@ -14,11 +14,11 @@ import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.base.BaseAppCompatActivity;
 
 public class DownloadConfirmDialog extends Dialog {
-    @BindView
+    @BindView(R.id.cancel)
     View cancel;
-    @BindView
+    @BindView(R.id.ok)
     View ok;
-    @BindView
+    @BindView(R.id.tip_wechat_bg)
     ImageView tipWechatBg;
     public final DownloadConfirmListener listener;
 

@@ -3,7 +3,7 @@ package com.teltavik.romance.free.activity.reader;
 import android.view.View;
 
 import listener.ContentChangeListener;
-import shelf.AdCallback;
+import callback.AddBookshelfListener;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
@@ -11,7 +11,7 @@ import app.util.ToastUtils;
  * Receives the result of adding the current book to the shelf and shows or hides the reader's
  * add-to-library area.
  */
-public final class AddBookshelfCallback implements AdCallback, ContentChangeListener {
+public final class AddBookshelfCallback implements AddBookshelfListener, ContentChangeListener {
 
     public final ReaderActivity activity;
 
@@ -20,7 +20,7 @@ public final class AddBookshelfCallback implements AdCallback, ContentChangeList
     }
 
     @Override
-    public void onAddSuccess() {
+    public void onSuccess() {
         // On success the daily flag is stored and the zone is hidden. On failure the zone stays
         // visible so the user can retry.
         AppUtils.putBoolean2("sp_add_bookshelf_in_day", true);
@@ -29,7 +29,7 @@ public final class AddBookshelfCallback implements AdCallback, ContentChangeList
     }
 
     @Override
-    public void onAddFailure() {
+    public void onFailure() {
         ToastUtils.showToast(0, "Add Failure");
         activity.addLibZone.setVisibility(View.VISIBLE);
     }

@@ -30,13 +30,13 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         AppUtils.logInfo("banner_tag", "onAdDisplayFailed:" + maxError.toString());
-        ReaderActivity.onBannerLoadFailed(activity, "onAdDisplayFailed to load");
+        ReaderActivity.retryBannerLoad(activity, "onAdDisplayFailed to load");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
         AppUtils.logInfo("banner_tag", "onAdDisplayed");
-        ReaderActivity.onBannerShown(activity);
+        ReaderActivity.resetBannerLoad(activity);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         AppUtils.logInfo("banner_tag", "onAdLoadFailed:" + maxError.toString());
-        ReaderActivity.onBannerLoadFailed(activity, "onAdLoadFailed to load");
+        ReaderActivity.retryBannerLoad(activity, "onAdLoadFailed to load");
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         AppUtils.logInfo("banner_tag", "onAdExpanded");
-        ReaderActivity.onBannerShown(activity);
+        ReaderActivity.resetBannerLoad(activity);
     }
 }

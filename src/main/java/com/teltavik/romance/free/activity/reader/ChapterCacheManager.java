@@ -6,10 +6,8 @@ import android.util.LruCache;
 
 import com.teltavik.romance.free.App;
 
-import ads.DiskCacheWrapper;
-import cache.CacheEditor;
-import config.AppConfig;
-import diskcache.DiskLruCache2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import config.CachePaths;
 import text.StringConcat;
 import app.util.AppUtils;
 import util.CacheKeyUtils;
@@ -21,7 +19,7 @@ import java.io.IOException;
 
 /**
  * Process-wide chapter cache: an LruCache in memory in front of a disk cache under "read_cache".
- * Single chapter files are also written to plain ".wy" files under AppConfig.bookCacheDir.
+ * Single chapter files are also written to plain ".wy" files under CachePaths.bookCacheDir.
  */
 public final class ChapterCacheManager {
 
@@ -30,7 +28,7 @@ public final class ChapterCacheManager {
     public static volatile ChapterCacheManager bookManager;
 
     // Here the two fields carry the reader activity and its wrapper instead of the caches.
-    public ChapterCacheManager(ReaderActivity readerActivity, DiskCacheWrapper diskCacheWrapper) {
+    public ChapterCacheManager(ReaderActivity readerActivity, Object diskCacheWrapper) {
         this.memoryCache = readerActivity;
         this.diskCache = diskCacheWrapper;
     }
@@ -54,7 +52,7 @@ public final class ChapterCacheManager {
      * the File is still returned.
      */
     public static File getChapterFile(String book, String name) {
-        String filePath = StringConcat.concat(new StringBuilder().append(AppConfig.bookCacheDir).append(book), File.separator, name, ".wy");
+        String filePath = StringConcat.concat(new StringBuilder().append(CachePaths.bookCacheDir).append(book), File.separator, name, ".wy");
         File file;
         // Creation is serialized across threads on the AppUtils class lock, which is shared with
         // any other code that locks it.
@@ -94,7 +92,7 @@ public final class ChapterCacheManager {
      * cached.
      */
     public static boolean isChapterCached(String book, String name) {
-        File file = new File(StringConcat.concat(new StringBuilder().append(AppConfig.bookCacheDir).append(book), File.separator, name, ".wy"));
+        File file = new File(StringConcat.concat(new StringBuilder().append(CachePaths.bookCacheDir).append(book), File.separator, name, ".wy"));
         Log.i("RobinFile", "isChapterCached file:" + file.getAbsolutePath() + "--exists:" + file.exists());
         return file.exists();
     }
@@ -119,7 +117,7 @@ public final class ChapterCacheManager {
      * diskCache is nulled only when close succeeds; if close throws, the old reference stays.
      */
     public void closeDiskCache() {
-        DiskLruCache2 cache = (DiskLruCache2) diskCache;
+        DiskLruCache cache = (DiskLruCache) diskCache;
         if (cache != null) {
             try {
                 cache.close();
@@ -135,12 +133,12 @@ public final class ChapterCacheManager {
      * is 314,572,800 bytes (300 MiB). Returns null when opening fails; callers must treat that as
      * no disk cache.
      */
-    public DiskLruCache2 openDiskCache() {
+    public DiskLruCache openDiskCache() {
         try {
             closeDiskCache();
             File directory = new File(App.instance.getCacheDir() + File.separator + "read_cache");
-            diskCache = DiskLruCache2.open(directory, 300L * 1024 * 1024);
-            return (DiskLruCache2) diskCache;
+            diskCache = DiskLruCache.open(directory, 1, 1, 300L * 1024 * 1024);
+            return (DiskLruCache) diskCache;
         } catch (IOException ignore) {
 
         }
@@ -155,21 +153,19 @@ public final class ChapterCacheManager {
         key = CacheKeyUtils.buildKey(key);
         Log.d("BookManager", "saveChapterInfo  save:" + key);
         ((LruCache) memoryCache).put(key, value);
-        DiskLruCache2 diskLruCache = openDiskCache();
+        DiskLruCache diskLruCache = openDiskCache();
         if (diskLruCache == null) return;
         try {
-            CacheEditor editor = diskLruCache.edit(key);
+            DiskLruCache.Editor editor = diskLruCache.edit(key);
             if (editor != null) {
                 try {
-                    editor.setString(value);
-                    DiskLruCache2.completeEdit((DiskLruCache2) editor.cache, editor, true);
-                    // Set after completeEdit returns, so release() in finally sees the edit as
-                    // committed.
-                    editor.committed = true;
+                    editor.set(0, value);
+                    // After commit, abortUnlessCommitted() in finally leaves the edit in place.
+                    editor.commit();
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                 } finally {
-                    editor.release();
+                    editor.abortUnlessCommitted();
                 }
             }
         } catch (IOException e) {
@@ -191,14 +187,14 @@ public final class ChapterCacheManager {
         String val = (String) lruCache.get(key);
         if (!TextUtils.isEmpty(val) && !key.equals(val)) return val;
         try {
-            DiskLruCache2 diskLruCache = openDiskCache();
+            DiskLruCache diskLruCache = openDiskCache();
             if (diskLruCache == null) return null;
             // The disk entry is read through edit(); null means no entry can be read, which is
             // treated as a miss.
-            CacheEditor editor = diskLruCache.edit(key);
+            DiskLruCache.Editor editor = diskLruCache.edit(key);
             if (editor == null) return null;
 
-            String json = editor.getString();
+            String json = editor.getString(0);
 
             if (TextUtils.isEmpty(json)) return null;
             lruCache.put(key, json);

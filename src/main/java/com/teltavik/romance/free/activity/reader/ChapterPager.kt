@@ -50,58 +50,66 @@ class ChapterPager {
     var mVipTipsHeight = 0f
     var mReadParaPX = 0f
 
-    var mChapters: ArrayList<ChapterItem>? = null
+    @JvmField
+    var chapters: ArrayList<ChapterItem> = ArrayList()
 
-    var mPages: ArrayList<TxtPage>? = null
+    @JvmField
+    var pages: ArrayList<TxtPage> = ArrayList()
 
-    var mCurrentChapter: ChapterItem? = null
-    var mChapterIndex = 0
-    var loaded = false
+    @JvmField
+    var currentChapter: ChapterItem? = null
+    @JvmField
+    var chapterIndex = 0
+    @JvmField
+    var isLoaded = false
     var loading = false
+    /** True for a new loader until its first chapter is shown; PageView restores the saved page then. */
+    @JvmField
+    var firstLoad = false
 
-    var activity: ReaderActivity? = null
-    var mReadProgressBean: ReadProgressEntity? = null
+    lateinit var activity: ReaderActivity
+    lateinit var readProgress: ReadProgressEntity
     var mStartRequestListener: Disposable? = null
     var mFinishRequestListener: Disposable? = null
-    var readerHolder: AddBookshelfCallback? = null
+    var onPageChangeListener: AddBookshelfCallback? = null
     var viewHolder: PageRefreshListener? = null
 
     /**
      * Sources are tried in order: the chapter file when offline and the book's chapter list is
      * stored, the in-memory chapter info, the cached file, and only then the network. A null or
-     * empty list returns without loading. An mChapterIndex out of range throws, is caught below
+     * empty list returns without loading. A chapterIndex out of range throws, is caught below
      * and only printed.
      */
     fun loadChapter() {
         try {
-            mChapters ?: return
-            if (mChapters!!.size <= 0) {
+            chapters ?: return
+            if (chapters!!.size <= 0) {
                 return
             }
-            mCurrentChapter = mChapters!![mChapterIndex]
-            if (mCurrentChapter == null) {
+            currentChapter = chapters!![chapterIndex]
+            if (currentChapter == null) {
                 return
             }
             val book: ChapterListGsonBean? =
                 ChapterListGsonBeanHelper.getsInstance()
-                    .findChapterGsonBeanByBookid(mCurrentChapter!!.bookId)
+                    .findChapterGsonBeanByBookid(currentChapter!!.bookId)
             // Offline, the file is read without the isChapterCached check used further down, so
             // whatever readFileText returns goes straight to pagination.
             if (!AppUtils.isNetworkAvailable() && book != null) {
                 val content = AppUtils.readFileText(
                     ChapterCacheManager.getChapterFile(
-                        mCurrentChapter!!.bookId,
-                        mCurrentChapter!!.chapterId
+                        currentChapter!!.bookId,
+                        currentChapter!!.chapterId
                     )
                 )
-                showChapterPages(mCurrentChapter!!, content)
+                showChapterPages(currentChapter!!, content)
                 return
             }
 
             val chapterInfo: String? =
-                ChapterCacheManager.getInstance().getChapterInfo(mCurrentChapter!!.chapterId)
+                ChapterCacheManager.getInstance().getChapterInfo(currentChapter!!.chapterId)
             if (!TextUtils.isEmpty(chapterInfo)) {
-                showChapterPages(mCurrentChapter!!, chapterInfo)
+                showChapterPages(currentChapter!!, chapterInfo)
                 // Only the in-memory path queues this handler. It runs once the main looper's
                 // queue goes idle, after the pages are already set.
                 Looper.myQueue().addIdleHandler(ReaderIdleHandler(this, 1))
@@ -109,17 +117,17 @@ class ChapterPager {
                 return
             }
             if (ChapterCacheManager.isChapterCached(
-                    mCurrentChapter!!.bookId,
-                    mCurrentChapter!!.chapterId
+                    currentChapter!!.bookId,
+                    currentChapter!!.chapterId
                 )
             ) {
                 val content = AppUtils.readFileText(
                     ChapterCacheManager.getChapterFile(
-                        mCurrentChapter!!.bookId,
-                        mCurrentChapter!!.chapterId
+                        currentChapter!!.bookId,
+                        currentChapter!!.chapterId
                     )
                 )
-                showChapterPages(mCurrentChapter!!, content)
+                showChapterPages(currentChapter!!, content)
                 return
             }
             activity!!.onRestRequestStart("Loading")
@@ -127,8 +135,8 @@ class ChapterPager {
                 mStartRequestListener!!.dispose()
             }
             // The chapter is captured here so the response is tied to the chapter that was current
-            // when the request started, even if mCurrentChapter changes meanwhile.
-            val chapter = mCurrentChapter!!
+            // when the request started, even if currentChapter changes meanwhile.
+            val chapter = currentChapter!!
             // Lazy creation of the shared client. The second null check inside the class lock
             // keeps two threads from both creating one.
             if (HttpClientManager.instance == null) {
@@ -175,7 +183,7 @@ class ChapterPager {
      * False for a null or empty list. With 10 chapters, true only at index 9.
      */
     val isLastChapter: Boolean
-        get() = mChapters != null && mChapters!!.size > 0 && mChapterIndex + 1 == mChapters!!.size
+        get() = chapters != null && chapters!!.size > 0 && chapterIndex + 1 == chapters!!.size
 
 
     /**
@@ -185,12 +193,12 @@ class ChapterPager {
     fun showChapterPages(chapter: ChapterItem, content: String?): List<TxtPage> {
         val reader = StringReader(content)
         try {
-            mPages = paginate(
+            pages = paginate(
                 chapter, BufferedReader(reader)
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            mPages = ArrayList<TxtPage>()
+            pages = ArrayList<TxtPage>()
             val page: TxtPage = TxtPage()
             page.position = 0
             page.bookName = chapter.bookName
@@ -201,13 +209,13 @@ class ChapterPager {
             page.showTitle = true
             page.unLock = true
             page.nextNnLock = false
-            mPages!!.add(page)
+            pages!!.add(page)
         }
-        val pages = mPages!!
+        val pages = this.pages
         val pageView: PageView = viewHolder!!.pageView
         pageView.swipeRefreshLayout.setRefreshing(false)
         pageView.setNewData(pages)
-        val current = pageView.chapterPager.mCurrentChapter!!
+        val current = pageView.pageLoader!!.currentChapter!!
         if (current.unLock) {
             pageView.lockChapterView.setVisibility(View.GONE)
         } else {
@@ -222,19 +230,19 @@ class ChapterPager {
         // The count covers every page in the list, including the end pages and any inserted page,
         // e.g. "/12".
         pageView.allPagePositionTv.setText(String.format(Locale.getDefault(), "/%d", pages.size))
-        val listener = pageView.chapterListener
+        val listener = pageView.contentChangeListener
         if (listener != null) {
-            val index = pageView.chapterPager.mChapterIndex
+            val index = pageView.pageLoader!!.chapterIndex
             // chapterListener must be an AddBookshelfCallback, or this cast throws.
             val readerActivity: ReaderActivity = (listener as AddBookshelfCallback).activity
-            readerActivity.chapterIndex = index
-            readerActivity.readChapterNavigationView.setScrollToPosition(index)
+            readerActivity.mChapterIndex = index
+            readerActivity.readChapterNavigationView!!.setScrollToPosition(index)
         }
         pageView.pagesLoadedRunnable?.run()
         activity!!.onRestRequestComplete()
-        loaded = true
+        isLoaded = true
         loading = false
-        return mPages!!
+        return pages!!
     }
 
 
@@ -257,8 +265,8 @@ class ChapterPager {
             var nextNnLock = false
             try {
                 // The next chapter's unLock. It stays false when there is no next chapter or
-                // mChapters is null.
-                nextNnLock = mChapters!![mChapterIndex + 1].unLock
+                // chapters is null.
+                nextNnLock = chapters!![chapterIndex + 1].unLock
             } catch (e: Exception) {
             }
 
@@ -546,11 +554,11 @@ class ChapterPager {
     }
 
     fun updateDownloadState() {
-        if (readerHolder != null) {
-            val chapterItems = mChapters
-            val activity: ReaderActivity = readerHolder!!.activity
-            activity.readChapterNavigationView.setCategoryList(chapterItems)
-            val downloadHelper = activity.downloadHelper
+        if (onPageChangeListener != null) {
+            val chapterItems = chapters
+            val activity: ReaderActivity = onPageChangeListener!!.activity
+            activity.readChapterNavigationView!!.setCategoryList(chapterItems)
+            val downloadHelper = activity.mDownloadHelper
             if (downloadHelper != null) {
                 val helperActivity: ReaderActivity = downloadHelper.activity
                 // Runs only while the helper's chapterList is still null. Assigning it below makes
@@ -577,7 +585,7 @@ class ChapterPager {
                                     R.color.downloaded_color
                                 )
                             )
-                            helperActivity.mDownloadImg.setImageResource(R.mipmap.downloaded_icon)
+                            helperActivity.mDownloadImg!!.setImageResource(R.mipmap.downloaded_icon)
                         } else {
                             downloadIcon.setVisibility(View.VISIBLE)
                             downloadLabel.setVisibility(View.VISIBLE)
@@ -592,7 +600,7 @@ class ChapterPager {
                                     R.color.white
                                 )
                             )
-                            helperActivity.mDownloadImg.setImageResource(R.mipmap.downloading_icon)
+                            helperActivity.mDownloadImg!!.setImageResource(R.mipmap.downloading_icon)
                         }
                     } else {
                         downloadIcon.setVisibility(View.VISIBLE)
@@ -604,7 +612,7 @@ class ChapterPager {
                                 R.color.download_color
                             )
                         )
-                        helperActivity.mDownloadImg.setImageResource(R.mipmap.download_icon)
+                        helperActivity.mDownloadImg!!.setImageResource(R.mipmap.download_icon)
                     }
                 }
             }

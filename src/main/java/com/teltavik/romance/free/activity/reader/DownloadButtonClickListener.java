@@ -12,7 +12,7 @@ import com.teltavik.romance.free.activity.VIPActivity;
 import com.teltavik.romance.free.data.db.dbbean.CachedBookBean;
 import com.teltavik.romance.free.data.db.helper.CachedBeanHelper;
 
-import download.DownloadManager;
+import app.download.DownloadModel;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     ToastUtils.showToast(0, "check network");
                 } else {
                     // state 2: a download is already running
-                    if (DownloadManager.getInstance().state == 2)
+                    if (DownloadModel.getInstance().state == 2)
                         ToastUtils.showToast(0, "Downloading");
                     else if (dc.chapterList != null) {
                         List<CachedBookBean> list = CachedBeanHelper.getsInstance().findCachedCntByBookid(dc.activity.mBookId);
@@ -66,7 +66,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                             dLabel.setText("Downloading");
                             dLabel.setTextColor(ContextCompat.getColor(App.instance, R.color.download_color));
                             imgView.setImageResource(R.mipmap.download_icon);
-                            DownloadManager.getInstance().startDownload(dc.chapterList);
+                            DownloadModel.getInstance().startDownload(dc.chapterList);
                         } else {
                             dc.startDownload();
                         }
@@ -78,7 +78,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 if (!AppUtils.isNetworkAvailable()) {
                     ToastUtils.showToast(0, "Check network");
                 } else {
-                    if (DownloadManager.getInstance().state == 2)
+                    if (DownloadModel.getInstance().state == 2)
                         ToastUtils.showToast(0, "Downloading");
                     else if (dc.chapterList != null) {
                         List<CachedBookBean> list = CachedBeanHelper.getsInstance().findCachedCntByBookid(dc.activity.mBookId);
@@ -98,7 +98,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                             dLabel.setText("Downloading");
                             dLabel.setTextColor(ContextCompat.getColor(App.instance, R.color.download_color));
                             dc.activity.mDownloadImg.setImageResource(R.mipmap.download_icon);
-                            DownloadManager.getInstance().startDownload(dc.chapterList);
+                            DownloadModel.getInstance().startDownload(dc.chapterList);
                         } else {
                             dc.startDownload();
                         }

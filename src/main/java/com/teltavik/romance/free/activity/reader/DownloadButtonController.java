@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import app.analytics.Analytics;
-import download.DownloadManager;
+import app.download.DownloadModel;
 import app.core.TaskHandler;
 import shelf.BookShelfAdder;
 import app.util.AppUtils;
@@ -39,7 +39,7 @@ public final class DownloadButtonController {
 
         // Registers this controller's progress callback on the download manager's shared set. Each
         // controller has its own callback object, so the membership check works per instance.
-        HashSet listeners = DownloadManager.getInstance().listeners;
+        HashSet listeners = DownloadModel.getInstance().listeners;
         if (!listeners.contains(downloadListener)) {
             listeners.add(downloadListener);
         }

@@ -12,9 +12,9 @@ import com.teltavik.romance.free.activity.VIPActivity;
 import com.teltavik.romance.free.data.db.dbbean.ChapterListGsonBean;
 import com.teltavik.romance.free.data.db.helper.ChapterListGsonBeanHelper;
 
-import callback.AdCallback;
-import dialog.DialogCallback;
-import download.DownloadManager;
+import callback.AddBookshelfListener;
+import chapter.DownloadConfirmListener;
+import app.download.DownloadModel;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
@@ -23,7 +23,7 @@ import app.util.ToastUtils;
  * and startDownload expect a DownloadButtonController; onAdLoadFailed expects a
  * ChapterCacheManager built with the activity constructor.
  */
-public final class DownloadCallback implements AdCallback, DialogCallback {
+public final class DownloadCallback implements AddBookshelfListener, DownloadConfirmListener {
     public final int actionType;
     public final Object owner;
 
@@ -33,7 +33,7 @@ public final class DownloadCallback implements AdCallback, DialogCallback {
     }
 
     @Override
-    public void openDownloadDetail() {
+    public void onConfirm() {
         DownloadButtonController dbc = (DownloadButtonController) owner;
         Context context = dbc.activity;
         VIPActivity.gotoActivity(context, "download_detail");
@@ -49,7 +49,7 @@ public final class DownloadCallback implements AdCallback, DialogCallback {
     }
 
     @Override
-    public void startDownload() {
+    public void onSuccess() {
         // actionType 0 starts the download and also stores the chapter list as JSON for offline
         // use; any other value only starts the download.
         switch (actionType) {
@@ -58,7 +58,7 @@ public final class DownloadCallback implements AdCallback, DialogCallback {
                 DownloadButtonController dc = (DownloadButtonController) obj1;
                 AppUtils.logError("DownloadModel", "start chapter Size:" + dc.chapterList.size());
 
-                String bookId = DownloadManager.getInstance().startDownload(dc.chapterList);
+                String bookId = DownloadModel.getInstance().startDownload(dc.chapterList);
                 // The button changes to 1% only when the manager returns this reader's book id, so
                 // a start for another book leaves it unchanged.
                 if (!TextUtils.isEmpty(bookId) && bookId.equals(dc.activity.mBookId)) {
@@ -85,7 +85,7 @@ public final class DownloadCallback implements AdCallback, DialogCallback {
                 dc = (DownloadButtonController) owner;
                 AppUtils.logError("DownloadModel", "start chapter Size:" + dc.chapterList.size());
 
-                bookId = DownloadManager.getInstance().startDownload(dc.chapterList);
+                bookId = DownloadModel.getInstance().startDownload(dc.chapterList);
                 if (!TextUtils.isEmpty(bookId) && bookId.equals(dc.activity.mBookId)) {
                     dc.downloadLabel.setText("1%");
                     dc.downloadLabel.setTextColor(ContextCompat.getColor(App.instance, R.color.white));
@@ -98,7 +98,7 @@ public final class DownloadCallback implements AdCallback, DialogCallback {
     }
 
     @Override
-    public void onDownloadFailed() {
+    public void onFailure() {
         // actionType 0 is the add-to-bookshelf path, so its failure message is different.
         switch (actionType) {
             case 0:

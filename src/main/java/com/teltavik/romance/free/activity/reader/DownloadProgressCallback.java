@@ -3,13 +3,13 @@ package com.teltavik.romance.free.activity.reader;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import download.DownloadListener;
+import app.download.DownloadProgressListener;
 
 /**
  * Takes progress events from the download manager and passes the ones for the open book to the UI
  * thread.
  */
-public final class DownloadProgressCallback implements DownloadListener {
+public final class DownloadProgressCallback implements DownloadProgressListener {
     public final DownloadButtonController holder;
     public final Handler handler;
 
@@ -21,7 +21,7 @@ public final class DownloadProgressCallback implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadProgress(int finishCount, int allCount, String bookId) {
+    public final void onProgress(int finishCount, int allCount, String bookId) {
         Runnable runnable;
         if (handler != null) {
             DownloadButtonController holderObj = holder;

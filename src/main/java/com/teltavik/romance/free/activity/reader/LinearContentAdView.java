@@ -53,9 +53,9 @@ public class LinearContentAdView extends LinearLayout {
      * must already be set, because page.pageInner is read without a null check.
      */
     public boolean checkParaPos(int pos){
-        if (page.pageInner != null && page.pageInner.paraIndexes != null && page.pageInner.paraIndexes.size() > 0) {
-            for (int i = 0; i < page.pageInner.paraIndexes.size(); i++){
-                if (page.pageInner.paraIndexes.get(i) == pos){
+        if (page.pageInner != null && page.pageInner.lineParaIndices != null && page.pageInner.lineParaIndices.size() > 0) {
+            for (int i = 0; i < page.pageInner.lineParaIndices.size(); i++){
+                if (page.pageInner.lineParaIndices.get(i) == pos){
                     return true;
                 }
             }
@@ -118,7 +118,7 @@ public class LinearContentAdView extends LinearLayout {
             if (checkParaPos(i)) {
                 // The ad block is added only at the paragraph break whose index equals paraStart.
                 // Its order is spacer, ad frame, tips row, spacer.
-                if (page.pageInner != null && page.pageInner.hasParaStart && page.pageInner.paraStart == i){
+                if (page.pageInner != null && page.pageInner.isParaStart && page.pageInner.paraStartIndex == i){
                     View paraSpace = new View(getContext());
                     addView(paraSpace);
                     LayoutParams lps = (LayoutParams) paraSpace.getLayoutParams();

@@ -42,9 +42,9 @@ public class LinearContentView extends LinearLayout {
      * page to be set.
      */
     public boolean checkParaPos(int pos){
-        if (page.pageInner != null && page.pageInner.paraIndexes != null && page.pageInner.paraIndexes.size() > 0) {
-            for (int i = 0; i < page.pageInner.paraIndexes.size(); i++){
-                if (page.pageInner.paraIndexes.get(i) == pos){
+        if (page.pageInner != null && page.pageInner.lineParaIndices != null && page.pageInner.lineParaIndices.size() > 0) {
+            for (int i = 0; i < page.pageInner.lineParaIndices.size(); i++){
+                if (page.pageInner.lineParaIndices.get(i) == pos){
                     return true;
                 }
             }

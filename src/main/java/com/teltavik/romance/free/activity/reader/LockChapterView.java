@@ -25,15 +25,15 @@ import com.teltavik.romance.free.R;
  */
 public class LockChapterView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.lock_iv)
     ImageView lockIv;
-    @BindView
+    @BindView(R.id.lock_layout)
     LinearLayout lockLayout;
-    @BindView
+    @BindView(R.id.gradient_lock_view)
     View gradientLockView;
-    @BindView
+    @BindView(R.id.root_layout)
     ConstraintLayout rootLayout;
-    @BindView
+    @BindView(R.id.goto_vip_btn)
     TextView gotoVipBtn;
     public LockChapterView(@NonNull Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class LockChapterView extends FrameLayout {
      */
     public final void applyGradient() {
         int[] colors = new int[2];
-        int num = ReaderPrefsHelper.getInstance().getReadBookStyle().getBackgroundColor();
+        int num = ReaderPrefsHelper.getInstance().getReadBookStyle().getBgColor();
         colors[0] = 0x00000000;
         lockLayout.setBackgroundColor(num);
         colors[1] = num;

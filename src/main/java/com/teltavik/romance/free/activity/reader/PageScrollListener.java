@@ -82,7 +82,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
                     // The scroll guide is hidden only while its animation is running. Otherwise it
                     // is left alone.
                     if (activity.mGuideScollerImg.getVisibility() == View.VISIBLE) {
-                        AnimatorSet animatorSet = activity.menuAnimatorSet;
+                        AnimatorSet animatorSet = activity.mMenuAnimatorSet;
                         if (animatorSet != null && animatorSet.isRunning()) {
                             activity.mGuideScollerImg.setVisibility(View.GONE);
                             animatorSet.cancel();

@@ -36,14 +36,14 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-import adapter.OnPageItemClickListener
 import adapter.ReadPageAdapter
 import common.LoadPageCallback
 import coroutine.CoroutineLauncher
 import event.EventSender
 import fonts.FontLoader
 import helper.ReadHelper
-import listener.OnContentChangeListener
+import listener.ContentChangeListener
+import listener.ItemSelectListener
 import manager.ListenerManager
 import model.ChapterBean
 import model.ReadStyle
@@ -70,7 +70,7 @@ class PageView : FrameLayout {
     var coinAnimator: ObjectAnimator? = null
     
     @JvmField
-    var pageLoader: PageLoader? = null
+    var pageLoader: ChapterPager? = null
     @JvmField
     var activity: ReaderActivity? = null
 
@@ -84,7 +84,7 @@ class PageView : FrameLayout {
     @JvmField
     var curPagePosition = 0
 
-    var contentChangeListener: OnContentChangeListener? = null
+    var contentChangeListener: ContentChangeListener? = null
 
     @BindView(R.id.lockChapterView)
     lateinit var lockChapterView: LockChapterView
@@ -213,7 +213,7 @@ class PageView : FrameLayout {
         loadState = 1
         val loader = pageLoader
         // On the last chapter nothing is loaded; a toast and tracking events are sent instead.
-        if(loader!!.isLastChapter()){
+        if(loader!!.isLastChapter){
             ToastUtils.showToast(0, "NO MORE...")
             val readItem = pageLoader!!.currentChapter
             val paraMap: HashMap<String?, String?> = HashMap<String?, String?>()
@@ -239,7 +239,7 @@ class PageView : FrameLayout {
             EventSender.getInstance()
         }else{
             // chapterPos changes before loadChapter, the same order skipToChapter uses.
-            loader.chapterPos++
+            loader.chapterIndex++
             loader.loadChapter()
         }
     }
@@ -304,7 +304,7 @@ class PageView : FrameLayout {
      * and hides the overlay.
      */
     fun downLoadFinish() {
-        pageLoader!!.chapterList.forEach{
+        pageLoader!!.chapters.forEach{
             (it as ChapterBean).unlocked = true
             pageLoader!!.saveChapterState()
         }
@@ -337,12 +337,12 @@ class PageView : FrameLayout {
      * Sizes are given in sp and converted to px, then truncated. For example, 18 sp at scale 3.0
      * gives 54 px.
      */
-    fun getPageLoader(): PageLoader {
+    fun getPageLoader(): ChapterPager {
         if (pageLoader != null) {
             return pageLoader!!
         }
-        val loader = PageLoader()
-        loader.chapterList = ArrayList()
+        val loader = ChapterPager()
+        loader.chapters = ArrayList()
         loader.firstLoad = true
         val textSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
@@ -355,26 +355,26 @@ class PageView : FrameLayout {
             App.instance.resources.displayMetrics
         ).toInt()
         if (AppUtils.getBoolean2("read_font_type", false)) {
-            loader.typeface = FontLoader.load(context, R.font.roboto)
+            loader.mTypeface = FontLoader.load(context, R.font.roboto)
         } else {
-            loader.typeface = FontLoader.load(context, R.font.poly)
+            loader.mTypeface = FontLoader.load(context, R.font.poly)
         }
         val textPaint = TextPaint()
-        loader.textPaint = textPaint
+        loader.mContentPaint = textPaint
         textPaint.textSize = textSize.toFloat()
         textPaint.isAntiAlias = true
         val align = Paint.Align.LEFT
         textPaint.textAlign = align
-        textPaint.typeface = loader.typeface
+        textPaint.typeface = loader.mTypeface
         val titlePaint = TextPaint()
-        loader.titlePaint = titlePaint
+        loader.mTitlePaint = titlePaint
         titlePaint.textSize = titleSize.toFloat()
         titlePaint.style = Paint.Style.FILL_AND_STROKE
         titlePaint.typeface = Typeface.DEFAULT_BOLD
         titlePaint.isAntiAlias = true
         titlePaint.textAlign = align
-        titlePaint.typeface = loader.typeface
-        loader.prepareLayout()
+        titlePaint.typeface = loader.mTypeface
+        loader.initMetrics()
         pageLoader = loader
         // Runs after prepareLayout, so the restored indices apply to the new layout.
         if(savedFirstIndex != 0 || savedSecondIndex != 0){
@@ -539,13 +539,13 @@ class PageView : FrameLayout {
             App.instance.resources.displayMetrics
         ).toInt()
         if (AppUtils.getBoolean2("read_font_type", false)) {
-            loader.typeface = FontLoader.load(App.instance, R.font.roboto)
+            loader.mTypeface = FontLoader.load(App.instance, R.font.roboto)
         } else {
-            loader.typeface = FontLoader.load(App.instance, R.font.poly)
+            loader.mTypeface = FontLoader.load(App.instance, R.font.poly)
         }
-        loader.textPaint.textSize = textSize.toFloat()
-        loader.titlePaint.textSize = titleSize.toFloat()
-        loader.prepareLayout()
+        loader.mContentPaint!!.textSize = textSize.toFloat()
+        loader.mTitlePaint!!.textSize = titleSize.toFloat()
+        loader.initMetrics()
         loader.loadChapter()
         if (mCurTxtList!!.size != 0) {
             val adapter = chapterAdapter!!
@@ -572,7 +572,7 @@ class PageView : FrameLayout {
         chapterAdapter!!.notifyDataSetChanged()
         val loader = pageLoader
         if(loader!!.firstLoad && loadState != 2){
-            val info = loader.bookRecord
+            val info = loader.readProgress
             curPagePosition = info.page_index
             readRecyclerView.scrollToPosition(curPagePosition)
             curPagePositionTv.text = String.format(Locale.getDefault(),"%d", curPagePosition+1)
@@ -583,11 +583,11 @@ class PageView : FrameLayout {
     }
 
 
-    fun setOnContentChangeListener(callback: OnContentChangeListener?) {
+    fun setOnContentChangeListener(callback: ContentChangeListener?) {
         contentChangeListener = callback
     }
 
-    fun setOnItemClickListener(listener: OnPageItemClickListener) {
+    fun setOnItemClickListener(listener: ItemSelectListener) {
         chapterAdapter!!.itemClickListener = listener
     }
 
@@ -625,11 +625,11 @@ class PageView : FrameLayout {
     fun skipToChapter(lastChapterRead: Int) {
         loadState = 2
         val loader = pageLoader
-        if (lastChapterRead<0 || loader!!.chapterList.size<=lastChapterRead){
+        if (lastChapterRead<0 || loader!!.chapters.size<=lastChapterRead){
             swipeRefreshLayout.isRefreshing = false
             return
         }
-        loader.chapterPos = lastChapterRead
+        loader.chapterIndex = lastChapterRead
         loader.loadChapter()
     }
 

@@ -21,9 +21,7 @@ import java.util.List;
 import app.analytics.Analytics;
 import app.reader.ReaderPrefsHelper;
 import shelf.BookShelfAdder;
-import theme.NightTheme;
 import theme.ReadBookStyle;
-import theme.ReadBookStyleBase;
 import app.util.BookShareAction;
 
 /**
@@ -66,11 +64,11 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                 // green or yellow is not restored.
                 if (ReaderPrefsHelper.getReadBookStyle().name().equals("night_mode")) {
                     ReaderPrefsHelper.getInstance();
-                    ReadBookStyleBase whiteMode = ReadBookStyle.white_mode;
+                    ReadBookStyle whiteMode = ReadBookStyle.white_mode;
                     ReaderPrefsHelper.saveReadBookStyle(whiteMode);
                 } else {
                     ReaderPrefsHelper.getInstance();
-                    NightTheme nightMode = ReadBookStyle.night_mode;
+                    ReadBookStyle nightMode = ReadBookStyle.night_mode;
                     ReaderPrefsHelper.saveReadBookStyle(nightMode);
                 }
 
@@ -111,11 +109,11 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                     // finished. Each path returns, so the menu stays as it is.
                     if (CollBookHelper.getsInstance().findBookById(activity.mBookId) == null) {
                         ChapterPager mPageLoader = activity.mPageLoader;
-                        if (mPageLoader != null && mPageLoader.loaded) {
+                        if (mPageLoader != null && mPageLoader.isLoaded) {
                             BookShelfAdder shelfAdder = new BookShelfAdder(activity);
                             // The page count and the current chapter index are taken from the
                             // loader at the moment of the click.
-                            shelfAdder.addToShelf(BookShelfDbBean.createBookShelBean(activity.mBookId, activity.mBookName, activity.mBookAuthor, activity.mBookCover, mPageLoader.pages.size(), activity.mPageLoader.chapterIndex, activity.isAudioMode), "ReadMenu", true, false, new AddBookshelfCallback(activity));
+                            shelfAdder.add(BookShelfDbBean.createBookShelBean(activity.mBookId, activity.mBookName, activity.mBookAuthor, activity.mBookCover, mPageLoader.pages.size(), activity.mPageLoader.chapterIndex, activity.isAudioMode), "ReadMenu", true, false, new AddBookshelfCallback(activity));
                             return;
                         }
 
@@ -138,7 +136,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
 
             case 2: {
                 ChapterPager pageLoader = activity.mPageLoader;
-                if (pageLoader != null && pageLoader.loaded) {
+                if (pageLoader != null && pageLoader.isLoaded) {
                     activity.pageView.getCurPage();
                 }
 

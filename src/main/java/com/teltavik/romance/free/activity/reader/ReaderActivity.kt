@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import adpool.AdPoolInitTask
 import adpool.AdSlot
-import analytics.AnalyticsManager
+import app.analytics.Analytics
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTrackers
 import brightness.BrightnessObserver
@@ -70,24 +70,21 @@ import app.bridge.Bridge
 import channel.ChannelManager
 import app.common.CompatUtils
 import config.CachePaths
-import download.DownloadManager
+import app.download.DownloadModel
 import app.model.RefreshEvent
 import app.ads.feed.FeedAdListener2
 import app.ads.feed.MainThreadTask
 import app.ads.feed.NativeAdPool
-import functions.ResultFunction
 import app.core.LockHolder
 import app.core.NovelPushBridge
 import app.core.PlayerHelper
 import app.core.RemoteConfigManager
 import app.ads2.AdHelper
 import app.ads2.HttpClientManager
-import observer.EmptyObserver
 import app.reader.ReaderPrefsHelper
 import progress.BookProgressRecorder
 import screen.MathUtils
-import style.ReadBookStyle
-import support.MappedObservable
+import theme.ReadBookStyle
 import app.glue.ObjectFactory
 import timer.CacheSlot
 import app.util.AppUtils
@@ -135,14 +132,14 @@ class ReaderActivity : BaseActivity() {
             enterReadParams["book_name"] = bookName
             enterReadParams["book_id"] = bookId
             enterReadParams["position"] = lastchapter.toString()
-            AnalyticsManager.getInstance().logEventWithMap("EnterRead", enterReadParams)
+            Analytics.getInstance().logEventWithParams("EnterRead", enterReadParams)
 
             val bookParams = HashMap<String, String?>()
             val tracker: AnalyticsTracker = AnalyticsTrackers.tracker
             bookParams["BookName"] = bookName
             bookParams["BookID"] = bookId
             bookParams["From"] = requestfrom
-            AnalyticsManager.getInstance()
+            Analytics.getInstance()
 
             var context: Context? = from
             val clz: Class<*> = ReaderActivity::class.java
@@ -240,9 +237,11 @@ class ReaderActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var mPageLoader: ChapterPager? = null
 
-    protected var mBookId: String? = null
+    @JvmField
+    var mBookId: String? = null
     var slideTopIn: Animation? = null
     var slideTopOut: Animation? = null
     var slideBottomIn: Animation? = null
@@ -250,10 +249,14 @@ class ReaderActivity : BaseActivity() {
     var slideRightOut: Animation? = null
     var slideRightIn: Animation? = null
     var bookProgressRecorder: BookProgressRecorder? = null
+    @JvmField
     var mRequestID: String? = null
-    protected var mBookName: String? = null
+    @JvmField
+    var mBookName: String? = null
+    @JvmField
     var mBookAuthor: String? = null
-    protected var mBookCover: String? = null
+    @JvmField
+    var mBookCover: String? = null
 
     var feedListPools: NativeAdPool? = null
     /**
@@ -365,20 +368,25 @@ class ReaderActivity : BaseActivity() {
     var wakeLock: PowerManager.WakeLock? = null
 
     var mChapterIndex = 0
+    @JvmField
     var isAudioMode = false
 
+    @JvmField
     val mMenuAnimatorSet = AnimatorSet()
     var mDownloadHelper: DownloadButtonController? = null
 
+    @JvmField
     var mFinishedBook = true
 
     var mBookDetail: BookDetailEntity? = null
 
+    @JvmField
     var mDisplayID = "YOUR_DISPLAY_IO_PLACEMENT_ID"
 
     /**
      * When true, this enables the rating dialog in showExitDialog.
      */
+    @JvmField
     var mIsHasReadLastChapterEndPage = false
 
     fun downloadFinish() {
@@ -487,11 +495,11 @@ class ReaderActivity : BaseActivity() {
             @Suppress("UNCHECKED_CAST")
             val list = AppUtils.fromJson(
                 ChapterListGsonBeanHelper.getsInstance().findChapterGsonBeanByBookid(bookId).chapterbody,
-                ChapterListToken().type
+                ChapterListTypeToken().type
             ) as List<Nothing>
             pageLoader.chapters.clear()
             pageLoader.chapters.addAll(list)
-            pageLoader.onChapterListLoaded()
+            pageLoader.updateDownloadState()
             // A fresh progress entity is installed first, so a book with no history and no start
             // chapter opens at the entity's default position.
             pageLoader.readProgress = ReadProgressEntity()
@@ -520,7 +528,7 @@ class ReaderActivity : BaseActivity() {
             if (pageLoader.chapters == null) {
                 pageLoader.activity.finish()
             } else {
-                pageLoader.openChapter()
+                pageLoader.loadChapter()
             }
         } else {
             // This is a double-checked lazy creation of the shared client. The second null check
@@ -535,14 +543,13 @@ class ReaderActivity : BaseActivity() {
             val clientManager = HttpClientManager.instance!!
             val progressObservable: Observable<BookChapterProgressEntity> =
                 clientManager.retrofit.create(BookService::class.java).chapterBookProgress(bookId)
-            val mapper = ResultFunction(1)
             val observable: Observable<BookChapterProgressEntity> =
-                MappedObservable(progressObservable, mapper, 2)
+                progressObservable
             AdHelper.getInstance()
             // Online, the server's chapter progress for bookId is fetched, and
             // ChapterProgressObserver opens the book with the start-chapter choice passed along.
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                ChapterProgressObserver(pageLoader, this, bookId, bookName, hasStartChapter, startChapter, this)
+                ChapterListCallback(pageLoader, this, bookId, bookName, hasStartChapter, startChapter, this)
             )
         }
 
@@ -582,7 +589,7 @@ class ReaderActivity : BaseActivity() {
                             bannerAdView = MaxAdView("YOUR_BANNER_AD_UNIT_ID", this)
                             bannerAdView!!.setAdReviewListener(NovelPushBridge())
                             bannerAdView!!.setRevenueListener(AdHelper(5))
-                            bannerAdView!!.setListener(BannerAdListener2(this))
+                            bannerAdView!!.setListener(BannerAdListener(this))
                             // The adaptive banner height is given in dp, so it is converted to
                             // pixels before being used as the container height.
                             val heightPx = AppLovinSdkUtils.dpToPx(
@@ -710,6 +717,7 @@ class ReaderActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var bannerAdView: MaxAdView? = null
 
     /**
@@ -752,7 +760,7 @@ class ReaderActivity : BaseActivity() {
         // is logged every time the menu theme is refreshed.
         if (CollBookHelper.getsInstance().findBookById(mBookId) == null) {
             addLibZone!!.visibility = View.VISIBLE
-            AnalyticsManager.getInstance().logEventWithParam("Add_BookShelf_Show", "ReadMenu")
+            Analytics.getInstance().logEventWithParam("Add_BookShelf_Show", "ReadMenu")
             if (readBookStyle.name == "night_mode") {
                 addLibZone!!.setBackgroundResource(com.teltavik.romance.free.R.drawable.round_read_add_21_night)
                 addLibBtn!!.setTextColor(Color.parseColor("#ffffff"))
@@ -809,7 +817,7 @@ class ReaderActivity : BaseActivity() {
                 )
 
                 ratingusDialog.show()
-                AnalyticsManager.getInstance().logEventWithParam("Popup_Rate_Show", "ReadBook")
+                Analytics.getInstance().logEventWithParam("Popup_Rate_Show", "ReadBook")
                 return
             }
         }
@@ -941,7 +949,7 @@ class ReaderActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        val countduration = CacheSlot.getInstance().seconds
+        val countduration = CacheSlot.getInstance().ticks
         Log.d("read_time", "uploadReadRecord: $countduration")
         // Progress is uploaded only after at least 3 counted seconds of reading on loaded pages.
         // The timer is read here, before it is reset at the end of onStop.
@@ -957,7 +965,7 @@ class ReaderActivity : BaseActivity() {
                     bean.chapter_index = mChapterIndex
                     if (bean.getIsRecommend()) {
                         bean.setIsRecommend(false)
-                        AnalyticsManager.getInstance().logEvent("Shelf_AddedBook_Click")
+                        Analytics.getInstance().logEvent("Shelf_AddedBook_Click")
                     }
                     bean.setSortlocaltime(
                         AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss")
@@ -982,10 +990,9 @@ class ReaderActivity : BaseActivity() {
                     val clientManager = HttpClientManager.instance!!
                     val uploadObservable: Observable<EmptyEntity> =
                         clientManager.retrofit.create(BookService::class.java).uploadBookReadInfo(params)
-                    val mapper = ResultFunction(1)
-                    val observable: Observable<EmptyEntity> = MappedObservable(uploadObservable, mapper, 2)
+                    val observable: Observable<EmptyEntity> = uploadObservable
                     AdHelper.getInstance()
-                    observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyObserver(1))
+                    observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { })
                 }
             }
         }
@@ -1027,9 +1034,9 @@ class ReaderActivity : BaseActivity() {
         // 45 gives 165. The timer is then zeroed so the next onStart counts from 0.
         AppUtils.putLong2(
             "read_today_total_read_time",
-            AppUtils.getLong2(0L, "read_today_total_read_time") + readTimer.seconds
+            AppUtils.getLong2(0L, "read_today_total_read_time") + readTimer.ticks
         )
-        readTimer.seconds = 0L
+        readTimer.ticks = 0L
     }
 
     override fun onDestroy() {
@@ -1041,7 +1048,7 @@ class ReaderActivity : BaseActivity() {
         if (downloadHelper != null) {
             val listener = downloadHelper.downloadListener
             if (listener != null) {
-                val listeners = DownloadManager.getInstance().listeners
+                val listeners = DownloadModel.getInstance().listeners
                 // The listener is removed from the shared DownloadManager, so it stops calling
                 // back into this finished activity.
                 if (listeners.contains(listener)) {
@@ -1145,10 +1152,11 @@ class ReaderActivity : BaseActivity() {
                 mAudiobBtn!!.startAnimation(slideRightIn)
             }
             updateMenuTheme()
-            AnalyticsManager.getInstance().logEvent("ReadMenu_Show")
+            Analytics.getInstance().logEvent("ReadMenu_Show")
         }
     }
 
+    @JvmField
     var isDisplayAdLoading = false
 
     val delayHandler = Handler()

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Kind 0 resumes a continuation with the bitmap, or with null. Any other kind calls a (Bitmap) ->
@@ -17,8 +18,8 @@ class BitmapTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         when (kind) {
             0 -> {
-                val continuation = target as pl.m_2
-                AppConfig.resumeWithBitmap(continuation, resource)
+                val continuation = target as CancellableContinuation<Bitmap?>
+                continuation.resumeWithBitmap(resource)
             }
             else -> {
                 val callback = target as (Bitmap) -> Unit
@@ -34,8 +35,8 @@ class BitmapTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         when (kind) {
             0 -> {
-                val continuation = target as pl.m_2
-                AppConfig.resumeWithBitmap(continuation, null)
+                val continuation = target as CancellableContinuation<Bitmap?>
+                continuation.resumeWithBitmap(null)
             }
             else -> ignoreDrawable(errorDrawable)
         }
@@ -47,8 +48,8 @@ class BitmapTarget(
     override fun onLoadCleared(placeholder: Drawable?) {
         when (kind) {
             0 -> {
-                val continuation = target as pl.m_2
-                AppConfig.resumeWithBitmap(continuation, null)
+                val continuation = target as CancellableContinuation<Bitmap?>
+                continuation.resumeWithBitmap(null)
             }
             else -> ignoreDrawable(placeholder)
         }

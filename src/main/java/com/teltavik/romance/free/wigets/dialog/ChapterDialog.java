@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ChapterDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.chapterNavigationView)
     ChapterNavigationView mChapterNavigationView;
     public BookDetailEntity bookDetail;
     public List categoryList;

@@ -34,13 +34,13 @@ import per.wsj.library.AndRatingBar;
 public class CommentDialog extends Dialog {
 
 
-    @BindView
+    @BindView(R.id.ratingbar)
     AndRatingBar mAndRatingBar;
-    @BindView
+    @BindView(R.id.comment)
     EditText mComment;
-    @BindView
+    @BindView(R.id.num)
     TextView mNumTv;
-    @BindView
+    @BindView(R.id.post)
     TextView mPost;
 
     public OnProgressListener submitListener;

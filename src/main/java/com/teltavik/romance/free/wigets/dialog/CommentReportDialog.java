@@ -30,15 +30,15 @@ public class CommentReportDialog extends Dialog {
 
 
 
-    @BindView
+    @BindView(R.id.reason1)
     TextView mReason1;
-    @BindView
+    @BindView(R.id.reason2)
     TextView mReason2;
-    @BindView
+    @BindView(R.id.reason3)
     TextView mReason3;
-    @BindView
+    @BindView(R.id.reason4)
     TextView mReason4;
-    @BindView
+    @BindView(R.id.submit)
     TextView mSubmit;
 
     public OnListLoadedListener reportListener;

@@ -19,7 +19,7 @@ import app.analytics.Analytics;
 
 import net.AdSession;
 
-import bookshelf.BookShelfAdder;
+import shelf.BookShelfAdder;
 
 /**
  * Asks, on leaving the reader, whether to add the book to the library. bookShelfBean may be null.
@@ -74,7 +74,7 @@ public class ExitReadDialog extends Dialog {
             }
 
             // The dialog is not dismissed on this path.
-            new BookShelfAdder(context).addBook(bookShelf, "book_exit", true, false, new AdSession(this, 18));
+            new BookShelfAdder(context).add(bookShelf, "book_exit", true, false, new AdSession(this, 18));
             if (bookShelfBean != null) {
                 Analytics.getInstance().logEventWithParam("Popup_Read_AddToLibrary_Yes", bookShelfBean.getName());
             }

@@ -23,11 +23,11 @@ import app.analytics.Analytics;
  */
 public class FreeReadDialog  extends Dialog {
 
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.cancel)
     View cancel;
-    @BindView
+    @BindView(R.id.ok)
     View ok;
 
     public FreeReadDialog(Context context, int style) {

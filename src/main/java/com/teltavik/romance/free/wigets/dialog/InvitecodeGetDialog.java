@@ -17,10 +17,10 @@ import app.glue.InviteCodeHandler;
  */
 public class InvitecodeGetDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
 
-    @BindView
+    @BindView(R.id.ok)
     View ok;
 
     public InviteCodeHandler listener;

@@ -28,11 +28,11 @@ import app.util.AppUtils;
  */
 public class NoticeDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.content)
     TextView mContent;
-    @BindView
+    @BindView(R.id.ok)
     TextView mOk;
     public MainActivity mainActivity;
     public static final int DEFAULT_FLAG = 0;

@@ -25,9 +25,9 @@ import app.util.AppUtils;
  */
 public class NovelNowShareDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.root)
     View root;
 
     public final BaseActivity activity;

@@ -2,8 +2,6 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
-import com.onesignal.b1_2
 import com.google.gson.annotations.SerializedName
 
 data class Label(
@@ -12,8 +10,8 @@ data class Label(
     @SerializedName("type")
     val type: String
 ): Parcelable {
-    companion object {@JvmField val CREATOR: Parcelable.Creator<Label> = d_2(12) as Parcelable.Creator<Label>}
-    override fun toString(): String { return b1_2.m(StringBuilder("Label(value=").append(value).append(", type="), type, ')') }
+    companion object {@JvmField val CREATOR: Parcelable.Creator<Label> = object : Parcelable.Creator<Label> { override fun createFromParcel(source: Parcel): Label = Label(source.readString()!!, source.readString()!!); override fun newArray(size: Int): Array<Label?> = arrayOfNulls(size) }}
+    override fun toString(): String { return StringBuilder("Label(value=").append(value).append(", type=").append(type).append(')').toString() }
     override fun describeContents(): Int = 0
     /**
      * Writes value then type. A Parcel stores no field names, so whatever reads it must take the

@@ -2,7 +2,6 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
 import com.google.gson.annotations.SerializedName
 
 data class SubListItem(
@@ -21,7 +20,7 @@ data class SubListItem(
     @SerializedName("url")
     var url: String? = null
 ): Parcelable {
-    companion object {@JvmField val CREATOR: Parcelable.Creator<SubListItem> = d_2(15) as Parcelable.Creator<SubListItem>}
+    companion object {@JvmField val CREATOR: Parcelable.Creator<SubListItem> = object : Parcelable.Creator<SubListItem> { override fun createFromParcel(source: Parcel): SubListItem = SubListItem(if (source.readInt() == 0) null else source.readInt(), source.readString(), if (source.readInt() == 0) null else source.readInt(), source.readString(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), source.readString()); override fun newArray(size: Int): Array<SubListItem?> = arrayOfNulls(size) }}
     override fun toString(): String { return "SubListItem(expire=" + expire + ", format=" + format + ", index=" + index + ", language=" + language + ", languageId=" + languageId + ", subtitleId=" + subtitleId + ", url=" + url + ')' }
     override fun describeContents(): Int = 0
     /**

@@ -2,8 +2,6 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
-import com.onesignal.b1_2
 import com.google.gson.annotations.SerializedName
 
 data class SubTag(
@@ -12,8 +10,8 @@ data class SubTag(
     @SerializedName("title")
     var title: String
 ): Parcelable {
-    companion object {@JvmField val CREATOR: Parcelable.Creator<SubTag> = d_2(16) as Parcelable.Creator<SubTag>}
-    override fun toString(): String { return b1_2.m(StringBuilder("SubTag(id=").append(id).append(", title="), title, ')') }
+    companion object {@JvmField val CREATOR: Parcelable.Creator<SubTag> = object : Parcelable.Creator<SubTag> { override fun createFromParcel(source: Parcel): SubTag = SubTag(source.readInt(), source.readString()!!); override fun newArray(size: Int): Array<SubTag?> = arrayOfNulls(size) }}
+    override fun toString(): String { return StringBuilder("SubTag(id=").append(id).append(", title=").append(title).append(')').toString() }
     override fun describeContents(): Int = 0
     /**
      * id is written as an int before title. The reading side must consume them in this same order,

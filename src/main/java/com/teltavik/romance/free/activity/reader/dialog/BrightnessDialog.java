@@ -88,7 +88,7 @@ public class BrightnessDialog extends Dialog {
         }
 
         // Background and text colors follow the saved reading style, the same as the icons above.
-        rootLayout.setBackgroundColor(readBookStyle.getBackgroundColor());
+        rootLayout.setBackgroundColor(readBookStyle.getBgColor());
         descTv.setTextColor(readBookStyle.getTextColor());
         systemBrightness = MathUtils.getSystemBrightness(activity);
         ReaderPrefsHelper.getInstance();

@@ -21,11 +21,7 @@ import com.teltavik.romance.free.activity.reader.ReaderActivity;
 
 import app.analytics.Analytics;
 import app.reader.ReaderPrefsHelper;
-import theme.GreenTheme;
-import theme.NightTheme;
 import theme.ReadBookStyle;
-import theme.ReadBookStyleBase;
-import theme.YellowTheme;
 import app.util.AppUtils;
 
 /**
@@ -84,7 +80,7 @@ public class StyleSettingDialog extends Dialog {
 
             case R.id.book_style_white:
                 ReaderPrefsHelper.getInstance();
-                ReadBookStyleBase whiteMode = ReadBookStyle.white_mode;
+                ReadBookStyle whiteMode = ReadBookStyle.white_mode;
                 ReaderPrefsHelper.saveReadBookStyle(whiteMode);
                 // -1 is opaque white (0xFFFFFFFF); only the night style uses a dark background.
                 rootLayout.setBackgroundColor(-1);
@@ -95,7 +91,7 @@ public class StyleSettingDialog extends Dialog {
 
             case R.id.book_style_night:
                 ReaderPrefsHelper.getInstance();
-                NightTheme nightMode = ReadBookStyle.night_mode;
+                ReadBookStyle nightMode = ReadBookStyle.night_mode;
                 ReaderPrefsHelper.saveReadBookStyle(nightMode);
                 // This color must match the one in updateStyleSelection, or the background would
                 // change when the selection refreshes.
@@ -107,7 +103,7 @@ public class StyleSettingDialog extends Dialog {
 
             case R.id.book_style_green:
                 ReaderPrefsHelper.getInstance();
-                GreenTheme greenMode = ReadBookStyle.green_mode;
+                ReadBookStyle greenMode = ReadBookStyle.green_mode;
                 ReaderPrefsHelper.saveReadBookStyle(greenMode);
                 rootLayout.setBackgroundColor(-1);
                 this.updateStyleSelection();
@@ -117,7 +113,7 @@ public class StyleSettingDialog extends Dialog {
 
             case R.id.book_style_yellow:
                 ReaderPrefsHelper.getInstance();
-                YellowTheme yellowMode = ReadBookStyle.yellow_mode;
+                ReadBookStyle yellowMode = ReadBookStyle.yellow_mode;
                 ReaderPrefsHelper.saveReadBookStyle(yellowMode);
                 rootLayout.setBackgroundColor(-1);
                 this.updateStyleSelection();

@@ -26,12 +26,12 @@ public class TxtPage {
      */
     public TxtPage() {
         pageInner= new PageInner();
-        pageInner.flag = false;
-        pageInner.index = -1;
-        pageInner.itemsC=new ArrayList<>();
-        pageInner.itemsD=new ArrayList<>();
-        pageInner.itemsE=new ArrayList<>();
-        pageInner.itemsF=new ArrayList<>();
+        pageInner.isParaStart = false;
+        pageInner.paraStartIndex = -1;
+        pageInner.lines=new ArrayList<>();
+        pageInner.lineTops=new ArrayList<>();
+        pageInner.ids=new ArrayList<>();
+        pageInner.lineParaIndices=new ArrayList<>();
         lines = new ArrayList<String>();
         type=1;
     }

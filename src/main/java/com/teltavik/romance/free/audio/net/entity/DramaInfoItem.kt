@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.zenvovia.happy.look.net.entity.Label
 import com.zenvovia.happy.look.net.entity.SubListItem
 import com.zenvovia.happy.look.net.entity.SubTag
-import com.google.android.gms.fido.u2f.api.common.d_2
 import com.google.gson.annotations.SerializedName
 
 data class DramaInfoItem(
@@ -168,9 +167,37 @@ data class DramaInfoItem(
     }
 
     companion object {
-        // Shared creator; the number selects which type it builds.
-        @Suppress("UNCHECKED_CAST")
+        // Reads the fields back in the order writeToParcel writes them.
         @JvmField
-        val CREATOR: Parcelable.Creator<DramaInfoItem> = d_2(17) as Parcelable.Creator<DramaInfoItem>
+        val CREATOR: Parcelable.Creator<DramaInfoItem> = object : Parcelable.Creator<DramaInfoItem> {
+            override fun createFromParcel(source: Parcel): DramaInfoItem = DramaInfoItem(
+                source.readString()!!,
+                source.readString()!!,
+                source.readInt(),
+                source.readString()!!,
+                source.readInt(),
+                source.readInt(),
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readInt(),
+                source.readString()!!,
+                source.readString()!!,
+                source.readInt(),
+                source.readString()!!,
+                source.createStringArrayList()!!,
+                List(source.readInt()) { SubTag.CREATOR.createFromParcel(source) },
+                List(source.readInt()) { SubListItem.CREATOR.createFromParcel(source) },
+                List(source.readInt()) { Label.CREATOR.createFromParcel(source) },
+                if (source.readInt() == 0) null else HotInfo.CREATOR.createFromParcel(source),
+                List(source.readInt()) { Label.CREATOR.createFromParcel(source) },
+                source.readInt(),
+                source.readInt(),
+                source.readFloat(),
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<DramaInfoItem?> = arrayOfNulls(size)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
+import app.audio.player.AudioPlayLauncher
 import app.audio.player.JoinCollectStateCoroutine
 
 import com.bumptech.glide.Glide
@@ -69,7 +70,7 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
     }
 
     private fun initCollect(data: NovelDetailData) {
-        lifecycleScope.launch { JoinCollectStateCoroutine(data, this@AudioDetailActivity)() }
+        lifecycleScope.launch { JoinCollectStateCoroutine(data, this@AudioDetailActivity).execute() }
     }
 
     private fun showContentState() {
@@ -93,7 +94,7 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
         }
         bookId = id
         lifecycleScope.launch {
-            val response = ServiceProvider.getService().getNovelDetail(id)
+            val response = ServiceProvider.getService().loadNovelDetail(id)
             val data = response.data
             // Both code 0 and non-null data count as success; anything else shows the error view.
             if (response.code == 0 && data != null) {
@@ -154,7 +155,7 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
     override fun initView(binding: ActivityAudioDetailLayoutBinding) {
         mBinding.back.setOnClickListener { finish() }
         mBinding.feedbackIv.setOnClickListener { FeedbackUtil.getInstance(this).goFeedback() }
-        mBinding.chapterOnGoingLayout.setSafeClickListener { AudioPlayerActivity.launch(this, null) }
+        mBinding.chapterOnGoingLayout.setSafeClickListener { detailData?.let { AudioPlayLauncher.launch(this, DetailItemForPlay(bookId, it.contentName, it.contentCoverUrl, it.chapterNum), "audio_detail") } }
         mBinding.openAudioTv.setOnClickListener { FloatingHelper.requestFloatPermission(this) }
         mBinding.tvMore.setOnClickListener { AudioDownloadActivity.launch(this) }
         loadData()

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import audioplay.AddBookCallback
+import app.audio.player.TransparentWindowHelper
 import app.audio.player.AudioPlayViewModel
 import app.audio.player.PlayDetailClickListener
 
@@ -76,7 +76,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
 
     private val viewModel by viewModels<AudioPlayViewModel>()
 
-    private lateinit var dramaInfoItem: DetailItemForPlay
+    lateinit var dramaInfoItem: DetailItemForPlay
 
     private var chapterList: List<ChapterRecord> = listOf()
     var pendingPlayer: PendingPlayer? = null
@@ -106,7 +106,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
             finish()
             return
         }
-        AddBookCallback(this, binding.root)
+        TransparentWindowHelper(this, binding.root)
         // When the URL is null or empty, both image views keep their layout defaults.
         if (!dramaInfoItem.contentCoverUrl.isNullOrEmpty()) {
             Glide.with(this)
@@ -143,7 +143,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
             }
 
             startPlayTrack()
-            exoSeekBarView.setOnProgressChanged { leftMs, rightMs, forStart -> }
+            exoSeekBarView.onProgressChanged = { progress -> }
             lifecycleScope.launch {
                 viewModel.chapterList.collect { list ->
                     chapterList = list.orEmpty().filterNotNull()
@@ -197,7 +197,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
         }
     }
 
-    private var coverAnimator: ObjectAnimator? = null
+    var coverAnimator: ObjectAnimator? = null
 
     private fun initBtn() {
         mBinding.run {

@@ -5,12 +5,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.view.doOnLayout
-import androidx.core.view.q_2
 import com.google.android.material.card.MaterialCardView
 import com.teltavik.romance.free.R
 
@@ -81,7 +81,31 @@ class ExoSeekBarView @JvmOverloads constructor(
             }
         }
 
-        bubble.setOnTouchListener(q_2(this, 5))
+        // Dragging the bubble drags the thumb: while the finger is down the bubble is enlarged and
+        // player updates are ignored; on release the chosen progress is reported once.
+        bubble.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    tracking = true
+                    animateScale(true)
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    val location = IntArray(2)
+                    seekBar.getLocationOnScreen(location)
+                    val seekWidth = (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight).coerceAtLeast(1)
+                    val x = event.rawX - location[0] - seekBar.paddingLeft
+                    val progress = ((x / seekWidth) * seekBar.max).toInt().coerceIn(0, seekBar.max)
+                    seekBar.progress = progress
+                    updateBubblePosition(progress, true)
+                }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    tracking = false
+                    animateScale(false)
+                    onProgressChanged?.invoke(seekBar.progress)
+                }
+            }
+            true
+        }
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
