@@ -3,24 +3,16 @@ package com.teltavik.romance.free.audio.base
 import app.handlers.CommentDialogCloser
 import app.analytics.Analytics
 import android.graphics.Bitmap
-import android.os.Build
 import android.os.Bundle
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.audio.player.AudioPlayLoadCoroutine
-import ads.notice.NotificationChannels
-import com.business.group.four.push.PushConfig
 import com.business.group.four.push.PushDataBean
 import com.teltavik.romance.free.activity.MainActivity
 import com.teltavik.romance.free.activity.VIPActivity
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 import com.teltavik.romance.free.fragment.DiscoverFragment
 import com.teltavik.romance.free.fragment.DiscoverLoadTask
-import com.onesignal.h4_2
-import com.onesignal.n3
-import com.onesignal.r0
 import app.media.render.DelegatingWrapper
 import kotlinx.coroutines.launch
 import okhttp3.internal.cache.DiskLruCache
@@ -91,51 +83,8 @@ class DispatchFunction1(val payload: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         2 -> (payload as h6.q_2).call()
-        1 -> {
-            val bitmap = value as Bitmap
-            val payloadData = payload as PushDataBean
-            val intent = h4_2.b(payloadData)
-            val androidChannel = h4_2.a("4000")
-            // From the pair returned by h4_2.a: first builds the channel, second is the channel
-            // id, and third is the notification id.
-            val channelId = androidChannel.second
-            val builder = NotificationCompat.Builder(n3.b, channelId)
-            // mPushBridge must be set, otherwise this throws NullPointerException.
-            val iconResId = if (Build.VERSION.SDK_INT >= 31) {
-                PushConfig.instance.mPushBridge!!.pushSmallIconFor31
-            } else {
-                PushConfig.instance.mPushBridge!!.pushSmallIconBelow31
-            }
-            builder.setSmallIcon(iconResId)
-            builder.setContentText(payloadData.body)
-            builder.setContentTitle(payloadData.title)
-            builder.setLargeIcon(bitmap)
-            builder.setAutoCancel(true)
-            builder.setChannelId(channelId)
-            builder.setContentIntent(intent)
-            val bigPictureStyle = NotificationCompat.BigPictureStyle()
-            bigPictureStyle.bigPicture(bitmap)
-            // A null large icon hides it in the expanded view, so the bitmap is not shown twice.
-            bigPictureStyle.bigLargeIcon(null as Bitmap?)
-            builder.setStyle(bigPictureStyle)
-            val notificationManager = NotificationManagerCompat.from(n3.b)
-            // Notification channels exist only on API 26 and above.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannels.initialize()
-                val channel = r0.b(androidChannel.first, channelId)
-                notificationManager.createNotificationChannel(channel)
-            }
-            // The show is reported only after notify succeeds. Any failure, including a null
-            // notification id or target, is swallowed.
-            try {
-                notificationManager.notify(androidChannel.third!!, builder.build())
-                val action = payloadData.target!!.getString("action", "")
-                PushConfig.instance.mPushBridge!!.reportPushShow(action)
-            } catch (e: Exception) {
-                Unit
-            }
-            Unit
-        }
+        // A push's big picture has loaded: one notification path, shared with the push chain.
+        1 -> PushBitmapCallback(payload as PushDataBean, 1).invoke(value as Bitmap)
         0 -> {
             (value as LifecycleOwner).lifecycle.addObserver(ClearOnDestroyObserver(payload as DelegatingWrapper))
             Unit

@@ -11,9 +11,9 @@ import com.business.group.four.push.PushDataBean
 import com.onesignal.PushNotificationHelper
 
 /**
- * Runs once a push's big picture has loaded (kind 1, the only kind used): posts the push as a
- * big-picture notification on the "4000" channel, with the bitmap also as its large icon, and
- * reports the show. mPushBridge must be set.
+ * Runs once a push's big picture has loaded (kind 1, the only kind used; DispatchFunction1's kind 1
+ * runs it too): posts the push as a big-picture notification on the "4000" channel, with the bitmap
+ * also as its large icon, and reports the show. mPushBridge must be set.
  */
 class PushBitmapCallback(val bean: PushDataBean, val kind: Int) : (Bitmap) -> Unit {
 
