@@ -2,17 +2,16 @@ package login
 
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdFactory
-import app.ads2.AdHelper
 import app.common.ViewFinder
-import app.media.render.DelegatingWrapper
 import app.net.ServiceProvider
 import app.startup.SubscriptionViewModel
 import app.util.AppUtils
 import auth.token.TokenInfo
-import com.teltavik.romance.free.activity.SplashActivity
+import androidx.lifecycle.LifecycleOwner
 import config.ApiConfig
-import coroutines.CoroutineLaunchers
-import app.handlers.PrefetchDelayTask
+import app.handlers.prefetchAudioLogin
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 class AudioLoginManager {
 
@@ -21,8 +20,15 @@ class AudioLoginManager {
         @Volatile
         var instance: AudioLoginManager? = null
 
-        val saveQueue = AdHelper(8)
-
+        /** The shared manager, created on first use. */
+        @JvmStatic
+        fun getInstance(): AudioLoginManager {
+            return instance ?: synchronized(this) {
+                instance ?: AudioLoginManager().also {
+                    instance = it
+                }
+            }
+        }
 
         /**
          * Writes the token to the key TokenRefreshTask reads and updates the in-memory copy. It
@@ -42,7 +48,7 @@ class AudioLoginManager {
     val lazyService =
         lazy<Any?>(AdFactory(15))
 
-    suspend fun loginUser(host: DelegatingWrapper?) {
+    suspend fun loginUser(host: WeakReference<LifecycleOwner>?) {
         val response = ServiceProvider.getService().login()
 
         // Yields a TokenInfo only when data is non-null and code is 0. Otherwise it yields null.
@@ -65,8 +71,8 @@ class AudioLoginManager {
         if (response.code != 0) {
             ViewFinder.logInfo("AudioLoginManager", "LoginUser fail " + response.code)
             if (null != host) {
-                val sa: SplashActivity = host.delegate as SplashActivity
-                CoroutineLaunchers.launch(sa.lifecycleScope, null, null, PrefetchDelayTask(2, null), 3)
+                val sa: LifecycleOwner = host.get()!!
+                sa.lifecycleScope.launch { prefetchAudioLogin() }
             }
         }
     }

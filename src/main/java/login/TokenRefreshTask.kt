@@ -4,22 +4,22 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.common.ViewFinder
-import app.media.render.DelegatingWrapper
 import app.net.ServiceProvider
 import app.startup.SubscriptionViewModel
 import app.util.AppUtils
 import auth.token.TokenInfo
-import com.teltavik.romance.free.activity.SplashActivity
+import androidx.lifecycle.LifecycleOwner
 import com.teltavik.romance.free.audio.net.NetService
-import coroutines.CoroutineLaunchers
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import app.handlers.PrefetchDelayTask
+import app.handlers.prefetchAudioLogin
+import kotlinx.coroutines.launch
 
 /**
  * 检测 Token 是否有效，若无效是重新获取 Token.
  */
-class TokenRefreshTask(private val mAudioLoginManager: AudioLoginManager, private val mActivityRef: DelegatingWrapper?) {
+class TokenRefreshTask(private val mAudioLoginManager: AudioLoginManager, private val mActivityRef: WeakReference<LifecycleOwner>?) {
 
     /**
      * Order of checks: the in-memory token first, then the JSON persisted under
@@ -98,10 +98,9 @@ class TokenRefreshTask(private val mAudioLoginManager: AudioLoginManager, privat
                 if (response.code != 0) {
                     ViewFinder.logInfo("AudioLoginManager", "refresh token fail " + response.code)
                     if (mActivityRef != null) {
-                        // The delegate must be a SplashActivity; any other type makes this cast
-                        // throw.
-                        val sa: SplashActivity = mActivityRef.delegate as SplashActivity
-                        CoroutineLaunchers.launch(sa.lifecycleScope, null, null, PrefetchDelayTask(2, null), 3)
+                        // The referenced screen (the splash) must still be alive here.
+                        val sa: LifecycleOwner = mActivityRef.get()!!
+                        sa.lifecycleScope.launch { prefetchAudioLogin() }
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package state;
 
-import tasks.Task;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Notified with the task that was removed.
  */
 public interface ItemCallback {
 
-    void onTaskRemoved(Task task);
+    void onTaskRemoved(RefreshLayout task);
 }

@@ -1,14 +1,14 @@
 package state;
 
-import status.TaskState;
-import tasks.Task;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface StateChangeCallback {
 
     /**
      * Both states are passed, so listeners can act on the transition itself.
      */
-    void onStateChanged(Task task,
-                        TaskState previousState,
-                        TaskState currentState);
+    void onStateChanged(RefreshLayout task,
+                        RefreshState previousState,
+                        RefreshState currentState);
 }

@@ -1,11 +1,11 @@
 package state;
 
-import tasks.Task;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * FullCallback combines this with removal and state-change listeners.
  */
 public interface StatusCallback {
 
-    void onTaskAdded(Task task);
+    void onTaskAdded(RefreshLayout task);
 }

@@ -1,6 +1,6 @@
 package ads.loader;
 
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 /**
  * 适配器过滤条件。
@@ -9,5 +9,5 @@ public interface AdFilter {
     /**
      * Returns whether the given adapter satisfies this condition.
      */
-    boolean matches(e_2 adapter);
+    boolean matches(AdInstance adapter);
 }

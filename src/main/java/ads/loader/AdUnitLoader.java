@@ -18,7 +18,7 @@ import com.tornerel.ads.core.api.tracker.contentinfo.AdContentInfo;
 import com.tornerel.ads.core.api.utils.LogUtil;
 import com.tornerel.ads.core.internal.adcore.i;
 import com.tornerel.ads.core.internal.adcore.n_2;
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 import config.NetworkUtil;
 import ads.mediation.AdUnit;
@@ -140,7 +140,7 @@ public final class AdUnitLoader extends Mediator {
     public void start() {
         super.start();
         // With an ad already ready, success is reported at once and no timeout is armed.
-        e_2 activeAdapter = getActiveAdapter();
+        AdInstance activeAdapter = getActiveAdapter();
         if (activeAdapter != null) {
             LogUtil.d(this.tag, "Has ready ad");
             this.loadStartTime2 = System.currentTimeMillis();
@@ -287,7 +287,7 @@ public final class AdUnitLoader extends Mediator {
             if (lineItem.headerBidding) {
                 cleanupStaleAdapter(lineItem);
                 LoadResult result = createAdapterResult(lineItem);
-                e_2 adapter = result.adapter;
+                AdInstance adapter = result.adapter;
                 if (adapter != null) {
                     String id = lineItem.marketplaceAdUnitId;
                     // Copies this item's current wait times into the adapter status.
@@ -327,7 +327,7 @@ public final class AdUnitLoader extends Mediator {
             
             cleanupStaleAdapter(lineItem);
             LoadResult result = createAdapterResult(lineItem);
-            e_2 adapter = result.adapter;
+            AdInstance adapter = result.adapter;
             if (adapter != null) {
                 String id = lineItem.marketplaceAdUnitId;
                 adapter.getStatus().g = (Integer) this.errorWaitTimes.get(id);
@@ -370,7 +370,7 @@ public final class AdUnitLoader extends Mediator {
         // 10. 检查是否有ready的ad，通知等待start的调用者
         synchronized (this) {
             if (this.waitingForReady) {
-                e_2 readyAdapter = getActiveAdapter();
+                AdInstance readyAdapter = getActiveAdapter();
                 if (readyAdapter != null) {
                     // Cleared before notifying, so a later onAdLoaded cannot report again.
                     this.waitingForReady = false;
@@ -385,7 +385,7 @@ public final class AdUnitLoader extends Mediator {
             long elapsed = System.currentTimeMillis() - this.requestTime;
             if (elapsed >= 5000) {
                 this.trackedLoaded = true;
-                e_2 adapter = getActiveAdapter();
+                AdInstance adapter = getActiveAdapter();
                 if (adapter != null) {
                     TorneRelAdsTracker.getInstance().trackAdUnitLoaded(
                         new InnerTrackAdUnitItem()
@@ -529,7 +529,7 @@ public final class AdUnitLoader extends Mediator {
 
         MediationLineItem lineItem = getLineItem(lineItemRequestId);
         SecondaryLineItem secondaryLineItem = null;
-        e_2 adapter = null;
+        AdInstance adapter = null;
         if (lineItem != null) {
             // adapter stays null for an unknown request id, and the secondary line item is then
             // tracked as null.

@@ -1,6 +1,6 @@
 package ads.loader;
 
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
@@ -14,8 +14,8 @@ public abstract class BaseLoader {
 
     public abstract void start();
 
-    public abstract e_2 getAdapterFor(MediationLineItem lineItem);
+    public abstract AdInstance getAdapterFor(MediationLineItem lineItem);
 
-    public abstract e_2 getActiveAdapter();
+    public abstract AdInstance getActiveAdapter();
 
 }

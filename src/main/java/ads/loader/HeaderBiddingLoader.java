@@ -10,7 +10,7 @@ import com.tornerel.ads.core.api.tracker.InnerTrackItem;
 import com.tornerel.ads.core.api.tracker.TorneRelAdsTracker;
 import com.tornerel.ads.core.api.utils.LogUtil;
 import com.tornerel.ads.core.internal.adcore.i;
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 import ads.timeout.TimeoutTask;
 
 import ads.mediation.AdUnit;
@@ -105,7 +105,7 @@ public final class HeaderBiddingLoader extends Mediator {
             checkedIds.add(lineItem.marketplaceAdUnitId);
             cleanupStaleAdapter(lineItem);
             LoadResult loadResult = createAdapterResult(lineItem);
-            e_2 adapter = loadResult.adapter;
+            AdInstance adapter = loadResult.adapter;
             if (adapter == null) {
                 onLoadFailed(lineItem.marketplaceAdUnitId, loadResult.error, false);
             } else {
@@ -140,7 +140,7 @@ public final class HeaderBiddingLoader extends Mediator {
             for (MediationLineItem lineItem : lineItems) {
                 if (!lineItem.equals(readyItem)) {
                     String adapterFactoryId = lineItem.marketplaceAdUnitId;
-                    e_2 adapter = readyAdapters.get(adapterFactoryId);
+                    AdInstance adapter = readyAdapters.get(adapterFactoryId);
                     // An earlier adapter in this state counts as still loading, so the ready item
                     // waits for a later pass.
                     if (adapter != null && adapter.getStatus().c() && !adapter.getStatus().g()) {

@@ -25,7 +25,7 @@ import com.tornerel.ads.core.internal.adcore.l_2;
 import com.tornerel.ads.core.internal.adcore.n_2;
 import com.tornerel.ads.core.internal.adapter.a_2;
 import com.tornerel.ads.core.internal.adapter.d_2;
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 import com.tornerel.ads.core.internal.adapter.h_2;
 import com.tornerel.ads.core.internal.adapter.m_2;
 import com.tornerel.ads.core.internal.bid.BidLossNotice;
@@ -117,7 +117,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         MediationLineItem lineItem = getLineItem(s);
         if (lineItem != null) {
             LogUtil.d(tag, "onRewarded, LineItem: " + lineItem.description);
-            e_2 adApter = getAdapterFor(lineItem);
+            AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackRewarded(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
         // Only listeners that also implement RewardListener get reward events.
@@ -132,7 +132,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         MediationLineItem lineItem = getLineItem(s);
         if (lineItem != null) {
             LogUtil.d(tag, "onVideoStarted, LineItem: " + lineItem.description);
-            e_2 adApter = getAdapterFor(lineItem);
+            AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackVideoStarted(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
         l_2 adListener = this.adListener;
@@ -150,7 +150,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         MediationLineItem lineItem = getLineItem(s);
         if (lineItem != null) {
             LogUtil.d(tag, "onVideoCompleted, LineItem: " + lineItem.description);
-            e_2 adApter = getAdapterFor(lineItem);
+            AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackVideoCompleted(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
         l_2 adListener = this.adListener;
@@ -164,9 +164,9 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     @Override
     public final void onFeedAdShown(String s, Feed feed) {
         long currentTimeMillis = System.currentTimeMillis();
-        e_2 adInstance = (e_2) cachedAdapters.get(s);
+        AdInstance adInstance = (AdInstance) cachedAdapters.get(s);
         long gap = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().d(feed != null ? feed.getOriginData() : null)) : currentTimeMillis;
-        e_2 adInstance2 = (e_2) readyAdapters.get(s);
+        AdInstance adInstance2 = (AdInstance) readyAdapters.get(s);
         // Same choice rule as getBestAdapter, keyed on the status value d() for this feed's origin
         // data.
         if (gap >= ((adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().d(feed != null ? feed.getOriginData() : null)) : currentTimeMillis)) {
@@ -208,7 +208,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         MediationLineItem lineItem = getLineItem(s);
         if (lineItem != null) {
             LogUtil.d(tag, "onRewardFailed, LineItem: " + lineItem.description);
-            e_2 adApter = getAdapterFor(lineItem);
+            AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackRewardFailed(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
         l_2 adListener = this.adListener;
@@ -219,13 +219,13 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
 
     @Override
     public final void onFeedAdClosed(String s, Feed feed) {
-        e_2 bestAdapter = getBestAdapter(s);
+        AdInstance bestAdapter = getBestAdapter(s);
         notifyAdClosed(s, bestAdapter, feed, (bestAdapter != null) ? bestAdapter.getStatus().d(feed != null ? feed.getOriginData() : null) : 0L);
     }
 
     @Override
     public final void onAdSkipped(String s) {
-        e_2 adInstance = (e_2) readyAdapters.get(s);
+        AdInstance adInstance = (AdInstance) readyAdapters.get(s);
         String tag = this.tag;
         long duration = 0L;
         String sceneId;
@@ -302,11 +302,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     public void onAdLoaded(final String s) {
         this.failedIds.remove(s);
         final long currentTimeMillis = System.currentTimeMillis();
-        e_2 adInstance = (e_2) this.cachedAdapters.get(s);
+        AdInstance adInstance = (AdInstance) this.cachedAdapters.get(s);
         // The loaded adapter is chosen by the same rule as getBestAdapter, using n. Load time is n
         // minus m.
         long loadedGap = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().n) : currentTimeMillis;
-        final e_2 adInstance2 = (e_2) this.readyAdapters.get(s);
+        final AdInstance adInstance2 = (AdInstance) this.readyAdapters.get(s);
         if (loadedGap >= ((adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().n) : currentTimeMillis)) {
             adInstance = adInstance2;
         }
@@ -333,7 +333,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             }
             final InnerTrackItem create = InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adInstance != null) ? adInstance.getSecondaryLineItem() : null).setLineItemRequestId(this.getLineItemRequestId(lineItem));
             final String marketplaceAdUnitId = lineItem.marketplaceAdUnitId;
-            final e_2 adInstance3 = (e_2) this.readyAdapters.get(marketplaceAdUnitId);
+            final AdInstance adInstance3 = (AdInstance) this.readyAdapters.get(marketplaceAdUnitId);
             final InnerTrackItem trackItem = create.setAdUnitRequestId((adInstance3 != null) ? adInstance3.getAdUnitRequestId() : "").setDuration(loadDuration).setAdContentInfo((adInstance != null) ? ((h_2) adInstance).getAdContentInfo() : new AdContentInfo());
             // Header-bidding items report through callbackListener instead of trackAdLoaded.
             if (!lineItem.headerBidding) {
@@ -367,7 +367,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
 
     @Override
     public final void onAdShown(String s) {
-        e_2 bestAdapter = getBestAdapter(s);
+        AdInstance bestAdapter = getBestAdapter(s);
         long duration = 0L;
         String sceneId;
         if (bestAdapter != null) {
@@ -390,7 +390,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
 
     @Override
     public void onAdClosed(String s) {
-        e_2 bestAdapter = this.getBestAdapter(s);
+        AdInstance bestAdapter = this.getBestAdapter(s);
         this.notifyAdClosed(s, bestAdapter, null, (bestAdapter != null) ? bestAdapter.getStatus().q : 0L);
     }
 
@@ -465,10 +465,10 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     }
 
     @Override
-    public final e_2 getAdapterFor(MediationLineItem lineItem) {
-        e_2 adInstance;
+    public final AdInstance getAdapterFor(MediationLineItem lineItem) {
+        AdInstance adInstance;
         if (this.readyAdapters.containsKey(lineItem.marketplaceAdUnitId)) {
-            adInstance = (e_2) this.readyAdapters.get(lineItem.marketplaceAdUnitId);
+            adInstance = (AdInstance) this.readyAdapters.get(lineItem.marketplaceAdUnitId);
         } else {
             adInstance = null;
         }
@@ -480,16 +480,16 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      * first that is ready.
      */
     @Override
-    public final e_2 getActiveAdapter() {
+    public final AdInstance getActiveAdapter() {
         synchronized (lock) {
             Iterator<MediationLineItem> iterator = lineItems.iterator();
             while (iterator.hasNext()) {
                 MediationLineItem next = iterator.next();
-                e_2 adApter = (e_2) cachedAdapters.get(next.marketplaceAdUnitId);
+                AdInstance adApter = (AdInstance) cachedAdapters.get(next.marketplaceAdUnitId);
                 if (adApter != null && adApter.innerIsReady()) {
                     return adApter;
                 }
-                adApter = (e_2) readyAdapters.get(next.marketplaceAdUnitId);
+                adApter = (AdInstance) readyAdapters.get(next.marketplaceAdUnitId);
                 if (adApter != null && adApter.innerIsReady()) {
                     return adApter;
                 }
@@ -506,11 +506,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         ArrayList arrayList = new ArrayList();
         synchronized (this.lock) {
             for (final MediationLineItem mediationLineItem : (ArrayList<MediationLineItem>) this.lineItems) {
-                e_2 adInstance = (e_2) this.cachedAdapters.get(mediationLineItem.marketplaceAdUnitId);
+                AdInstance adInstance = (AdInstance) this.cachedAdapters.get(mediationLineItem.marketplaceAdUnitId);
                 if (adFilter.matches(adInstance)) {
                     arrayList.add(adInstance);
                 }
-                adInstance = (e_2) this.readyAdapters.get(mediationLineItem.marketplaceAdUnitId);
+                adInstance = (AdInstance) this.readyAdapters.get(mediationLineItem.marketplaceAdUnitId);
                 if (adFilter.matches(adInstance)) {
                     arrayList.add(adInstance);
                 }
@@ -546,11 +546,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     }
 
     public final boolean isLineItemReady(MediationLineItem lineItem) {
-        final e_2 adInstance = (e_2) this.cachedAdapters.get(lineItem.marketplaceAdUnitId);
+        final AdInstance adInstance = (AdInstance) this.cachedAdapters.get(lineItem.marketplaceAdUnitId);
         if (adInstance != null && adInstance.innerIsReady()) {
             return true;
         }
-        final e_2 adapter = this.getAdapterFor(lineItem);
+        final AdInstance adapter = this.getAdapterFor(lineItem);
         return adapter != null && adapter.innerIsReady();
     }
 
@@ -590,7 +590,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                 boolean betterStillLoading = false;
                 while (iterator2.hasNext()) {
                     MediationLineItem it = (MediationLineItem) iterator2.next();
-                    final e_2 adInstance = (e_2) this.readyAdapters.get(it.marketplaceAdUnitId);
+                    final AdInstance adInstance = (AdInstance) this.readyAdapters.get(it.marketplaceAdUnitId);
                     if (adInstance != null && adInstance.getStatus().c() && !adInstance.getStatus().g() && it.getEcpm() > ecpm) {
                         betterStillLoading = true;
                         break;
@@ -633,7 +633,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                     this.checkedIds.add(lineItem2.marketplaceAdUnitId);
                     this.cleanupStaleAdapter(lineItem2);
                     final LoadResult adapterResult = this.createAdapterResult(lineItem2);
-                    final e_2 adapter = adapterResult.adapter;
+                    final AdInstance adapter = adapterResult.adapter;
                     boolean b = true;
                     if (adapter == null) {
                         if (!this.skippedIds.contains(lineItem2.marketplaceAdUnitId)) {
@@ -707,11 +707,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      */
     public final void cleanupStaleAdapter(MediationLineItem lineItem) {
         String adUnitId = lineItem.marketplaceAdUnitId;
-        e_2 cachedAdapter = (e_2) this.cachedAdapters.get(adUnitId);
+        AdInstance cachedAdapter = (AdInstance) this.cachedAdapters.get(adUnitId);
         if (cachedAdapter != null && !cachedAdapter.getStatus().D && !cachedAdapter.innerIsReady()) {
             this.cachedAdapters.remove(lineItem.marketplaceAdUnitId);
         }
-        e_2 adapter = getAdapterFor(lineItem);
+        AdInstance adapter = getAdapterFor(lineItem);
         if (adapter != null && !adapter.innerIsReady()) {
             if (lineItem.headerBidding) {
                 if (adapter.innerCanHeaderBidding()) {
@@ -801,7 +801,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             lineItem.updateDescription();
             LogUtil.d(this.tag, "HeaderBiddingSuccess, eCPM: " + ecpm + ", LineItem: " + lineItem.getDetail());
         }
-        final e_2 adInstance = (e_2) this.readyAdapters.get(s);
+        final AdInstance adInstance = (AdInstance) this.readyAdapters.get(s);
         if (adInstance != null) {
             final a_2 status = adInstance.getStatus();
             LogUtil.d(this.tag, "HeaderBidding Success SpentTime is " + ((status.A - status.z) / 1000.0f) + "s");
@@ -858,7 +858,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
 
     public final boolean tryHeaderBidding(final MediationLineItem mediationLineItem) {
         final LoadResult adapterResult = this.createAdapterResult(mediationLineItem);
-        final e_2 adapter = adapterResult.adapter;
+        final AdInstance adapter = adapterResult.adapter;
         if (adapter != null) {
             if (adapter.innerHeaderBidding()) {
                 b1_2.s(new StringBuilder("Start HeaderBidding LineItem: "), mediationLineItem.description, this.tag);
@@ -885,7 +885,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         final ArrayList list = new ArrayList(collection);
         int count = 0;
         for (int index = 0; index < list.size(); ++index) {
-            final a_2 status = ((e_2) list.get(index)).getStatus();
+            final a_2 status = ((AdInstance) list.get(index)).getStatus();
             if (status.c() && !status.g()) {
                 ++count;
             }
@@ -909,7 +909,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         // takes precedence and feedListener is used only when it is null.
         if (!this.loaded) {
             this.loaded = true;
-            e_2 active = null;
+            AdInstance active = null;
             final MediationLineItem lineItem = this.getLineItem(s);
             // Runs before listeners are told, so bidders get their win or loss notices first.
             this.notifyHeaderBiddingWinOrLoss(lineItem);
@@ -953,7 +953,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             } else {
                 addPrice = mediationLineItem.getEcpm();
             }
-            e_2 adapter;
+            AdInstance adapter;
             boolean bidWin = false;
             for (final MediationLineItem mediationLineItem2 : (ArrayList<MediationLineItem>) this.lineItems) {
                 if (mediationLineItem2.headerBidding) {
@@ -1055,7 +1055,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         }
     }
 
-    public final void notifyAdClosed(final String s, final e_2 adapter, final Feed feed, final long closeTime) {
+    public final void notifyAdClosed(final String s, final AdInstance adapter, final Feed feed, final long closeTime) {
         final MediationLineItem lineItem = this.getLineItem(s);
         if (lineItem != null) {
             LogUtil.d(this.tag, "onAdClosed, LineItem: " + lineItem.description);
@@ -1091,11 +1091,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         }
     }
 
-    public final e_2 getBestAdapter(String marketplaceAdUnitId) {
+    public final AdInstance getBestAdapter(String marketplaceAdUnitId) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final e_2 adInstance = (e_2) this.cachedAdapters.get(marketplaceAdUnitId);
+        final AdInstance adInstance = (AdInstance) this.cachedAdapters.get(marketplaceAdUnitId);
         long gap1 = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().q) : currentTimeMillis;
-        final e_2 adInstance2 = (e_2) this.readyAdapters.get(marketplaceAdUnitId);
+        final AdInstance adInstance2 = (AdInstance) this.readyAdapters.get(marketplaceAdUnitId);
         long gap2 = (adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().q) : currentTimeMillis;
         // Picks whichever adapter has the larger q. A missing adapter counts as q = 0. Ties go to
         // the readyAdapters entry, which may be null, so it returns null only when both maps lack
@@ -1124,7 +1124,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      */
     public final String getLineItemRequestId(final MediationLineItem mediationLineItem) {
         final String marketplaceAdUnitId = mediationLineItem.marketplaceAdUnitId;
-        final e_2 adInstance = (e_2) this.readyAdapters.get(marketplaceAdUnitId);
+        final AdInstance adInstance = (AdInstance) this.readyAdapters.get(marketplaceAdUnitId);
         if (adInstance != null) {
             return adInstance.getLineItemRequestId();
         }
@@ -1135,7 +1135,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      * An adapter with D set moves to cachedAdapters, so a late load can still be shown. A refresh
      * interval is saved per id and reapplied to the next adapter that createAdapterResult makes.
      */
-    public final void removeOldAdapter(final e_2 adInstance, final MediationLineItem mediationLineItem) {
+    public final void removeOldAdapter(final AdInstance adInstance, final MediationLineItem mediationLineItem) {
         this.readyAdapters.remove(mediationLineItem.marketplaceAdUnitId);
         if (adInstance.getStatus().D) {
             LogUtil.d(this.tag, "Cache TimeOutAfterMaxLoadTime LineItem, It May Loaded In Future: " + mediationLineItem.description);
@@ -1153,10 +1153,10 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      */
     public final LoadResult createAdapterResult(final MediationLineItem mediationLineItem) {
         final LoadResult loadResult = new LoadResult();
-        final e_2 adapterFor = this.getAdapterFor(mediationLineItem);
+        final AdInstance adapterFor = this.getAdapterFor(mediationLineItem);
         if (adapterFor == null) {
             final LoadResult adapter = ((l_2) this.adapterFactory.a).createAdapter(mediationLineItem);
-            final e_2 adapter2 = adapter.adapter;
+            final AdInstance adapter2 = adapter.adapter;
             if (adapter2 != null) {
                 if (adapter2 instanceof m_2) {
                     ((m_2) adapter2).setFeedAdListener(this);
@@ -1184,7 +1184,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      */
     public final MediationLineItem getLineItem(final String s) {
         if (this.readyAdapters.containsKey(s)) {
-            final e_2 adInstance = (e_2) this.readyAdapters.get(s);
+            final AdInstance adInstance = (AdInstance) this.readyAdapters.get(s);
             if (adInstance != null) {
                 return (MediationLineItem) adInstance.getLineItem();
             }

@@ -10,7 +10,7 @@ import com.tornerel.ads.core.api.tracker.InnerTrackItem;
 import com.tornerel.ads.core.api.tracker.TorneRelAdsTracker;
 import com.tornerel.ads.core.api.utils.LogUtil;
 import com.tornerel.ads.core.internal.adcore.i;
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
@@ -70,7 +70,7 @@ public final class SequentialLoader extends Mediator {
             checkedIds.add(lineItem.marketplaceAdUnitId);
             cleanupStaleAdapter(lineItem);
             LoadResult loadResult = createAdapterResult(lineItem);
-            e_2 adapter = loadResult.adapter;
+            AdInstance adapter = loadResult.adapter;
             if (adapter == null) {
                 onLoadFailed(lineItem.marketplaceAdUnitId, loadResult.error, false);
             } else {

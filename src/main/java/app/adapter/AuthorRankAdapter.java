@@ -36,7 +36,7 @@ public final class AuthorRankAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object object) {
         RankEntity.AuthorListBean item = (RankEntity.AuthorListBean) object;
         RequestManager manager = Glide.with(activity);
-        RequestBuilder load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageBaseUrl), item.author_info.avatar, manager);
+        RequestBuilder load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), item.author_info.avatar, manager);
         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
         load.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar));
         TextView other_count = (TextView) helper.findView(R.id.desc);

@@ -27,14 +27,15 @@ import org.json.JSONObject;
 import com.bumptech.glide.Glide;
 
 /**
- * Banner whose data items are image URLs. Per-slide metadata comes from _items at the same
- * position, so context and _items must be set before binding.
+ * Banner whose data items are image URLs. Per-slide metadata comes from items at the same
+ * position, so context and items must be set before binding. firstLink is the card label and
+ * secondLink the page the banner sits on.
  */
 public final class BookBannerAdapter2 extends BannerAdapter {
     public Context context;
-    public ArrayList _items;
-    public String imageUrl;
-    public String _from;
+    public ArrayList items;
+    public String firstLink;
+    public String secondLink;
 
     public BookBannerAdapter2(List datas) {
         super(datas);
@@ -66,9 +67,9 @@ public final class BookBannerAdapter2 extends BannerAdapter {
     public final void onBindView(Object holder, Object data, int position, int size) {
         BannerViewHolder h = (BannerViewHolder) holder;
         String imageUrl = (String) data;
-        // _items must line up index for index with the URL list. A shorter list throws, and the
+        // items must line up index for index with the URL list. A shorter list throws, and the
         // outer catch leaves the slide with only its image.
-        ArrayList items = _items;
+        ArrayList items = this.items;
         try {
             Glide.with(context)
                     .load(imageUrl)

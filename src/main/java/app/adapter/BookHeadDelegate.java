@@ -42,7 +42,7 @@ public final class BookHeadDelegate extends BaseAdapter {
         // Relative cover paths get the image base URL in front. Absolute http or https URLs and
         // null are used as they are.
         if (coverurl != null && !coverurl.startsWith("http://") && !coverurl.startsWith("https://"))
-            coverurl = CachePaths.imageBaseUrl + book.cover;
+            coverurl = CachePaths.imageUrl + book.cover;
         Glide.with(context)
                 .load(coverurl)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v))

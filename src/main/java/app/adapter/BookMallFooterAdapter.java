@@ -27,7 +27,7 @@ public final class BookMallFooterAdapter extends BaseSection {
     public void registerProviders() {
         TopMoreItemDelegate topMoreItemDelegate = new TopMoreItemDelegate();
         topMoreItemDelegate.sourcePage = keyword;
-        topMoreItemDelegate.sourceLabel = source;
+        topMoreItemDelegate.title = source;
         addItemProvider(topMoreItemDelegate);
     }
 }

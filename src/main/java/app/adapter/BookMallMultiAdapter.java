@@ -79,7 +79,7 @@ public final class BookMallMultiAdapter extends BaseSection {
         NewArrivalsDelegate newArrivalsDelegate = new NewArrivalsDelegate();
         new Random();
         // The new-arrivals delegate always starts from index 0.
-        newArrivalsDelegate.currentIndex = 0;
+        newArrivalsDelegate.index = 0;
         newArrivalsDelegate.sourcePage = keyword;
         addItemProvider(newArrivalsDelegate);
 

@@ -42,7 +42,7 @@ public final class CommentBookHeadAdapter extends BaseAdapter {
         // Relative cover paths get the image base URL in front. Absolute http(s) URLs and null are
         // passed through unchanged.
         if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
-            url = CachePaths.imageBaseUrl + book.cover;
+            url = CachePaths.imageUrl + book.cover;
         }
         Glide.with(context).load(url)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v))

@@ -13,6 +13,7 @@ import app.rx.RxUtils;
 import app.util.ToastUtils;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Applies a successful like. It logs the event, then updates the cached comment and the count view
@@ -50,5 +51,10 @@ public final class CommentLikeCallback extends RequestObserver {
         // here.
         likeView.setCompoundDrawablesWithIntrinsicBounds(comment.voted ? owner.activity.getDrawable(R.drawable.zaned_icon) : owner.activity.getDrawable(R.drawable.zan_icon), null, null, null);
         likeView.setTextColor(Color.parseColor(comment.voted ? "#F33A73" : "#BFBFBF"));
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

@@ -39,7 +39,7 @@ public final class HotRankAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object object) {
         RankEntity.HotListBean item = (RankEntity.HotListBean) object;
-        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageBaseUrl), item.cover, Glide.with(activity)).into((ImageView) helper.findView(R.id.book));
+        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), item.cover, Glide.with(activity)).into((ImageView) helper.findView(R.id.book));
         TextView author = (TextView) helper.findView(R.id.author);
         // The top three positions use a coloured badge with no text. From position 3 on, the badge
         // shows the 1-based rank, such as "4". Each branch resets the background, text and colour

@@ -40,7 +40,7 @@ public final class PotentialRankAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object object) {
         RankEntity.PotentialListBean item = (RankEntity.PotentialListBean) object;
 
-        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageBaseUrl), item.cover, Glide.with(activity)).into((ImageView) helper.findView(R.id.book));
+        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), item.cover, Glide.with(activity)).into((ImageView) helper.findView(R.id.book));
         TextView author = (TextView) helper.findView(R.id.author);
         // Positions 0 to 2 get a coloured badge and empty text. From position 3 on, the rank is
         // shown 1-based, so position 5 shows "6". All branches set the background, text and

@@ -10,6 +10,7 @@ import app.ads2.RequestObserver;
 
 import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
+import java.util.List;
 
 /**
  * Result of submitting a reply. On error the message is toasted and the dialog stays open.
@@ -41,5 +42,10 @@ public final class ReplySubmitCallback extends RequestObserver {
         HashMap<String, Object> params = new HashMap<>();
         RxUtils.reportEvent(params, "From", adapter.bookId, "Reply_SubmitSuccesss", params);
 
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

@@ -11,6 +11,7 @@ import app.util.ToastUtils;
 
 import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
+import java.util.List;
 
 /**
  * Handles a submitted reply. It closes the dialog, posts the new reply as an event so other
@@ -44,5 +45,10 @@ public final class ReplySubmitCallback2 extends RequestObserver {
         EventBus.getDefault().post(new ReplyEvent(replyText, entity.created_at, entity.uname_to, entity.uid_from, entity.uid_to, entity.comment_id, entity.reply_id));
         HashMap t = new HashMap<>();
         RxUtils.trackEvent(t, "From", owner.bookId, "Reply_SubmitSuccesss", t);
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

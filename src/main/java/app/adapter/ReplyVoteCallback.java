@@ -8,6 +8,7 @@ import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import app.util.ToastUtils;
 import app.ads2.RequestObserver;
+import java.util.List;
 
 /**
  * Result of a reply vote request. On error the server message is only toasted, and the comment
@@ -41,5 +42,10 @@ public final class ReplyVoteCallback extends RequestObserver {
         view.setText(comment.reply_votes_num + "");
         view.setCompoundDrawablesWithIntrinsicBounds(comment.reply_voted ? adapter.activity.getDrawable(R.drawable.zaned_icon) : adapter.activity.getDrawable(R.drawable.zan_icon), null, null, null);
         view.setTextColor(Color.parseColor(comment.reply_voted?"#F33A73":"#BFBFBF"));
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

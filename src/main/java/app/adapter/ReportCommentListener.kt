@@ -28,7 +28,7 @@ class ReportCommentListener(
         }
         val helper = HttpClientManager.instance!!
         val request = helper.retrofit.create(BookService::class.java)
-            .reportComment(BookService.ReportParams(comment.comment_id, selectedTags))
+            .reportComment(BookService.ReportParams(comment.comment_id, selectedTags as ArrayList<Int>))
         RxUtils.attachRxLifecycle(request)
         request
             .subscribeOn(Schedulers.io())

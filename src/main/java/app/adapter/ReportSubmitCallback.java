@@ -9,6 +9,7 @@ import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Handles the server reply to a comment report. On success it thanks the user and logs the first
@@ -37,5 +38,10 @@ public final class ReportSubmitCallback extends RequestObserver {
         t.put("NewType", "" + types.get(0));
         t.put("BookName", owner.book.name);
         RxUtils.trackEvent(t, "BookID", owner.book.id, "Popup_Report_Submit", t);
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

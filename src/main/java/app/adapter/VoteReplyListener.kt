@@ -43,7 +43,7 @@ class VoteReplyListener(
             request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PermissionCallback(adapter, item, likeView))
+                .subscribe(ReplyVoteCallback(adapter, item, likeView))
         }
     }
 }

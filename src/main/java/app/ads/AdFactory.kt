@@ -1,23 +1,11 @@
 package app.ads
 
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteTransactionListener
-import android.os.CancellationSignal
 import android.text.TextUtils
-import app.core.AppHolder
-import app.core.IntervalProvider
-import app.core.LockHolder
 import app.core.RemoteConfigManager
-import app.db.ReflectionCache
-import app.playback.DetailPlayer
-import app.tracking.AdEventTracker
-import app.util.fromJson
-import app.util.logInfo
+import app.util.AppUtils.fromJson
+import app.util.AppUtils.logInfo
 import com.blankj.utilcode.util.GsonUtils
 import com.teltavik.romance.free.tools.newad.data.AdJsonBean
-import java.lang.reflect.Method
-import java.util.concurrent.Executors
-import kotlinx.coroutines.asCoroutineDispatcher
 import login.AdCallbackHandler
 
 /**
@@ -35,7 +23,7 @@ class AdFactory(
                 // Any failure while reading or parsing the remote value leaves adConfig null, and
                 // the built-in default is used instead.
                 try {
-                    val adRemoteConfig = remoteConfigManager.remoteConfig
+                    val adRemoteConfig = RemoteConfigManager.remoteConfig
                     val config = adRemoteConfig.getString("ad_config_v12")
                     logInfo("getNewAdConfig", "getNewAdConfig:$config")
                     // An empty remote value is replaced by the same built-in JSON that
@@ -45,7 +33,7 @@ class AdFactory(
                     } else {
                         config
                     }
-                    adConfig = fromJson(AdJsonBean::class.java, finalConfig)
+                    adConfig = fromJson(AdJsonBean::class.java, finalConfig) as AdJsonBean?
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -65,43 +53,14 @@ class AdFactory(
             1 -> false
             // Types 1 to 11 carry no object: 1 yields false and 2 to 11 yield Unit.
             2, 3, 4, 5, 6, 7, 8, 9, 10, 11 -> Unit
-            // Each call creates its own executor and thread, so callers keep the result instead of
-            // invoking again.
-            12, 13 -> Executors.newSingleThreadExecutor().asCoroutineDispatcher()
             14 -> true
             15 -> AdCallbackHandler()
-            16 -> AdEventTracker()
-            17 -> DetailPlayer()
-            // Any Throwable from the reflective lookup yields null instead of propagating.
-            18 -> try {
-                SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply {
-                    isAccessible = true
-                }
-            } catch (throwable: Throwable) {
-                null
-            }
-
-            // Relies on threadSessionMethod being a Lazy that holds a Method. If that method is
-            // null, or its return type lacks this four-argument overload, the result is null.
-            19 -> try {
-                val getThreadSession = (ReflectionCache.threadSessionMethod as Lazy<*>).value as Method?
-                val sessionClass = getThreadSession?.returnType
-                sessionClass?.getDeclaredMethod(
-                    "beginTransaction",
-                    Int::class.javaPrimitiveType,
-                    SQLiteTransactionListener::class.java,
-                    Int::class.javaPrimitiveType,
-                    CancellationSignal::class.java
-                )
-            } catch (throwable: Throwable) {
-                null
-            }
-
-            20 -> AppHolder().apply {
-                config = IntervalProvider(0)
-            }
-
-            else -> LockHolder()
+            // Kinds 12, 13 and 16 to 19 (a coroutine executor, AdEventTracker, DetailPlayer, and
+            // the reflective SQLiteDatabase thread-session lookups of androidx.sqlite) are
+            // selected by no code of the app and are left out.
+            // Kinds 20 and 21 built the lazy holders of app.core.AppHolder and LockHolder,
+            // which now make their own instances; no code selects them any more.
+            else -> null
         }
     }
 }

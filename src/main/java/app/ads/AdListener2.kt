@@ -4,7 +4,8 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 
 import app.mediation.MathUtils
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 
 /**
  * kind 0 serves the interstitial (interstitialAd) and any other value serves the app-open ad
@@ -28,7 +29,7 @@ class AdListener2 private constructor(private val placement:String,private val o
             }
            else ->{
                 super.onAdClicked(p0)
-                AppHolder.activityTracker.getListener(placement)?.onAdOpened()
+                AdHelper.getAdManager().getListener(placement)?.onAdOpened()
            }
         }
 
@@ -38,11 +39,11 @@ class AdListener2 private constructor(private val placement:String,private val o
         when(kind){
             0 ->{
                 super.onAdDisplayFailed(p0, p1)
-                AppHolder.activityTracker.getListener(placement)?.onAdClicked()
+                AdHelper.getAdManager().getListener(placement)?.onAdClicked()
             }
             else ->{
                 super.onAdDisplayFailed(p0, p1)
-                AppHolder.activityTracker.getListener(placement)?.onAdClicked()
+                AdHelper.getAdManager().getListener(placement)?.onAdClicked()
             }
         }
     }
@@ -51,12 +52,12 @@ class AdListener2 private constructor(private val placement:String,private val o
         when(kind){
             0 ->{
                 super.onAdDisplayed(p0)
-                AppHolder.activityTracker.getListener(placement)?.onAdClosed()
+                AdHelper.getAdManager().getListener(placement)?.onAdClosed()
             }
 
             else ->{
                 super.onAdDisplayed(p0)
-                AppHolder.activityTracker.getListener(placement)?.onAdClosed()
+                AdHelper.getAdManager().getListener(placement)?.onAdClosed()
             }
         }
     }
@@ -69,7 +70,7 @@ class AdListener2 private constructor(private val placement:String,private val o
                 if(placement  == "allSplash_int") {
                     logInfo("TAG_AD_SPLASH", "splash int onAdHidden ")
                 }
-                AppHolder.activityTracker.getListener(placement)?.onAdFailed(owner)
+                AdHelper.getAdManager().getListener(placement)?.onAdFailed(owner)
                 val ad = owner.interstitialAd
                 if (ad != null) {
                     logInfo("TAG_AD_INT", "to destroy");
@@ -86,7 +87,7 @@ class AdListener2 private constructor(private val placement:String,private val o
             else ->{
                 super.onAdHidden(p0)
                 logInfo("TAG_AD_SPLASH", "splash onAdHidden")
-                AppHolder.activityTracker.getListener(placement)?.onAdFailed(owner)
+                AdHelper.getAdManager().getListener(placement)?.onAdFailed(owner)
                 val ad = owner.appOpenAd
                 if (ad != null) {
                     if (!owner.isLoading() && !owner.isReady()) {
@@ -111,7 +112,7 @@ class AdListener2 private constructor(private val placement:String,private val o
                 // Loading is cleared before the listener runs. That way isLoading() below is true
                 // only if the callback itself started a new load, which keeps the ad alive.
                 owner.setLoadingWithTimeout(false)
-                AppHolder.activityTracker.getListener(placement)?.onAdLoaded(owner)
+                AdHelper.getAdManager().getListener(placement)?.onAdLoaded(owner)
                 val ad = owner.interstitialAd
                 if (ad != null) {
                     logInfo("TAG_AD_INT", "to destroy");
@@ -127,7 +128,7 @@ class AdListener2 private constructor(private val placement:String,private val o
                 logInfo("TAG_AD_SPLASH", "splash  onAdLoadFailed " + p0 + "  " + p1 + " " + p1.adLoadFailureInfo)
                 owner.setLoadingWithTimeout(false)
 
-                AppHolder.activityTracker.getListener(placement)?.onAdLoaded(owner)
+                AdHelper.getAdManager().getListener(placement)?.onAdLoaded(owner)
                 val ad = owner.appOpenAd
                 if (ad != null) {
                     if (!owner.isLoading() && !owner.isReady()) {
@@ -152,13 +153,13 @@ class AdListener2 private constructor(private val placement:String,private val o
                 // Cancels the pending 45 s timeout so it does not report a failure after a
                 // successful load.
                 owner.setLoadingWithTimeout(false)
-                AppHolder.activityTracker.getListener(placement)?.onAdShown(owner)
+                AdHelper.getAdManager().getListener(placement)?.onAdShown(owner)
             }
             else ->{
                 super.onAdLoaded(p0)
                 logInfo("TAG_AD_SPLASH", "splash onAdLoaded")
                 owner.setLoadingWithTimeout(false)
-                AppHolder.activityTracker.getListener(placement)?.onAdShown(owner)
+                AdHelper.getAdManager().getListener(placement)?.onAdShown(owner)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ads
 
-import app.util.logInfo
+import app.util.AppUtils.logInfo
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.teltavik.romance.free.App
@@ -14,8 +14,8 @@ class AdLoadAction(private val adPlacement: MaxAdPlacement,private val action : 
                 // The timeout is armed before the request, so a load that never calls back still
                 // clears loading.
                 adPlacement.setLoadingWithTimeout(true)
-                logInfo("TAG_AD_SPLASH", "getSplashAd().loadAd()")
-                adPlacement.getSplashAd().loadAd()
+                logInfo("TAG_AD_SPLASH", "getAppOpenAd().loadAd()")
+                adPlacement.getAppOpenAd().loadAd()
             }
 
             1->{
@@ -43,8 +43,8 @@ class AdLoadAction(private val adPlacement: MaxAdPlacement,private val action : 
                 if(adPlacement.placeName == "allSplash_int") {
                     logInfo("TAG_AD_SPLASH", "getSplashAd(Int).loadAd()")
                 }
-                logInfo("TAG_AD_INT", "getIntAd().loadAd()")
-                adPlacement.getIntAd().loadAd()
+                logInfo("TAG_AD_INT", "getInterstitialAd().loadAd()")
+                adPlacement.getInterstitialAd().loadAd()
             }
             else ->{
                 adPlacement.setLoadingWithTimeout(true)

@@ -1,13 +1,13 @@
 package app.ads
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
 import app.ads2.AdHelper
 import app.adtype.toAdType
-import app.callbacks.DispatchCallback
-import app.util.logInfo
+import app.util.AppUtils.logInfo
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
@@ -26,7 +26,7 @@ class AdManager(context: Context) {
     /**
      * Nothing in this class adds to this map.
      */
-    private val listeners = HashMap<String, AdCallback>()
+    val listeners = HashMap<String, AdCallback>()
 
     /**
      * Both ad SDKs start as soon as an AdManager is constructed. AdMob uses the application
@@ -48,7 +48,9 @@ class AdManager(context: Context) {
             Log.i("appLovinSdk", "applovin sdk key loaded")
             val builder = AppLovinSdkInitializationConfiguration.builder(appLovinKey, context)
             builder.setMediationProvider(AppLovinMediationProvider.MAX)
-            appLovinSdk.initialize(builder.build(), DispatchCallback(17))
+            appLovinSdk.initialize(builder.build()) {
+                Log.i("appLovinSdk", "applovin sdk init successfully")
+            }
         }
     }
 
@@ -98,12 +100,13 @@ class AdManager(context: Context) {
      * Shared across the process. The context is held weakly so this holder does not keep it alive.
      */
     companion object {
+        @JvmField
         val registry = AdHelper(4)
 
         @Volatile
         var instance: AdManager? = null
 
         @SuppressLint("StaticFieldLeak")
-        var contextRef: WeakReference<Context>? = null
+        var contextRef: WeakReference<Activity>? = null
     }
 }

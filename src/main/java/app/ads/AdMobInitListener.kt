@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.lifecycle.viewModelScope
 import app.startup.LoginStateUpdater
-import app.util.logInfo
+import app.util.AppUtils.logInfo
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.teltavik.romance.free.App

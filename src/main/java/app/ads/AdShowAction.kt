@@ -2,8 +2,10 @@ package app.ads
 
 import android.view.ViewGroup
 
-import app.util.logError
-import app.util.logInfo
+import app.util.AppUtils.logError
+import app.util.AppUtils.logInfo
+
+import app.ads2.AdHelper
 
 import java.lang.ref.WeakReference
 
@@ -16,11 +18,11 @@ class AdShowAction(
     override fun invoke(): Any? {
         when(action){
             0->{
-                adPlacement.getSplashAd().showAd(position)
+                adPlacement.getAppOpenAd().showAd(position)
             }
 
             1->{
-                adPlacement.getIntAd().showAd(position)
+                adPlacement.getInterstitialAd().showAd(position)
             }
 
             else-> {
@@ -29,7 +31,7 @@ class AdShowAction(
                     // catch then resets all native state.
                     val mNativeAdView = adPlacement.nativeAdLoader?.let {
                         it.setPlacement(position)
-                        adPlacement.createNativeAdView(AppHolder.getActivity("nv"))
+                        MaxAdPlacement.createNativeAdView(AdHelper.getActivity("nv")!!)
                             .also {  nadView ->
 
                                 adPlacement.nativeAdLoader?.render(nadView, adPlacement.ad)

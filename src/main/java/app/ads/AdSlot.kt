@@ -7,17 +7,19 @@ import com.teltavik.romance.free.App
 
 abstract class AdSlot(
     val placeName: String,
-    val adType: MyAdType,
-    val adUnit: String
+    val adType: AdType2,
+    @JvmField val adUnit: String
 ) {
 
-    protected var loading = false
+    var loading = false
+
+    var platform: AdPlatform? = null
 
 
     fun registerListener(listener: AdCallback) {
         // Listeners are keyed by placeName, so every slot sharing a placement reports to the same
         // listener.
-        AppHolder.getActivityTracker(App.getApp()).listeners.put(placeName, listener)
+        AdManager.registry.getActivityTracker(App.getApp()).listeners.put(placeName, listener)
     }
 
     abstract fun show(placeName: String)

@@ -2,7 +2,8 @@ package app.ads
 
 import app.adtype.isReadyWith
 import app.adtype.loadWith
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -11,8 +12,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  */
 class AdmobAd(placeName: String, type: AdType2, adunit: String) :
     AdSlot(placeName, type, adunit) {
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var loadedTime: Long = 0
 
     /**
@@ -24,8 +28,8 @@ class AdmobAd(placeName: String, type: AdType2, adunit: String) :
     override fun isReady(): Boolean {
         return isReadyWith(
             adType,
-            BookNewObserver(this, 4),
-            BookNewObserver(this, 5),
+            AdAction(this, 5),
+            AdAction(this, 4),
             AdFactory(1),
             AdFactory(1)
         )
@@ -38,10 +42,10 @@ class AdmobAd(placeName: String, type: AdType2, adunit: String) :
     override fun load() {
         if (isReady()) {
             logInfo("TAG_AD_ADMOB", "admob $placeName loadAd isReady")
-            AdManager.registry.appTracker.getListener(placeName)?.onAdShown(this)
+            AdHelper.getAdManager().getListener(placeName)?.onAdShown(this)
             return
         }
-        if (isLoading) {
+        if (isLoading()) {
             logInfo(
                 "TAG_AD_ADMOB",
                 "admob $placeName isLoading return"
@@ -50,8 +54,8 @@ class AdmobAd(placeName: String, type: AdType2, adunit: String) :
         }
         loadWith(
             adType,
-            BookNewObserver(this, 0),
-            BookNewObserver(this, 1),
+            AdAction(this, 1),
+            AdAction(this, 0),
             AdFactory(2),
             AdFactory(3)
         )
@@ -61,12 +65,12 @@ class AdmobAd(placeName: String, type: AdType2, adunit: String) :
     override fun show(screenid: String) {
         loadWith(
             adType,
-            BookNewObserver(this, 2),
-            BookNewObserver(this, 3),
+            AdAction(this, 3),
+            AdAction(this, 2),
             AdFactory(4),
             AdFactory(5)
         )
-        AdManager.registry.appTracker.getListener(placeName)?.onAdImpression()
+        AdHelper.getAdManager().getListener(placeName)?.onAdImpression()
 
     }
 }

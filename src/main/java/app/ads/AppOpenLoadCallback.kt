@@ -1,7 +1,7 @@
 package app.ads
 
-import app.callbacks.DispatchCallback
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
@@ -12,22 +12,22 @@ import java.util.Date
 class AppOpenLoadCallback(val splashAd: AdmobAd) :
     AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(appOpenAd: AppOpenAd) {
-        splashAd.isLoading = false
+        splashAd.loading = false
         logInfo("TAG_AD_ADMOB", "admob splash onAdLoaded")
         // Records the load moment in epoch milliseconds.
         splashAd.loadedTime = Date().time
         splashAd.appOpenAd = appOpenAd
         appOpenAd.setFullScreenContentCallback(splashAd.splashCallback)
 
-        splashAd.appOpenAd?.setOnPaidEventListener(DispatchCallback(19))
+        splashAd.appOpenAd?.setOnPaidEventListener {}
 
-        AdManager.registry.appTracker.getListener(splashAd.placeName)?.onAdShown(splashAd)
+        AdHelper.getAdManager().getListener(splashAd.placeName)?.onAdShown(splashAd)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Handle the error.
-        splashAd.isLoading = false
+        splashAd.loading = false
         logInfo("TAG_AD_ADMOB", "admob splash onAdFailedToLoad")
-        AdManager.registry.appTracker.getListener(splashAd.placeName)?.onAdLoaded(splashAd)
+        AdHelper.getAdManager().getListener(splashAd.placeName)?.onAdLoaded(splashAd)
     }
 }

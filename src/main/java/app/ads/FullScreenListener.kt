@@ -1,33 +1,22 @@
 package app.ads
 
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * kind selects the role. 0 is an interstitial and 1 is the app-open splash; for both, target is
- * the placeName and payload is the AdmobAd. 2 forwards to a mediation listener: target is the
- * adapter and payload is the listener. The casts below depend on this pairing.
+ * the placeName and payload is the AdmobAd. Kind 2 (forwarding to a mediation listener, built by
+ * the Google Mobile Ads adapter's internals) is selected by no code of the app and is left out.
  */
 class FullScreenListener : FullScreenContentCallback {
     val target: Any?
     val payload: Any?
     val kind: Int
 
-    constructor(
-        adapter: com.google.ads.mediation.AbstractAdViewAdapter,
-        listener: com.google.android.gms.ads.mediation.MediationInterstitialListener
-    ) {
-        // This constructor always sets kind to 2, so only it reaches the mediation-forwarding
-        // branches.
-        this.kind = 2
-        this.target = adapter
-        this.payload = listener
-    }
-
     /**
-     * kind must be 0 or 1 here. The dismissal else branch casts target to the mediation adapter,
-     * which a String cannot satisfy.
+     * kind must be 0 or 1 here.
      */
     constructor(
         placeName: String,
@@ -43,14 +32,9 @@ class FullScreenListener : FullScreenContentCallback {
         when (kind) {
             1 -> {
                 super.onAdShowedFullScreenContent()
-                AdManager.registry.appTracker.getListener(target as String)
+                AdHelper.getAdManager().getListener(target as String)
                     ?.onAdClosed()
                 logInfo("TAG_AD_ADMOB", "admob splash onAdShowedFullScreenContent")
-            }
-
-            2 -> {
-                (payload as com.google.android.gms.ads.mediation.MediationInterstitialListener)
-                    .onAdOpened(target as com.google.ads.mediation.AbstractAdViewAdapter)
             }
 
             else -> {
@@ -74,7 +58,7 @@ class FullScreenListener : FullScreenContentCallback {
                 // Clearing appOpenAd after a failed show makes isReady false, so a fresh load is
                 // needed.
                 admobAd.appOpenAd = null
-                AdManager.registry.appTracker.getListener(target as String)
+                AdHelper.getAdManager().getListener(target as String)
                     ?.onAdClicked()
                 logInfo(
                     "TAG_AD_ADMOB",
@@ -95,7 +79,7 @@ class FullScreenListener : FullScreenContentCallback {
         when (kind) {
             0 -> {
                 super.onAdClicked()
-                AdManager.registry.appTracker.getListener(currentTarget as String)
+                AdHelper.getAdManager().getListener(currentTarget as String)
                     ?.onAdOpened()
                 logInfo(
                     "TAG_AD_ADMOB",
@@ -105,7 +89,7 @@ class FullScreenListener : FullScreenContentCallback {
 
             1 -> {
                 super.onAdClicked()
-                AdManager.registry.appTracker.getListener(currentTarget as String)
+                AdHelper.getAdManager().getListener(currentTarget as String)
                     ?.onAdOpened()
                 logInfo(
                     "TAG_AD_ADMOB",
@@ -130,7 +114,7 @@ class FullScreenListener : FullScreenContentCallback {
                 if (admobAd.interstitialAd != null) {
                     admobAd.interstitialAd = null
                 }
-                AdManager.registry.appTracker.getListener(currentTarget as String)
+                AdHelper.getAdManager().getListener(currentTarget as String)
                     ?.onAdFailed(admobAd)
                 logInfo(
                     "TAG_AD_ADMOB",
@@ -145,7 +129,7 @@ class FullScreenListener : FullScreenContentCallback {
                 if (admobAd.appOpenAd != null) {
                     admobAd.appOpenAd = null
                 }
-                AdManager.registry.appTracker.getListener(currentTarget as String)
+                AdHelper.getAdManager().getListener(currentTarget as String)
                     ?.onAdFailed(admobAd)
                 logInfo(
                     "TAG_AD_ADMOB",
@@ -153,8 +137,7 @@ class FullScreenListener : FullScreenContentCallback {
                 )
             }
 
-            else -> (currentPayload as com.google.android.gms.ads.mediation.MediationInterstitialListener)
-                .onAdClosed(currentTarget as com.google.ads.mediation.AbstractAdViewAdapter)
+            else -> super.onAdDismissedFullScreenContent()
         }
     }
 
@@ -164,7 +147,7 @@ class FullScreenListener : FullScreenContentCallback {
             0 -> {
                 super.onAdImpression()
                 val currentTarget = target
-                AdManager.registry.appTracker.getListener(currentTarget as String)
+                AdHelper.getAdManager().getListener(currentTarget as String)
                     ?.onAdClosed()
                 logInfo(
                     "TAG_AD_ADMOB",

@@ -3,6 +3,8 @@ package app.ads
 import android.app.Activity
 import android.view.LayoutInflater
 import app.ads2.AdHelper
+import app.adtype.isReadyWith
+import app.adtype.loadWith
 import app.util.AppUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAppOpenAd
@@ -19,25 +21,27 @@ class MaxAdPlacement(
     tpye: AdType2,
     adunit: String
 ) : AdSlot(placeName, tpye, adunit) {
-    private var interstitialAd: MaxInterstitialAd? = null
-    private var appOpenAd: MaxAppOpenAd? = null
-    private var ad: MaxAd? = null
+    @JvmField
+    var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
+    var appOpenAd: MaxAppOpenAd? = null
+    var ad: MaxAd? = null
 
-    private var nativeAdLoader: MaxNativeAdLoader? = null
-    private var backupNativeAdLoader: MaxNativeAdLoader? = null
+    var nativeAdLoader: MaxNativeAdLoader? = null
+    var backupNativeAdLoader: MaxNativeAdLoader? = null
 
     init {
         platform = AdPlatform.Max
-        AdHelper.x(tpye, {}, {}, {}, {})
+        loadWith(tpye, {}, {}, {}, {})
         HashMap<String, Any>()
     }
 
     private val interstitialListener = AdListener2(placeName, this)
-    private val nativeAdListener = NativeAdListener(placeName, this)
+    val nativeAdListener = NativeAdListener(placeName, this)
     private val appOpenListener = AdListener2(this, placeName)
 
     private val interstitialRevenueListener = RevenueListener(placeName, 0)
-    private val nativeLoaderListener = NativeRevenueListener(placeName, this)
+    val nativeLoaderListener = NativeRevenueListener(placeName, this)
     private val appOpenRevenueListener = RevenueListener(placeName, 1)
 
     /**
@@ -45,7 +49,7 @@ class MaxAdPlacement(
      * counts as ready, before load() moves it into ad.
      */
     override fun isReady(): Boolean {
-        return AdHelper.w(
+        return isReadyWith(
             adType,
             { interstitialAd?.isReady == true }, //isReady插屏
             { appOpenAd?.isReady == true }, //isReady开屏
@@ -58,7 +62,7 @@ class MaxAdPlacement(
         // A ready ad returns here, so no second request is made for it.
         if (isReady()) {
             AppUtils.logInfo("TAG_AD", "$placeName loadAd isReady")
-            AdManager.registry[placeName]?.onAdShown(this)
+            AdHelper.getAdManager().getListener(placeName)?.onAdShown(this)
             return
         }
 
@@ -68,7 +72,7 @@ class MaxAdPlacement(
             return
         }
 
-        AdHelper.x(
+        loadWith(
             adType,
             { //load插屏
                 getInterstitialAd().loadAd()
@@ -76,7 +80,7 @@ class MaxAdPlacement(
             { //load开屏
                 if (appOpenAd?.isReady == true) {
                     AppUtils.logInfo("TAG_AD", "$placeName loadAd appOpenAd isReady")
-                    AdManager.registry[placeName]?.onAdLoaded(this)
+                    AdHelper.getAdManager().getListener(placeName)?.onAdLoaded(this)
                 } else {
                     getAppOpenAd().loadAd()
                 }
@@ -84,15 +88,15 @@ class MaxAdPlacement(
             { //load原生
                 if (ad != null) {
                     AppUtils.logInfo("TAG_AD", "$placeName loadAd nativeAd isReady")
-                    AdManager.registry[placeName]?.onAdLoaded(this)
+                    AdHelper.getAdManager().getListener(placeName)?.onAdLoaded(this)
                 } else if (PlacesInFill.nativeCacheList.containsKey(placeName)) {
                     // Removing the entry hands the cached native ad to this placement alone, so
                     // the cache cannot serve it twice; from here isReady() sees it through ad.
                     ad = PlacesInFill.nativeCacheList.remove(placeName)
                     AppUtils.logInfo("TAG_AD", "$placeName loadAd nativeAdFlurry isReady")
-                    AdManager.registry[placeName]?.onAdLoaded(this)
+                    AdHelper.getAdManager().getListener(placeName)?.onAdLoaded(this)
                 } else {
-                    val activity = AdManager.getActivity("native")
+                    val activity = AdHelper.getActivity("native")!!
                     // The loader is built once per placement and reused; its listeners are
                     // attached only when it is created.
                     if (nativeAdLoader == null) {
@@ -123,7 +127,7 @@ class MaxAdPlacement(
     }
 
     override fun show(screenid: String) {
-        AdHelper.x(
+        loadWith(
             adType,
             { //show插屏
                 // When nothing is ready, this call starts a load and shows nothing.
@@ -147,7 +151,7 @@ class MaxAdPlacement(
         )
         // This runs after every show() call, whatever the ad type and whether or not an ad was
         // shown.
-        AdManager.registry[placeName]?.onAdImpression()
+        AdHelper.getAdManager().getListener(placeName)?.onAdImpression()
     }
 
     /**
@@ -157,7 +161,7 @@ class MaxAdPlacement(
     fun getInterstitialAd():MaxInterstitialAd {
         return interstitialAd ?: run {
             AppUtils.logInfo("TAG_AD_INT", "new MaxInterstitialAd")
-            return MaxInterstitialAd(adUnit, AdManager.getActivity("int"))
+            return MaxInterstitialAd(adUnit, AdHelper.getActivity("int")!!)
                 .apply {
                     setListener(interstitialListener)
                     setRevenueListener(interstitialRevenueListener)
@@ -171,7 +175,7 @@ class MaxAdPlacement(
      */
     fun getAppOpenAd():MaxAppOpenAd {
         return appOpenAd ?: run {
-            return MaxAppOpenAd(adUnit, AdManager.getActivity("splash"))
+            return MaxAppOpenAd(adUnit, AdHelper.getActivity("splash")!!)
                 .apply {
                     setListener(appOpenListener)
                     setRevenueListener(appOpenRevenueListener)
@@ -181,6 +185,11 @@ class MaxAdPlacement(
     }
 
     companion object {
+        /**
+         * The ad unit of the backup native loader, which requests beside the primary one.
+         */
+        const val adUnitNameBackup = "YOUR_BACKUP_NATIVE_AD_UNIT_ID"
+
         /**
          * Inflated with a null parent, so the view stays detached until the SDK places it.
          */

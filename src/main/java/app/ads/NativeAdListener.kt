@@ -5,7 +5,8 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 
 class NativeAdListener(private val placement:String,private val owner : MaxAdPlacement) : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, nativeAd: MaxAd) {
@@ -15,7 +16,7 @@ class NativeAdListener(private val placement:String,private val owner : MaxAdPla
         // The ad is stored before the listener runs, so the listener already sees the placement as
         // ready.
         owner.ad = nativeAd
-        AppHolder.activityTracker.getListener(placement)?.onAdShown(owner)
+        AdHelper.getAdManager().getListener(placement)?.onAdShown(owner)
 
     }
 
@@ -24,12 +25,12 @@ class NativeAdListener(private val placement:String,private val owner : MaxAdPla
 
         owner.setLoadingWithTimeout(false)
         // Failure is reported through onAdLoaded, the same call the load timeout uses.
-        AppHolder.activityTracker.getListener(placement)?.onAdLoaded(owner)
+        AdHelper.getAdManager().getListener(placement)?.onAdLoaded(owner)
     }
 
     override fun onNativeAdClicked(nativeAd: MaxAd) {
         logInfo("TAG_AD_NV", "onNativeAdClicked");
-        AppHolder.activityTracker.getListener(placement)?.onAdOpened()
+        AdHelper.getAdManager().getListener(placement)?.onAdOpened()
     }
 
     override fun onNativeAdExpired(nativeAd: MaxAd) {

@@ -3,13 +3,14 @@ package app.ads
 import com.applovin.mediation.MaxAd
 
 import app.ads.util.AdRevenueHelper
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 
 class NativeRevenueListener(private val placement:String,private val owner : MaxAdPlacement) : AdRevenueHelper() {
     override fun onAdRevenuePaid(p0: MaxAd) {
         super.onAdRevenuePaid(p0)
         logInfo("TAG_AD_NV", "onAdRevenuePaid native $placement")
-        AppHolder.activityTracker.getListener(placement)
+        AdHelper.getAdManager().getListener(placement)
 
         // Destroys the loader that a native show moved to backup. Its listeners are detached first
         // so destroy cannot call back into owner.

@@ -3,7 +3,8 @@ package app.ads
 import com.applovin.mediation.MaxAd
 
 import app.ads.util.AdRevenueHelper
-import app.util.logInfo
+import app.ads2.AdHelper
+import app.util.AppUtils.logInfo
 
 class RevenueListener(private val placement:String,val kind : Int) : AdRevenueHelper() {
 
@@ -16,13 +17,13 @@ class RevenueListener(private val placement:String,val kind : Int) : AdRevenueHe
             0 ->{
                 super.onAdRevenuePaid(p0);
                 logInfo("TAG_AD_INT", "onAdRevenuePaid int $placement")
-                AppHolder.activityTracker.getListener(placement)
+                AdHelper.getAdManager().getListener(placement)
             }
 
             else ->{
                 super.onAdRevenuePaid(p0);
                 logInfo("TAG_AD_SPLASH", "onAdRevenuePaid splash $placement")
-                AppHolder.activityTracker.getListener(placement)
+                AdHelper.getAdManager().getListener(placement)
             }
         }
 

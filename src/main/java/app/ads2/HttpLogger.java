@@ -5,7 +5,7 @@ import app.util.AppUtils;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Sends every OkHttp logging line to AppUtils.logMessage with the RxHttpManager tag.
+ * Sends every OkHttp logging line to AppUtils.logInfo with the RxHttpManager tag.
  */
 public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
@@ -21,10 +21,10 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     public void log(String message) {
         switch(mode) {
             case 0:
-                AppUtils.logMessage("RxHttpManager", message);
+                AppUtils.logInfo("RxHttpManager", message);
                 break;
             default:
-                AppUtils.logMessage("RxHttpManager", message);
+                AppUtils.logInfo("RxHttpManager", message);
                 break;
         }
     }

@@ -6,42 +6,32 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.click.PagerHostState
-import com.applovin.impl.sdk.ad.g_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.audio.bean.RecordItem
-import com.teltavik.romance.free.fragment.ActionClickListener
-import s7.k_2
+import com.zhpan.bannerview.BaseBannerAdapter
 
-abstract class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var infinite = false
-    lateinit var items: ArrayList<Any>
-    var adRef: g_2? = null
-
-    /**
-     * When infinite and holding more than one item, the count is fixed at 1,000, so positions run
-     * past items.size.
-     */
-    final override fun getItemCount() = if (infinite && items.size > 1) 1_000 else items.size
+/**
+ * The Audio tab's banner pages. When looping with more than one item the pager sees
+ * BaseBannerAdapter.LOOP_COUNT pages, so positions run past the item count; page clicks reach the
+ * banner's page-click listener (BaseBannerAdapter).
+ */
+abstract class BannerAdapter2 : BaseBannerAdapter<RecordItem>() {
 
     final override fun getItemViewType(position: Int): Int {
-        c_2.y(position, items.size)
         return 0
     }
 
     final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BannerViewHolder(LayoutInflater.from(group.context).inflate(R.layout.item_banner_foryou, group, false)).apply {
-            itemView.setOnClickListener(ActionClickListener(5, this@BannerAdapter, this))
-        }
+        return BannerViewHolder(LayoutInflater.from(group.context).inflate(R.layout.item_banner_foryou, group, false))
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BannerViewHolder
-        // Items are indexed by the c_2.y result, never by the raw adapter position.
-        val itemPosition = c_2.y(position, items.size)
-        // Every entry in items must be a RecordItem, or this cast throws.
-        val item = items[itemPosition] as RecordItem
+        // Items are indexed by the real position, never by the raw adapter position.
+        val itemPosition = getRealPosition(position)
+        val item = mList[itemPosition]
         // Subclasses must implement PagerHostState, or this cast throws ClassCastException.
         val pagerHost = this as PagerHostState
 
@@ -57,8 +47,8 @@ abstract class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (!contentCoverUrl.isNullOrEmpty()) {
             Glide.with(imageView)
                 .load(contentCoverUrl)
-                .j(R.mipmap.ic_book_loading_v)
-                .d(k_2.b)
+                .placeholder(R.mipmap.ic_book_loading_v)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
         }
 
@@ -69,6 +59,6 @@ abstract class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // The overlay shows only where the item index equals the selected position, so every
         // looped copy of that item matches.
-        alphaView!!.visibility = if (pagerHost.selectedPosition == itemPosition) View.VISIBLE else View.GONE
+        alphaView!!.visibility = if (pagerHost.currentPage == itemPosition) View.VISIBLE else View.GONE
     }
 }

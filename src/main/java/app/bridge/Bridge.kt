@@ -25,8 +25,8 @@ import androidx.lifecycle.z_2
 import app.callbacks.LoaderCallback
 import app.callbacks.LoadableSource
 import app.callbacks.TrackGroupList
-import app.ads.AdSlot
-import app.ads.PoolInitTask
+import adpool.AdPool
+import adpool.AdPoolInitCoroutine
 import app.ads.loader.Dispatcher
 import app.media.render.TaskListener
 import app.ui.chapter.ChapterListener
@@ -159,18 +159,18 @@ class Bridge : m_2, q_2, OnApplyWindowInsetsListener, ProviderFactory, TypefaceC
      */
     constructor(activity: Activity) {
         this.delegate = activity
-        val adSlot = AdSlot.getSingleton()
+        val adSlot = AdPool.holder.getPool()
         val initialized = adSlot.initialized
         if (initialized.get()) {
             AdLog.log("TAG_AD_POOL", "sInited_I return")
         } else {
             initialized.set(true)
             AdLog.log("TAG_AD_POOL", "sInited_I true")
-            CoroutineLaunchers.launch(adSlot.scope.value, null, null, PoolInitTask(adSlot, null), 3)
+            CoroutineLaunchers.launch(adSlot.scope.value, null, null, AdPoolInitCoroutine(adSlot, null), 3)
         }
-        val current = AdSlot.getSingleton()
-        current.pendingListener = null
-        current.pendingCallback = null
+        val current = AdPool.holder.getPool()
+        current.listener = null
+        current.callback = null
     }
 
 
@@ -204,8 +204,8 @@ class Bridge : m_2, q_2, OnApplyWindowInsetsListener, ProviderFactory, TypefaceC
 
         @JvmStatic
         fun hasEnabledItem(): Boolean {
-            for (tLoader in AdSlot.getSingleton().loaders) {
-                if (tLoader.isReady) {
+            for (tLoader in AdPool.holder.getPool().slots) {
+                if (tLoader.isReady()) {
                     return true
                 }
             }
@@ -214,8 +214,8 @@ class Bridge : m_2, q_2, OnApplyWindowInsetsListener, ProviderFactory, TypefaceC
 
         @JvmStatic
         fun releaseIdleItems() {
-            for (tLoader in AdSlot.getSingleton().loaders) {
-                if (!tLoader.isReady) {
+            for (tLoader in AdPool.holder.getPool().slots) {
+                if (!tLoader.isReady()) {
                     tLoader.load()
                 }
             }
@@ -223,8 +223,8 @@ class Bridge : m_2, q_2, OnApplyWindowInsetsListener, ProviderFactory, TypefaceC
 
         @JvmStatic
         fun applyDefaultItem() {
-            for (tLoader in AdSlot.getSingleton().loaders) {
-                if (tLoader.isReady) {
+            for (tLoader in AdPool.holder.getPool().slots) {
+                if (tLoader.isReady()) {
                     tLoader.show("default")
                     break
                 } else {

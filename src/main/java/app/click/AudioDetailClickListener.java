@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.audio.player.AudioDetailNavigator;
 
 import com.teltavik.romance.free.audio.bean.RecordItem;
-import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity;
 
 import java.util.Map;
 
@@ -32,19 +31,15 @@ public final class AudioDetailClickListener implements View.OnClickListener {
         // Both branches run identical code, so kind does not change behaviour.
         switch (this.kind) {
             case 0:
-                AudioDetailNavigator navigator = AudioDetailActivity.Companion;
                 FragmentActivity activity = this.adapter.activity;
                 String id = this.record.getId();
-                navigator.getClass();
                 // extras is typed Object, but the constructor only accepts a Map, so this cast
                 // holds.
                 AudioDetailNavigator.startAudioDetail(activity, id, (Map) this.extras);
                 return;
             default:
-                AudioDetailNavigator navigator2 = AudioDetailActivity.Companion;
                 FragmentActivity activity2 = this.adapter.activity;
                 String id2 = this.record.getId();
-                navigator2.getClass();
                 AudioDetailNavigator.startAudioDetail(activity2, id2, (Map) this.extras);
                 return;
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.ui.o_2;
 
 import app.adapter.CommentItemDelegate;
 import app.adapter.CommentMoreReplyProvider;
@@ -14,7 +13,6 @@ import app.adapter.ReplyCommentListener;
 import app.adapter.ReplyNoUnfoldDelegate;
 import app.analytics.Analytics;
 import app.audio.player.AudioDetailNavigator;
-import app.audio.player.ChapterActionFunction;
 import app.base.BaseAdapter;
 import kotlin.collections.MapsKt;
 import app.database2.CollectBean;
@@ -24,9 +22,7 @@ import app.library.CollectListAdapter;
 import app.rx.RxUtils;
 
 import com.teltavik.romance.free.activity.LoginActivity;
-import com.teltavik.romance.free.audio.bean.ChapterRecord;
 import com.teltavik.romance.free.audio.bean.RecordItem;
-import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import com.teltavik.romance.free.data.user.UserPersist;
 import com.teltavik.romance.free.wigets.dialog.ReplyDialog;
@@ -70,28 +66,21 @@ public final class CommentClickListener implements View.OnClickListener {
                 RecordItem p = (RecordItem) this.owner;
                 Grid3x2Adapter recordAdapter = (Grid3x2Adapter) this.data;
                 Pair[] pairArr = {new Pair("audio_id", p.getId()), new Pair("book_name", p.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(recordAdapter.recordList))};
-                AudioDetailNavigator navigator = AudioDetailActivity.Companion;
                 String id = p.getId();
-                // This only checks for null, because startAudioDetail is static.
-                navigator.getClass();
                 AudioDetailNavigator.startAudioDetail(recordAdapter.context, id, MapsKt.mapOf(pairArr));
                 return;
             case 1:
                 RecordItem p2 = (RecordItem) this.owner;
                 RankGridAdapter rankingAdapter = (RankGridAdapter) this.data;
                 Pair[] pairArr2 = {new Pair("audio_id", p2.getId()), new Pair("book_name", p2.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(rankingAdapter.recordList))};
-                AudioDetailNavigator navigator2 = AudioDetailActivity.Companion;
                 String id2 = p2.getId();
-                navigator2.getClass();
                 AudioDetailNavigator.startAudioDetail(rankingAdapter.context, id2, MapsKt.mapOf(pairArr2));
                 return;
             case 2:
                 RecordItem p3 = (RecordItem) this.owner;
                 SingleLineAdapter singleAdapter = (SingleLineAdapter) this.data;
                 Pair[] pairArr3 = {new Pair("audio_id", p3.getId()), new Pair("book_name", p3.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(singleAdapter.recordList))};
-                AudioDetailNavigator navigator3 = AudioDetailActivity.Companion;
                 String id3 = p3.getId();
-                navigator3.getClass();
                 // This adapter supplies an activity rather than a context.
                 AudioDetailNavigator.startAudioDetail(singleAdapter.activity, id3, MapsKt.mapOf(pairArr3));
                 return;
@@ -99,43 +88,19 @@ public final class CommentClickListener implements View.OnClickListener {
                 // Collected and history items send fixed source labels instead of a list.
                 CollectBean collect = (CollectBean) this.owner;
                 Pair[] pairArr4 = {new Pair("audio_id", collect.getDramaId()), new Pair("book_name", collect.getDramaTitle()), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollect")};
-                AudioDetailNavigator navigator4 = AudioDetailActivity.Companion;
                 FragmentActivity context4 = ((CollectListAdapter) this.data).activity;
                 String idx = collect.getDramaId();
-                navigator4.getClass();
                 AudioDetailNavigator.startAudioDetail(context4, idx, MapsKt.mapOf(pairArr4));
                 return;
             case 4:
                 HistoryBean history = (HistoryBean) this.owner;
-                Pair[] pairArr5 = {new Pair("audio_id", history.getDramaId()), new Pair("book_name", history.getDramaTitle()), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollectHistory")};
-                AudioDetailNavigator navigator5 = AudioDetailActivity.Companion;
+                Pair[] pairArr5 = {new Pair("audio_id", history.getDrama_id()), new Pair("book_name", history.getDrama_title()), new Pair("position", String.valueOf(this.position)), new Pair("source", "bookCollectHistory")};
                 FragmentActivity preferenceManager = ((CollectAdapter) this.data).activity;
-                String idx2 = history.getDramaId();
-                navigator5.getClass();
+                String idx2 = history.getDrama_id();
                 AudioDetailNavigator.startAudioDetail(preferenceManager, idx2, MapsKt.mapOf(pairArr5));
                 return;
-            case 5:
-                o_2 dialogListener = (o_2) this.owner;
-                ChapterRecord record = (ChapterRecord) this.data;
-                int pos = this.position;
-                int i = dialogListener.j;
-                // b(pos) is called only when pos differs from j. The ChapterActionFunction in l,
-                // if set, runs in both branches with the record and pos.
-                if (i != pos) {
-                    dialogListener.b(pos);
-                    ChapterActionFunction chapterActionFunction = (ChapterActionFunction) dialogListener.l;
-                    if (chapterActionFunction != null) {
-                        chapterActionFunction.invoke(record, Integer.valueOf(pos));
-                        return;
-                    }
-                    return;
-                }
-                ChapterActionFunction chapterActionFunction2 = (ChapterActionFunction) dialogListener.l;
-                if (chapterActionFunction2 != null) {
-                    chapterActionFunction2.invoke(record, Integer.valueOf(pos));
-                    return;
-                }
-                return;
+            // Kind 5 was the click of a row in the audio chapter-list dialog; that dialog
+            // (app.floating.ChapterListDialog) now handles its own row clicks, so nothing selects it.
             case 6:
                 CommentItemDelegate baseCommentAdapter = (CommentItemDelegate) this.owner;
                 baseCommentAdapter.getClass();

@@ -5,11 +5,6 @@ import app.banner.BannerAdapter2
 
 class PagerHostState(val activity: Activity) : BannerAdapter2() {
 
-    init {
-        // Starts empty; pages are supplied later.
-        items = arrayListOf()
-    }
-
     /**
      * Set by BannerPageListener.onPageSelected to the page just selected.
      */

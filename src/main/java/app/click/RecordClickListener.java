@@ -9,7 +9,6 @@ import kotlin.collections.MapsKt;
 
 import com.teltavik.romance.free.audio.bean.PlaceItem;
 import com.teltavik.romance.free.audio.bean.RecordItem;
-import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity;
 
 import kotlin.Pair;
 
@@ -37,28 +36,21 @@ public final class RecordClickListener implements View.OnClickListener {
             case 0:
                 // source is the column name of the place the record is shown in.
                 Pair[] pairArr = {new Pair("audio_id", this.record.getId()), new Pair("book_name", this.record.getContentName()), new Pair("position", "1"), new Pair("source", this.place.getColumnName())};
-                AudioDetailNavigator navigator = AudioDetailActivity.Companion;
                 FragmentActivity activity = this.adapter.activity;
                 String id = this.record.getId();
-                // This only checks for null, because startAudioDetail is static.
-                navigator.getClass();
                 AudioDetailNavigator.startAudioDetail(activity, id, MapsKt.mapOf(pairArr));
                 return;
             case 1:
                 Pair[] pairArr2 = {new Pair("audio_id", this.record.getId()), new Pair("book_name", this.record.getContentName()), new Pair("position", "2"), new Pair("source", this.place.getColumnName())};
-                AudioDetailNavigator navigator2 = AudioDetailActivity.Companion;
                 FragmentActivity activity2 = this.adapter.activity;
                 String id2 = this.record.getId();
-                navigator2.getClass();
                 AudioDetailNavigator.startAudioDetail(activity2, id2, MapsKt.mapOf(pairArr2));
                 return;
             // The default covers every kind other than 0 and 1, not just 2.
             default:
                 Pair[] pairArr3 = {new Pair("audio_id", this.record.getId()), new Pair("book_name", this.record.getContentName()), new Pair("position", "3"), new Pair("source", this.place.getColumnName())};
-                AudioDetailNavigator navigator3 = AudioDetailActivity.Companion;
                 FragmentActivity activity3 = this.adapter.activity;
                 String id3 = this.record.getId();
-                navigator3.getClass();
                 AudioDetailNavigator.startAudioDetail(activity3, id3, MapsKt.mapOf(pairArr3));
                 return;
         }

@@ -1,16 +1,19 @@
 package app.core;
 
-import app.ads.AdFactory;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import scroll.utils.ScrollUtils;
 
+/**
+ * The RichOX coin settings of the process: LoginManager2.initRichox picks the coin strategy for
+ * the user's region.
+ */
 public final class AppHolder {
 
     /**
-     * A lazy value built from AdFactory(20) in synchronized mode. LockHolder uses 21 instead.
+     * The shared holder, built on first use in synchronized mode.
      */
-    public static final Object lock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdFactory(20));
+    public static final Lazy<AppHolder> lock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppHolder::new);
 
-    public ScrollUtils config;
+    public CoinStrategy coinStrategy;
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import scroll.utils.ScrollUtils;
-
 public final class IntervalProvider extends ScrollUtils {
 
     public final int kind;

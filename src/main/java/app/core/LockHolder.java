@@ -1,13 +1,13 @@
 package app.core;
 
-import app.ads.AdFactory;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class LockHolder {
 
     /**
-     * Same lazy pattern as AppHolder.lock, but built from AdFactory(21).
+     * Same lazy pattern as AppHolder.lock: the one shared LockHolder, made on first use.
      */
-    public static final Object lock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdFactory(21));
+    public static final Lazy<LockHolder> lock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, LockHolder::new);
 }

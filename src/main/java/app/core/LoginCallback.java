@@ -110,8 +110,13 @@ public final  class LoginCallback extends RequestObserver {
                         localManager.handleFissionIds(primaryUser2.fission_device_id, primaryUser2.fission_user_id);
                     }
                 }
-                ((LoginActivity)((Bridge)localTarget).delegate).finish();
+                ((LoginActivity)((Bridge)localTarget).getDelegate()).finish();
                 break;
         }
+    }
+
+    /** Unused: this request delivers one entity (mode 1), never a list. */
+    @Override
+    public final void onList(java.util.List s) {
     }
 }

@@ -2,15 +2,11 @@ package app.core
 
 import android.provider.Settings
 import android.text.TextUtils
-import app.handlers.DataResponseCallback
-import app.handlers.MultiTaskResponseCallback
 import app.ads2.HttpClientManager as NetworkManager
 import app.ads2.HttpClientManager as RetrofitDownloadHelper
 import app.reader.ReaderPrefsHelper
 import app.rx.RxUtils
-import app.text.HashCombiner
 import ui.CommentView
-import app.usage.ApiUsageTracker
 import app.util.AppUtils
 import app.util.TimeFormatter
 import com.teltavik.romance.free.App
@@ -18,7 +14,7 @@ import com.teltavik.romance.free.base.BaseActivity
 import com.teltavik.romance.free.data.bean.PrimaryUser
 import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.net.api.BookService
-import remote.CallbackFactory
+import mapper.NetResponseThrowableFunc
 import java.util.TimeZone
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,6 +26,8 @@ class LoginManager2 {
     var richoxStarted = false
     var tokenChecked = false
     var lastLoginTime: Long = 0
+    /** Set by the login answer (MultiTaskResponseCallback kinds 7 and 8) when the login failed. */
+    var loginFailed = false
 
     companion object {
         private var instance: LoginManager2? = null
@@ -37,13 +35,16 @@ class LoginManager2 {
          * These live in the companion, so the refresh gate is shared by every caller, not per
          * instance.
          */
-        private var refreshing = false
-        private var lastRefreshTime: Long = 0
+        @JvmField
+        var refreshing = false
+        @JvmField
+        var lastRefreshTime: Long = 0
 
         /**
          * Double-checked locking, so only one LoginManager2 is created even on a concurrent first
          * call.
          */
+        @JvmStatic
         fun getInstance(): LoginManager2 {
             if (instance == null) {
                 synchronized(LoginManager2::class.java) {
@@ -59,6 +60,7 @@ class LoginManager2 {
          * Both login paths use these params. The richox_* fields mirror the base fields, so those
          * must be set first.
          */
+        @JvmStatic
         fun buildLoginParams(): BookService.LoginAndRichOxParams {
             val ts = System.currentTimeMillis()
             val params = BookService.LoginAndRichOxParams()
@@ -69,7 +71,7 @@ class LoginManager2 {
             // toward zero: +5:30 (19800000) gives 5, -3:30 gives -3.
             val offsetHours = TimeZone.getDefault().rawOffset / 3600000
             val tz = ""
-            params.timezone = HashCombiner.formatOffset(offsetHours, tz)
+            params.timezone = app.helpers.AppUtils.concatIntAndString(offsetHours, tz)
             
             params.country = AppUtils.getSavedLanguage()
             params.version_code = "200300"
@@ -107,6 +109,7 @@ class LoginManager2 {
             return params
         }
 
+        @JvmStatic
         fun updateFreeAdsTime(manager: LoginManager2) {
             val user = UserPersist.getPrimaryUser()
             if (user != null) {
@@ -192,7 +195,7 @@ class LoginManager2 {
                 request
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MultiTaskResponseCallback(this, commentView, commentView, 9))
+                    .subscribe(LoginResponseCallback(this, commentView, commentView, 9))
             }
         }
     }
@@ -201,7 +204,7 @@ class LoginManager2 {
      * Debounce: a call within 1500 ms of the stamp is dropped and clears the stamp. Example: stamp
      * 10000, a call at 11000 is dropped, and a call at 11200 logs in and stamps 11200.
      */
-    fun loginWithRichOx(commentView: CommentView?, tracker: ApiUsageTracker?) {
+    fun loginWithRichOx(commentView: CommentView?, tracker: ResultCallback?) {
         val now = System.currentTimeMillis()
         if (lastLoginTime != 0L) {
             if (now - lastLoginTime < 1500L) {
@@ -222,19 +225,19 @@ class LoginManager2 {
         val helper = RetrofitDownloadHelper.instance!!
         val request = helper.retrofit.create(BookService::class.java)
             .loginAuthAndRichOx(params)
-        val mapped = fk.k_2(request, CallbackFactory(1), 2)
+        val mapped = request.onErrorResumeNext(NetResponseThrowableFunc(1))
         NetworkManager.getInstance()
         mapped
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MultiTaskResponseCallback(this, commentView, tracker, 8))
+            .subscribe(LoginResponseCallback(this, commentView, tracker, 8))
     }
 
     /**
      * The same login request as loginWithRichOx, but with no debounce. The result goes to the
      * activity and callback.
      */
-    fun loginFromActivity(activity: BaseActivity, callback: LoginFinishedCallback) {
+    fun loginFromActivity(activity: BaseActivity, callback: ResultCallback) {
         val params = buildLoginParams()
         if (RetrofitDownloadHelper.instance == null) {
             synchronized(RetrofitDownloadHelper::class.java) {
@@ -246,15 +249,15 @@ class LoginManager2 {
         val helper = RetrofitDownloadHelper.instance!!
         val request = helper.retrofit.create(BookService::class.java)
             .loginAuthAndRichOx(params)
-        val mapped = fk.k_2(request, CallbackFactory(1), 2)
+        val mapped = request.onErrorResumeNext(NetResponseThrowableFunc(1))
         NetworkManager.getInstance()
         mapped
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MultiTaskResponseCallback(this, activity, callback, 7))
+            .subscribe(LoginResponseCallback(this, activity, callback, 7))
     }
 
-    fun tryToLogin(commentView: CommentView?, tracker: ApiUsageTracker?) {
+    fun tryToLogin(commentView: CommentView?, tracker: ResultCallback?) {
         AppUtils.logInfo("LoginManager", "tryToLogin")
         val user = UserPersist.getPrimaryUser()
         val richOXUser = UserPersist.loadRichOXUser()
@@ -308,11 +311,11 @@ class LoginManager2 {
         // The offset is sent as whole hours (e.g. "-3"), and the version matches buildLoginParams.
         val request = service
             .updateUserInfo("android", "" + TimeZone.getDefault().rawOffset / 3600000, "200300")
-        val mapped = fk.k_2(request, CallbackFactory(0), 2)
+        val mapped = request.onErrorResumeNext(NetResponseThrowableFunc(0))
         NetworkManager.getInstance()
         mapped
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DataResponseCallback(this, commentView, 7))
+            .subscribe(LoginResponseCallback(this, commentView, null, 10))
     }
 }

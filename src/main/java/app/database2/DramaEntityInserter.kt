@@ -1,13 +1,13 @@
 package app.database2
 
-import adapters.ParcelReader
-import sqldriver.SQLiteStatement2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 /**
  * kind 0 writes collect rows and every other kind writes history rows; the entity passed to bind
  * must match.
  */
-class DramaEntityInserter(val kind: Int) : ParcelReader() {
+class DramaEntityInserter(val kind: Int) : EntityInsertAdapter<Any>() {
     override
     fun createQuery(): String {
         if (kind != 0) {
@@ -20,34 +20,34 @@ class DramaEntityInserter(val kind: Int) : ParcelReader() {
     }
 
     override
-    fun bind(statement: SQLiteStatement2, entity: Any?) {
+    fun bind(statement: SQLiteStatement, entity: Any) {
         if (kind != 0) {
             val bean: HistoryBean = entity as HistoryBean
             // Indexes 1 to 12 must follow the column list in createQuery.
             var _argIndex: Int = 1
-            statement.bindText(_argIndex, bean.dramaId)
+            statement.bindText(_argIndex, bean.drama_id)
             _argIndex = 2
-            statement.bindText(_argIndex, bean.chapterId)
+            statement.bindText(_argIndex, bean.chapter_id)
             _argIndex = 3
-            statement.bindText(_argIndex, bean.dramaTitle)
+            statement.bindText(_argIndex, bean.drama_title)
             _argIndex = 4
-            statement.bindText(_argIndex, bean.dramaCover)
+            statement.bindText(_argIndex, bean.drama_cover)
             _argIndex = 5
-            statement.bindText(_argIndex, bean.chapterName)
+            statement.bindText(_argIndex, bean.chapter_name)
             _argIndex = 6
             statement.bindLong(_argIndex, bean.chapters.toLong())
             _argIndex = 7
-            statement.bindLong(_argIndex, bean.sequenceNo.toLong())
+            statement.bindLong(_argIndex, bean.sequence_no.toLong())
             _argIndex = 8
             statement.bindLong(_argIndex, bean.progress)
             _argIndex = 9
-            statement.bindLong(_argIndex, bean.totalProgress)
+            statement.bindLong(_argIndex, bean.total_progress)
             _argIndex = 10
-            statement.bindLong(_argIndex, bean.lastPlayTime)
+            statement.bindLong(_argIndex, bean.last_play_time)
             _argIndex = 11
-            statement.bindText(_argIndex, bean.chapterDesc)
+            statement.bindText(_argIndex, bean.chapter_desc)
             _argIndex = 12
-            statement.bindText(_argIndex, bean.playUrl)
+            statement.bindText(_argIndex, bean.play_url)
             return
         }
         // An entity of the other bean type fails this cast with ClassCastException.

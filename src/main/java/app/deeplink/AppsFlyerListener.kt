@@ -6,11 +6,11 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.Analytics
-import app.launch.LaunchTracker
+import app.core.PlayerHelper
 import app.util.AppUtils
 
 import com.appsflyer.AppsFlyerConversionListener
-import com.bumptech.glide.d_2
+import com.bytedance.applog.AppLog
 import com.teltavik.romance.free.App
 
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class AppsFlyerListener : AppsFlyerConversionListener {
             AppUtils.logDebug("DeepLinkManager", "onConversionDataSuccess $conversionData")
 
             conversionData?.let { data ->
-                d_2.u()
+                ConversionRecorder.start()
                 if (data.containsKey("is_first_launch")) {
                     // A null or non-Boolean value throws here, and the outer catch silently drops
                     // the whole callback.
@@ -32,9 +32,9 @@ class AppsFlyerListener : AppsFlyerConversionListener {
                             val af_status = data["af_status"].toString()
                             if (af_status.equals("Organic", ignoreCase = true)) {
                                 AppUtils.logInfo("DeepLinkManager", "af_status is organic")
-                                d_2.v(af_status)
+                                ConversionRecorder.saveMediaSource(af_status)
                                 // Returns from onConversionDataSuccess itself, so the non-organic
-                                // path and d_2.t are skipped.
+                                // path and attachConversionData are skipped.
                                 return
                             }
                             // af_status is non-organic
@@ -47,7 +47,7 @@ class AppsFlyerListener : AppsFlyerConversionListener {
                             // Set before the inner try, so it holds even if reading the fields
                             // fails.
                             AppUtils.setOrganic(false)
-                            // Failures in here are swallowed, so d_2.t still runs with the raw
+                            // Failures in here are swallowed, so attachConversionData still runs with the raw
                             // data, although later candidates and the analytics event are skipped.
                             try {
                                 channelOrCampaignSource = data["media_source"]?.toString() ?: channelOrCampaignSource
@@ -56,25 +56,25 @@ class AppsFlyerListener : AppsFlyerConversionListener {
                                 af_dp = data["af_dp"]?.toString() ?: ""
                                 fallBookId = data["af_adset"]?.toString() ?: ""
                                 if (channelOrCampaignSource.orEmpty().isNotEmpty()) {
-                                    d_2.v(channelOrCampaignSource)
+                                    ConversionRecorder.saveMediaSource(channelOrCampaignSource)
                                 }
                                 // Candidates are tried in order: deep_link_value, deep_link_sub6,
                                 // af_dp, then the campaign, af_ad and af_adset names. Only the
                                 // first accepted one is routed.
-                                if (d_2.p(deepLinkValue)) {
+                                if (ConversionRecorder.isCandidate(deepLinkValue)) {
                                     invokeDeepLink(deepLinkValue, DeepLinkSource.af_conversion, deepLinkValue)
                                     hasDeeplink = true
                                     AppUtils.logInfo("DeepLinkManager", "deep_link_value invokeDeepLink")
                                 }
                                 if (!hasDeeplink) {
-                                    if (d_2.p(deepLinkSub6)) {
+                                    if (ConversionRecorder.isCandidate(deepLinkSub6)) {
                                         invokeDeepLink(deepLinkSub6, DeepLinkSource.af_conversion, deepLinkSub6)
                                         hasDeeplink = true
                                         AppUtils.logInfo("DeepLinkManager", "deep_link_sub6 invokeDeepLink")
                                     }
                                 }
                                 if (!hasDeeplink) {
-                                    if (d_2.p(af_dp)) {
+                                    if (ConversionRecorder.isCandidate(af_dp)) {
                                         invokeDeepLink(af_dp, DeepLinkSource.af_conversion, af_dp)
                                         hasDeeplink = true
                                         AppUtils.logInfo("DeepLinkManager", "af_dp invokeDeepLink")
@@ -98,23 +98,23 @@ class AppsFlyerListener : AppsFlyerConversionListener {
                                 Analytics.getInstance().logEventWithParams("af_conversion_data", mapOf("af_conversion_data" to dataJson))
                             } catch (e: Exception) {
                             }
-                            d_2.t(data)
+                            ConversionRecorder.attachConversionData(data)
                         }
                     } else {
-                        val firstLaunchTime = LaunchTracker.getFirstLaunchTime()
-                        // 1000*60*60*12 = 43,200,000 ms, so later launches reach d_2.w only within
+                        val firstLaunchTime = PlayerHelper.getFirstLaunchTime()
+                        // 1000*60*60*12 = 43,200,000 ms, so later launches reach updateMediaSource only within
                         // 12 hours of the recorded first launch time.
                         if (System.currentTimeMillis() - firstLaunchTime <= 1000 * 60 * 60 * 12) {
                             val af_status = data["af_status"]?.toString() ?: ""
                             // Only within 12 hours of the first launch
                             if (af_status.equals("Organic", ignoreCase = true)) {
-                                d_2.w(af_status)
+                                ConversionRecorder.updateMediaSource(af_status)
                                 return
                             }
                             // A missing media_source falls back to "Non-organic".
                             var channelOrCampaignSource: String? = "Non-organic"
                             channelOrCampaignSource = data["media_source"]?.toString() ?: channelOrCampaignSource
-                            d_2.w(channelOrCampaignSource)
+                            ConversionRecorder.updateMediaSource(channelOrCampaignSource)
                         }
                     }
                 }
@@ -193,4 +193,42 @@ class AppsFlyerListener : AppsFlyerConversionListener {
         }
     }
 
+}
+
+/**
+ * What the conversion callback records: the install's media source (sp_media_source, which
+ * MainActivity's idle pass and the media-source polling read back, and the analytics header), and
+ * the conversion data as analytics header fields.
+ */
+internal object ConversionRecorder {
+
+    fun start() {
+        Analytics.getInstance()
+    }
+
+    /** A candidate deep link is taken when it is not empty. */
+    fun isCandidate(link: String?): Boolean {
+        return !link.isNullOrEmpty()
+    }
+
+    fun saveMediaSource(source: String?) {
+        val value = source.orEmpty()
+        AppUtils.putString2("sp_media_source", value)
+        Analytics.setMediaSource(value)
+    }
+
+    /** On a later launch the media source is stored only when none is stored yet. */
+    fun updateMediaSource(source: String?) {
+        if (AppUtils.getString2("sp_media_source", "").isNullOrEmpty()) {
+            saveMediaSource(source)
+        }
+    }
+
+    fun attachConversionData(data: Map<String, Any>) {
+        // Any failure setting the header is ignored, as in Analytics.setMediaSource.
+        try {
+            AppLog.setHeaderInfo(HashMap<String, Any>(data))
+        } catch (e: Exception) {
+        }
+    }
 }

@@ -19,6 +19,16 @@ import com.teltavik.romance.free.R;
 public final class LoadingDialog extends Dialog {
     public Object message;
     public final int type;
+    /** Handles the delete-account dialog's (type 0) confirm; set by the screen that shows it. */
+    public DialogListener dialogListener;
+
+    /**
+     * What the delete-account dialog (type 0) asks of its screen: the delete button calls
+     * onDeleteAccount; the cancel button only dismisses the dialog.
+     */
+    public interface DialogListener {
+        void onDeleteAccount();
+    }
 
     public LoadingDialog(Context context, int themeResId, int i) {
         super(context, themeResId);

@@ -9,28 +9,28 @@ import app.playback.DetailPlayer
  */
 object PlayerHolder {
 
-    private val instance: DetailPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DetailPlayer() }
+    private val shared: DetailPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DetailPlayer() }
 
     @get:JvmName("player")
     @JvmStatic
     val player: DetailPlayer
-        get() = instance
+        get() = shared
 
     @JvmStatic
-    fun get(): DetailPlayer = instance
+    fun get(): DetailPlayer = shared
 
     @JvmStatic
-    fun getInstance(): DetailPlayer = instance
+    fun getInstance(): DetailPlayer = shared
 
     @JvmStatic
-    fun getPlayer(): DetailPlayer = instance
+    fun getPlayer(): DetailPlayer = shared
 
     @JvmStatic
-    fun getDetailPlayer(): DetailPlayer = instance
+    fun getDetailPlayer(): DetailPlayer = shared
 
     @JvmStatic
-    fun detailPlayer(): DetailPlayer = instance
+    fun detailPlayer(): DetailPlayer = shared
 
     @JvmStatic
-    fun getControl(): DetailPlayer = instance
+    fun getControl(): DetailPlayer = shared
 }

@@ -2,11 +2,16 @@ package app.floating
 
 import android.app.Activity
 import android.app.Application
+import android.annotation.SuppressLint
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.animation.ObjectAnimator
@@ -14,9 +19,9 @@ import android.animation.ValueAnimator
 import android.widget.FrameLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.WindowInsetsCompat
-import app.dispatch2.TaskRunnable
 import app.env.PlayerHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.BookDetailActivity
@@ -26,10 +31,11 @@ import com.teltavik.romance.free.audio.base.dpToPx
 import com.teltavik.romance.free.audio.base.CoreBaseActivity
 import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity
 import com.teltavik.romance.free.databinding.FloatViewInnerLayoutBinding
+import com.teltavik.romance.free.fragment.PlayerControlClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.util3.g_2
+import kotlinx.coroutines.launch
 
 /**
  * Tracks the latest activity through lifecycle callbacks and moves the single floating player view
@@ -80,13 +86,13 @@ object FloatViewManager : Application.ActivityLifecycleCallbacks {
         // as it is.
         app?.let { app ->
             if (TextUtils.isEmpty(currentCoverUrl)
-                || currentCoverUrl != playStatus?.getContentCoverUrl()
+                || currentCoverUrl != playStatus?.contentCoverUrl
             ) {
-                currentCoverUrl = playStatus?.getContentCoverUrl() ?: ""
+                currentCoverUrl = playStatus?.contentCoverUrl ?: ""
                 playStatus?.let { status ->
                     floatBinding?.mainMineAvatarImg?.let { iv ->
-                        Glide.with(app).load(status.getContentCoverUrl()).s(g_2())
-                            .j(R.mipmap.logo).into(iv)
+                        Glide.with(app).load(status.contentCoverUrl).transform(CircleCrop())
+                            .error(R.mipmap.logo).into(iv)
                     }
                 }
             }
@@ -98,12 +104,80 @@ object FloatViewManager : Application.ActivityLifecycleCallbacks {
 
         // Placement waits for the decor's next pre-draw, when its size is known. The listener
         // removes itself after one run.
-        OneShotPreDrawListener.add(
-            decor,
-            TaskRunnable(
-                decor, decor, floatView, 26
+        OneShotPreDrawListener.add(decor) {
+            decor.addView(
+                floatView,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )
-        )
+            // The saved height is applied once the view is measured in its new parent.
+            floatView.post { restoreY(floatView) }
+        }
+        refreshRotation()
+    }
+
+    /**
+     * Makes the floating player on first use, then shows it on the current activity when it is
+     * to be shown, or takes it away, and sets its play state.
+     */
+    fun refresh() {
+        if (app == null) init(App.sApp)
+        val view = floatView ?: return
+        if (showOnResume && PlayerHolder.getControl().playingDetail != null) {
+            attachFloatView()
+        } else {
+            (view.parent as? ViewGroup)?.removeView(view)
+        }
+        refreshRotation()
+    }
+
+    /**
+     * Registers for activity callbacks and builds the floating view: a tap opens the player, the
+     * play icon toggles playback, the close icon stops and hides it. It can be dragged up and
+     * down; its height is kept in prefs as "float_y".
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    fun init(app: App) {
+        this.app = app
+        prefs = app.getSharedPreferences("float_view", Context.MODE_PRIVATE)
+        app.registerActivityLifecycleCallbacks(this)
+        val binding = FloatViewInnerLayoutBinding.inflate(LayoutInflater.from(app))
+        val view = FrameLayout(app)
+        view.addView(binding.root)
+        binding.rootLayout.setOnClickListener(PlayerControlClickListener(8))
+        binding.playerStatusIv.setOnClickListener(PlayerControlClickListener(9))
+        binding.closeIv.setOnClickListener(PlayerControlClickListener(10))
+        val touchSlop = ViewConfiguration.get(app).scaledTouchSlop
+        binding.rootLayout.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    isDragging = false
+                    dragStartX = event.rawX
+                    dragStartY = event.rawY
+                    floatY = view.y
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    dragOffset = event.rawY - dragStartY
+                    if (isDragging || Math.abs(dragOffset) > touchSlop) {
+                        isDragging = true
+                        view.y = floatY + dragOffset
+                    }
+                }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    if (isDragging) {
+                        prefs?.edit()?.putFloat("float_y", view.y)?.apply()
+                        view.post { restoreY(view) }
+                        // Cleared after this event so the click listeners still see the drag.
+                        view.post { isDragging = false }
+                    }
+                }
+            }
+            // The tap itself still reaches the view's click listener.
+            false
+        }
+        floatBinding = binding
+        floatView = view
+        // The play icon and the cover follow the player's play state.
+        scope.launch { CollectCoroutine().run() }
     }
 
     /**
@@ -134,6 +208,26 @@ object FloatViewManager : Application.ActivityLifecycleCallbacks {
             dpToPx(80).toInt()
         }
         return height
+    }
+
+    /**
+     * Puts the view at its saved height ("float_y", 1200 by default), kept between the status bar
+     * and the navigation bar of its parent.
+     */
+    fun restoreY(view: View) {
+        val savedY = prefs?.getFloat("float_y", 1200f) ?: 1200f
+        val parentView = view.parent as? View
+        if (parentView == null) {
+            view.y = savedY
+            return
+        }
+        var statusBarHeight = 0
+        app?.let { c ->
+            val identifier = c.resources.getIdentifier("status_bar_height", "dimen", "android")
+            if (identifier > 0) statusBarHeight = c.resources.getDimensionPixelSize(identifier)
+        }
+        val maxY = (parentView.height - view.height - navigationBarHeight()).toFloat()
+        view.y = savedY.coerceAtMost(maxY).coerceAtLeast(statusBarHeight.toFloat())
     }
 
     fun refreshRotation() {

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Submits book comment to server.
  */
 class BookCommentSubmitter(
-    val activity: CommentsActivity,
-    val dialog: CommentDialog
+    @JvmField val activity: CommentsActivity,
+    @JvmField val dialog: CommentDialog
 ) : OnProgressListener {
 
     override fun onProgress(comment: String, score: Float) {
@@ -27,7 +27,7 @@ class BookCommentSubmitter(
                 }
             }
         }
-        val httpClient = HttpClientManager.instance!!.builder
+        val httpClient = HttpClientManager.instance!!.retrofit
         val bookDetail = activity.bookDetail!!
         // InboxCommentSubmitter builds the same params, 1 included. The only difference is the
         // last callback argument, which is 0 here.

@@ -58,7 +58,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 final HashMap map = new HashMap();
                 map.put("BookName", entity.name);
                 map.put("BookId", entity.id);
-                Analytics.getInstance().logEvent("Detail_AddToLibrary_Click", map);
+                Analytics.getInstance().logEventWithParams("Detail_AddToLibrary_Click", map);
                 // The book goes onto the shelf with source "book_detail". The result is reported
                 // to a BookDetailTaskCallback built with kind 1.
                 new BookShelfAdder(activity).add(entity.getCollBookBean(), "book_detail", true, false,

@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
                                     activity.bookDetail!!.author, ""
                                 )
                             )
-                            AdHelper.getRxHelper()
+                            AdHelper.getInstance()
                             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 LikeAndTagUpdater(
                                     activity, 0

@@ -14,6 +14,7 @@ import app.rx.RxUtils;
 
 import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
+import java.util.List;
 
 /**
  * Reports a comment submission result. Kind 0 casts owner to BookCommentSubmitter and any other
@@ -99,5 +100,10 @@ public final class CommentSubmitCallback extends RequestObserver {
                 RxUtils.putAndLog(hashMap2, "BookID", inboxCommentSubmitter.activity.book.id, "Comment_SubmitFall", hashMap2);
                 break;
         }
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

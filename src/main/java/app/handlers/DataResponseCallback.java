@@ -1,16 +1,12 @@
 package app.handlers;
 
-import android.text.TextUtils;
 
-import com.business.group.four.push.PushUtil;
-import com.bytedance.applog.AppLog;
 import com.teltavik.romance.free.activity.BookDetailActivity;
 import com.teltavik.romance.free.activity.MainActivity;
 import com.teltavik.romance.free.activity.RankActivity;
 import com.teltavik.romance.free.activity.SelectLanguageActivity;
 import com.teltavik.romance.free.activity.SelectTagActivity;
 import com.teltavik.romance.free.data.bean.BaseEntity;
-import com.teltavik.romance.free.data.bean.PrimaryUser;
 import com.teltavik.romance.free.data.entitys.BookDetailEntity;
 import com.teltavik.romance.free.data.entitys.NotifyReadStatus;
 import com.teltavik.romance.free.data.entitys.RankEntity;
@@ -20,7 +16,6 @@ import com.teltavik.romance.free.data.user.UserPersist;
 
 import app.ads2.RequestObserver;
 import app.analytics.Analytics;
-import app.core.LoginManager2;
 import app.model.FlagValue;
 import app.util.AppUtils;
 import ui.CommentView;
@@ -30,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The kind decides the type target is cast to. 0 BookDetailActivity, 1 MainActivity, 2
- * RankActivity, 3 SelectLanguageActivity, 4 SelectTagActivity, 5 LogoutAction, 6
- * DeleteAccountAction, and any other value LoginManager2. A mismatched target throws
- * ClassCastException.
+ * RankActivity, 3 SelectLanguageActivity, 4 SelectTagActivity, 5 SettingActivityHolder (logout), 6
+ * DeleteAccountAction; kind 7 (the user-info sync) is app.core.LoginResponseCallback. A mismatched
+ * target throws ClassCastException.
  */
 public final class DataResponseCallback extends RequestObserver {
     // Selects which request this observer handles and how target is interpreted
@@ -64,9 +59,6 @@ public final class DataResponseCallback extends RequestObserver {
             }
             case 2:
             case 6:
-                return;
-            case 7:
-                AppUtils.logError("LoginManager", "updateUserInfo  onError:" + s);
                 return;
             default:
                 super.onRequestError(n, s);
@@ -158,7 +150,7 @@ public final class DataResponseCallback extends RequestObserver {
                 // Kinds 5 and 6 both clear the stored user before the app data; they differ only
                 // in the target type.
                 UserPersist.clearPrimaryUser();
-                ((LogoutAction) this.target).activity.clearAppUserData();
+                ((SettingActivityHolder) this.target).activity.clearAppUserData();
                 return;
             }
             case 6: {
@@ -166,18 +158,7 @@ public final class DataResponseCallback extends RequestObserver {
                 ((DeleteAccountAction) this.target).activity.clearAppUserData();
                 return;
             }
-            default: {
-                final PrimaryUser primaryUser = (PrimaryUser) baseEntity;
-                AppUtils.logInfo("LoginManager", "updateUserInfo " + primaryUser.toString());
-                UserPersist.storePrimaryUser(primaryUser);
-                // The user is stored and the free-ads time updated even when user_id is empty.
-                // Only the two id registrations are skipped.
-                if (!TextUtils.isEmpty(primaryUser.user_id)) {
-                    AppLog.setUserUniqueID(primaryUser.user_id);
-                    PushUtil.INSTANCE.setExternalUserId(primaryUser.user_id);
-                }
-                LoginManager2.updateFreeAdsTime((LoginManager2) target);
-            }
+            // Kind 7 (the user-info sync answer) moved to app.core.LoginResponseCallback.
         }
     }
 

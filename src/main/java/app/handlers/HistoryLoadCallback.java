@@ -9,6 +9,7 @@ import com.teltavik.romance.free.data.entitys.ReadProgressEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.teltavik.romance.free.data.bean.BaseEntity;
 
 /**
  * Converts shelf entries from the server into LibBookBean rows, then shows them in the history
@@ -50,7 +51,7 @@ public final class HistoryLoadCallback extends RequestObserver {
             arrayList.add(libBookBean);
         }
         // An empty list still reaches setItems and onShowDataView.
-        this.activity.adapter.setItems(arrayList);
+        this.activity.adapter.setList(arrayList);
         this.activity.onShowDataView();
     }
 
@@ -58,5 +59,10 @@ public final class HistoryLoadCallback extends RequestObserver {
     public final void onRequestError(int errorCode, String msg) {
         // An error still calls onShowDataView and leaves the adapter's items as they were.
         this.activity.onShowDataView();
+    }
+
+    /** This observer's mode delivers list answers only, so no single entity ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onEntity(BaseEntity s) {
     }
 }

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Submits a book comment from the inbox comments screen.
  */
 class InboxCommentSubmitter(
-    val activity: InboxCommentsActivity,
-    val dialog: CommentDialog
+    @JvmField val activity: InboxCommentsActivity,
+    @JvmField val dialog: CommentDialog
 ) : OnProgressListener {
 
     override fun onProgress(comment: String, score: Float) {
@@ -27,7 +27,7 @@ class InboxCommentSubmitter(
                 }
             }
         }
-        val httpClient = HttpClientManager.instance!!.builder
+        val httpClient = HttpClientManager.instance!!.retrofit
         val bookDetail = activity.book
         // This is the same request as BookCommentSubmitter, except the book comes from
         // activity.book. The callback's last argument is 1 instead of 0.

@@ -3,6 +3,7 @@ package app.handlers;
 import app.ads2.RequestObserver;
 import com.teltavik.romance.free.activity.InboxActivity;
 import com.teltavik.romance.free.data.bean.BaseEntity;
+import java.util.List;
 
 /**
  * Clears marking when the request ends, whether it succeeded or failed, so the flag never stays
@@ -40,5 +41,10 @@ public final class InboxRefreshCallback extends RequestObserver {
                 this.activity.marking = false;
                 return;
         }
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.teltavik.romance.free.activity.MainActivity;
 
 /**
  * Any button press only dismisses the dialog; a null dialog is ignored.

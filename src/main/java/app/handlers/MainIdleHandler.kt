@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.polling.LifecycleCollector
 import kotlinx.coroutines.launch
 
-import app.shared.DataHolder
+import app.polling.MediaSourcePolling
 import app.rx.RxUtils
 import java.util.HashMap
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -37,7 +37,7 @@ class MainIdleHandler(val activity: BaseAppCompatActivity,
                     return false
                 }
                 AppUtils.isUsOrPhCountry()
-                val dataHolder = DataHolder(10)
+                val dataHolder = MediaSourcePolling()
                 mainActivity.lifecycleScope.launch { LifecycleCollector(mainActivity, dataHolder).collect() }
                 val sp_media_source = AppUtils.getString2("sp_media_source", "")
                 if (!TextUtils.isEmpty(sp_media_source)) {

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine body with no suspension point. It calls checkNotificaitonOpen once and finishes in
+ * A coroutine body with no suspension point. It calls checkNotificaitonOpen33 once and finishes in
  * the same step.
  */
-public final class MainNotificationCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MainNotificationCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainNotificationCheckCoroutine(MainActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -33,7 +33,7 @@ public final class MainNotificationCheckCoroutine extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.activity.checkNotificaitonOpen();
+        this.activity.checkNotificaitonOpen33();
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ class MainStartupTask(val activity: MainActivity, val mode: Int) : Runnable {
                     dialog.show()
                     // The flag is written only after show(), and never when the activity is
                     // already finishing.
-                    AppUtils.putBoolean("SP_HAS_SHOW_INVITE_DLG", true)
+                    AppUtils.putBoolean2("SP_HAS_SHOW_INVITE_DLG", true)
                     Analytics.getInstance().logEvent("InviteFriend_Wel_Show")
                 }
 

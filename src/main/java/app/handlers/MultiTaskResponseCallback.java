@@ -1,9 +1,6 @@
 package app.handlers;
 
-import android.text.TextUtils;
 
-import com.business.group.four.push.PushUtil;
-import com.bytedance.applog.AppLog;
 import com.teltavik.romance.free.activity.CommentDetailActivity;
 import com.teltavik.romance.free.activity.CommentsLoadMoreHelper;
 import com.teltavik.romance.free.activity.CommentsRefreshHelper;
@@ -14,17 +11,12 @@ import com.teltavik.romance.free.activity.reader.MyCommentHandler;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
 import com.teltavik.romance.free.base.BaseActivity;
 import com.teltavik.romance.free.data.bean.BaseEntity;
-import com.teltavik.romance.free.data.bean.PrimaryUser;
-import com.teltavik.romance.free.data.bean.SessionToken;
 import com.teltavik.romance.free.data.entitys.BookDetailEntity;
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
 import com.teltavik.romance.free.data.user.UserPersist;
 
 import app.ads2.RequestObserver;
-import app.core.LoginManager2;
-import app.core.ResultCallback;
 import app.rx.RxUtils;
-import app.usage.ApiUsageTracker;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 import ui.CommentView;
@@ -97,26 +89,6 @@ public final class MultiTaskResponseCallback extends RequestObserver {
                 if (!((CommentView) ((androidx.core.view.f_2) owner).b).isUIFinish()) {
                     ((InboxCommentsHelper) payload).onLoadFinished();
                 }
-                return;
-            }
-            // Kinds 7 and 8 set loginFailed before notifying the optional listener, and log the
-            // same message.
-            case 7: {
-                ((LoginManager2) this.owner).loginFailed = true;
-                final ResultCallback resultCallback = (ResultCallback) this.payload;
-                if (resultCallback != null) {
-                    resultCallback.onFailure(n, s);
-                }
-                AppUtils.logError("LoginManager", "tryToLogin onFailed primaryUser == null && coinUser == null  :");
-                return;
-            }
-            case 8: {
-                ((LoginManager2) this.owner).loginFailed = true;
-                final ApiUsageTracker apiUsageTracker = (ApiUsageTracker) this.payload;
-                if (apiUsageTracker != null) {
-                    apiUsageTracker.onFailure(n, s);
-                }
-                AppUtils.logError("LoginManager", "tryToLogin onFailed primaryUser == null && coinUser == null  :");
                 return;
             }
             default:
@@ -198,87 +170,13 @@ public final class MultiTaskResponseCallback extends RequestObserver {
                 }
                 return;
             }
-            case 7: {
-                final PrimaryUser httpResult = (PrimaryUser) baseEntity;
-                AppUtils.logInfo("LoginManager", "tryToLogin onSuccess :" + httpResult.toString());
-                // The user is persisted and the free-ads time updated before any id check. So a
-                // response with an empty user_id is still stored.
-                UserPersist.storePrimaryUser(httpResult);
-                LoginManager2.updateFreeAdsTime((LoginManager2) owner);
-                if (!TextUtils.isEmpty(httpResult.user_id)) {
-                    // initRichox needs both fission ids; if either is empty, only that call is
-                    // skipped.
-                    if (!TextUtils.isEmpty(httpResult.fission_user_id) && !TextUtils.isEmpty(
-                            httpResult.fission_device_id)) {
-                        AppUtils.logError("LoginManager_Richox_Tag", "initRichox");
-                        ((LoginManager2) owner).initRichox(httpResult.fission_device_id, httpResult.fission_user_id);
-                    }
-                    AppLog.setUserUniqueID(httpResult.user_id);
-                    PushUtil.INSTANCE.setExternalUserId(httpResult.user_id);
-                }
-                // The optional listener is called last, after all persistence and registration.
-                if (payload != null) {
-                    ((ResultCallback) payload).onSuccess();
-                }
-                return;
-            }
-            // Same steps as kind 7, except that success and failure go to an ApiUsageTracker.
-            case 8: {
-                final PrimaryUser httpResult = (PrimaryUser) baseEntity;
-                AppUtils.logInfo("LoginManager", "tryToLogin onSuccess :" + httpResult.toString());
-                UserPersist.storePrimaryUser(httpResult);
-                LoginManager2.updateFreeAdsTime((LoginManager2) owner);
-                if (!TextUtils.isEmpty(httpResult.user_id)) {
-                    if (!TextUtils.isEmpty(httpResult.fission_user_id) && !TextUtils.isEmpty(
-                            httpResult.fission_device_id)) {
-                        AppUtils.logError("LoginManager_Richox_Tag", "initRichox");
-                        ((LoginManager2) owner).initRichox(httpResult.fission_device_id, httpResult.fission_user_id);
-                    }
-                    AppLog.setUserUniqueID(httpResult.user_id);
-                    PushUtil.INSTANCE.setExternalUserId(httpResult.user_id);
-                }
-                if (payload != null) {
-                    ((ApiUsageTracker) payload).onSuccess();
-                }
-                return;
-            }
-            default: {
-                final SessionToken sessionToken = (SessionToken) baseEntity;
-                // Without a non-empty token nothing runs. That includes resetting refreshing and
-                // lastRefreshTime.
-                if (sessionToken != null && !TextUtils.isEmpty(sessionToken.session_token)) {
-                    // The token is saved both under BOOK_SESSION_TOKEN and inside the stored user,
-                    // and the save time is recorded.
-                    AppUtils.putString2("BOOK_SESSION_TOKEN", sessionToken.session_token);
-                    final PrimaryUser primaryUser2 = UserPersist.getPrimaryUser();
-                    primaryUser2.session_token = sessionToken.session_token;
-                    UserPersist.storePrimaryUser(primaryUser2);
-                    AppUtils.putLong2("SAVE_REFRESH_TOKEN_TIME", System.currentTimeMillis());
-                    AppUtils.logInfo("LoginManager", "refreshToken onSuccess");
-                    ((LoginManager2) owner).updateUserInfo((CommentView) payload);
-                    // User info is requested with the new token before the refresh flag is cleared
-                    // and the time stamped.
-                    LoginManager2.refreshing = false;
-                    LoginManager2.lastRefreshTime = System.currentTimeMillis();
-                }
-            }
+            // Kinds 7, 8 (login) and 9 (token refresh) moved to app.core.LoginResponseCallback.
         }
     }
 
     @Override
     public void onError(final Throwable t) {
         switch (kind) {
-            // A failed refresh still ends the refresh and stamps the time. It then drops the
-            // stored user and logs in again with no listener.
-            case 9: {
-                AppUtils.logInfo("LoginManager", "refreshToken onFailed ：" + t.getMessage());
-                ((LoginManager2) owner).getClass();
-                LoginManager2.refreshing = false;
-                LoginManager2.lastRefreshTime = System.currentTimeMillis();
-                UserPersist.clearPrimaryUser();
-                LoginManager2.getInstance().tryToLogin((CommentView) payload, null);
-                return;
-            }
             default: {
                 super.onError(t);
             }

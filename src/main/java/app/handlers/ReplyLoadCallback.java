@@ -57,4 +57,9 @@ public final class ReplyLoadCallback extends RequestObserver {
     @Override // app.ads2.RequestObserver
     public final void onRequestError(int errorCode, String msg) {
     }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
+    }
 }

@@ -16,7 +16,7 @@ import app.ads2.AdHelper;
 /**
  * Coroutine that loads the splash ad when the Boolean it receives is true.
  */
-public final class SplashAdCoroutine extends SuspendLambda implements Function2 {
+public final class SplashAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean adEnabled;
     public final SplashActivity activity;
 

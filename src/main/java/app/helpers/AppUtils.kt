@@ -5,9 +5,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 
-import media.TimeMath
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import java.util.ArrayList
@@ -19,15 +17,9 @@ import java.util.HashMap
  * builder keeps whatever was appended after the call returns.
  */
 object AppUtils {
-    @JvmStatic
-    fun appendExceptionLabel(
-        argument: RecyclerView,
-        builderKey: StringBuilder
-    ): String {
-        builderKey.append(argument.exceptionLabel())
-        // The returned string is a snapshot; later appends to builderKey do not change it.
-        return builderKey.toString()
-    }
+    // appendExceptionLabel (RecyclerView's package-private exceptionLabel()) and checkAllInts
+    // (a media library's value checks) were library internals that no code of the app calls; they
+    // are left out.
 
     @JvmStatic
     fun appendTwoStrings(
@@ -104,15 +96,6 @@ object AppUtils {
         builder.append(i)
         builder.append(ch)
         return builder.toString()
-    }
-    @JvmStatic
-    fun checkAllInts(argument: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
-        // Each value is checked in argument order.
-        TimeMath.checkValue(argument)
-        TimeMath.checkValue(i1)
-        TimeMath.checkValue(i2)
-        TimeMath.checkValue(i3)
-        TimeMath.checkValue(i4)
     }
     @JvmStatic
     fun failIfNotNull(argument: Any?) {

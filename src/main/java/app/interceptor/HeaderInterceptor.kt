@@ -114,7 +114,7 @@ class HeaderInterceptor : Interceptor {
         val isEmulator = DeviceCache.emulatorDetected ?: run {
             (Build.FINGERPRINT.startsWith("generic")
                     || Build.MODEL.contains("google_sdk")
-                    || Build.MODEL.toLowerCase(Locale.ROOT).contains("emulator")
+                    || Build.MODEL.lowercase(Locale.ROOT).contains("emulator")
                     || Build.BRAND.startsWith("generic")
                     || Build.DEVICE.startsWith("generic")
                     || Build.HARDWARE == "goldfish"

@@ -61,8 +61,6 @@ class LoginInterceptor : Interceptor {
             val resp = ServiceProvider.getService().login()
             if (resp.data != null && resp.code==0) {
                 val info = resp.data as TokenInfo
-                // The save queue is flushed before the new token is stored.
-                AudioLoginManager.saveQueue.flush()
                 AudioLoginManager.storeToken(info)
                 // The token is read back from the cache or preferences rather than taken from info
                 // directly.

@@ -31,12 +31,12 @@ class CollectAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.Ad
         val binding = holder.binding as ItemCollectViewLayoutBinding
         binding.apply {
             // An empty cover skips Glide and shows the loading placeholder directly.
-            if (item.dramaCover.isEmpty()) {
+            if (item.drama_cover.isEmpty()) {
                 ivCover.setImageResource(R.mipmap.ic_book_loading_v)
             } else {
                 Glide.with(root.context)
-                    .load(item.dramaCover)
-                    .e(R.mipmap.ic_book_loading_v)
+                    .load(item.drama_cover)
+                    .placeholder(R.mipmap.ic_book_loading_v)
                     .into(ivCover)
             }
             // Opens the audiobook's detail page (CommentClickListener kind 4, source

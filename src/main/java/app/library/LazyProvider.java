@@ -1,14 +1,13 @@
 package app.library;
 
-import app.ads.loader.Dispatcher;
 import com.teltavik.romance.free.audio.database.AppDatabase;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds the object chosen by type: 0 gives a DatabaseRepository over the app database, 1 a
- * CollectAdapter (history row), any other value a CollectListAdapter (favourites). Each one is
- * built from the fragment's context activity.
+ * Builds the object chosen by type: 0 gives a DatabaseRepository over the app database's collect
+ * DAO, 1 a CollectAdapter (history row), any other value a CollectListAdapter (favourites). Each
+ * one is built from the fragment's context activity.
  */
 public final class LazyProvider implements Function0 {
     public final int type;
@@ -25,7 +24,7 @@ public final class LazyProvider implements Function0 {
         switch (this.type) {
             case 0:
                 i = CollectFragment.DEFAULT_ID;
-                return new DatabaseRepository(new Dispatcher(AppDatabase.Companion.getInstance(this.binding.getMContext())));
+                return new DatabaseRepository(AppDatabase.getInstance(this.binding.getMContext()).getCollectDao());
             case 1:
                 i = CollectFragment.DEFAULT_ID;
                 return new CollectAdapter(this.binding.getMContext());

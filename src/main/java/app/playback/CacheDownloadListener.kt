@@ -3,21 +3,25 @@ package app.playback
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.audio.ui.play.HlsDownloadService
 import app.common.ViewFinder
-import y2.DownloadCoordinator
-import y2.DownloadCoordinatorListener
-import y2.DownloadEntry
+import android.net.Uri
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
+import androidx.media3.exoplayer.scheduler.Requirements
 
-class CacheDownloadListener : DownloadCoordinatorListener {
-    override fun onInitialized(downloadCoordinator: DownloadCoordinator) {
+class CacheDownloadListener : DownloadManager.Listener {
+    override fun onInitialized(downloadManager: DownloadManager) {
     }
 
-    override fun onPausedChanged(downloadCoordinator: DownloadCoordinator, paused: Boolean) {
+    override fun onDownloadsPausedChanged(downloadManager: DownloadManager, downloadsPaused: Boolean) {
     }
 
-    override fun onDownloadChanged() {
+    override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
     }
 
-    override fun onIdle(downloadManager: DownloadCoordinator) {
+    override fun onIdle(downloadManager: DownloadManager) {
         ViewFinder.log("CacheController", "downloadManager is onIdle")
         // Clearing the flag on idle lets the next queued item start below.
         LineCommand.isCaching = false
@@ -43,10 +47,10 @@ class CacheDownloadListener : DownloadCoordinatorListener {
             val cacheItem = LineCommand.cacheList[0]
             LineCommand.cacheList.remove(cacheItem)
             val mPlayUrl = cacheItem.playUrl!!
-            HlsDownloadService.startDownload(
+            DownloadService.sendAddDownload(
                 App.sApp,
                 HlsDownloadService::class.java,
-                HlsDownloadService.DEFAULT_VALUE,
+                DownloadRequest.Builder(cacheItem.chapterId, Uri.parse(mPlayUrl)).setMimeType(MimeTypes.APPLICATION_M3U8).build(),
                 true
             )
         } catch (e: Exception) {
@@ -54,9 +58,9 @@ class CacheDownloadListener : DownloadCoordinatorListener {
         }
     }
 
-    override fun onRequirementsChanged() {
+    override fun onRequirementsStateChanged(downloadManager: DownloadManager, requirements: Requirements, notMetRequirements: Int) {
     }
 
-    override fun onDownloadRemoved(download: DownloadEntry) {
+    override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
     }
 }

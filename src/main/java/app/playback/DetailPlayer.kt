@@ -12,8 +12,8 @@ import com.teltavik.romance.free.audio.ui.detail.DetailItemForPlay
 import app.common.ViewFinder
 import app.common.toChapterInfo
 import login.SubscriptionState
-import app.workinfo.ConfigResponseListener
 import app.util.ToastUtils
+import config.ApiConfig
 import app.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,8 +99,6 @@ class DetailPlayer {
     @JvmField
     var player: ExoPlayer? = null
     @JvmField
-    var sessionStore: ConfigResponseListener? = null
-    @JvmField
     var currentChapter: ChapterInfo? = null
 
     @JvmField
@@ -120,6 +118,25 @@ class DetailPlayer {
     var app: App? = null
 
     /**
+     * Builds the shared ExoPlayer once, on the main thread, and listens to it as kind 0.
+     */
+    fun ensurePlayer(app: App) {
+        this.app = app
+        if (player == null) {
+            val exoPlayer = ExoPlayer.Builder(app).build()
+            exoPlayer.addListener(PlayerListener(this, 0))
+            player = exoPlayer
+        }
+    }
+
+    /**
+     * Plays the chapter from the given position (flag 4 keeps it).
+     */
+    fun playChapter(chapter: ChapterInfo, position: Long = 0L) {
+        playChapter(this, chapter, position, 4)
+    }
+
+    /**
      * This returns a new instance, so changing playUrl on the result leaves currentChapter
      * unchanged.
      */
@@ -135,7 +152,7 @@ class DetailPlayer {
         val url = response.data?.audioUrl
         // When the response has no audioUrl or it is empty, this returns "" instead of a prefixed
         // URL.
-        return if (url.isNullOrEmpty()) "" else "https://www.media-host.example/$url"
+        return if (url.isNullOrEmpty()) "" else ApiConfig.url("https://www.media-host.example/") + url
     }
 
     fun playNextChapter(autoPlay: Boolean) {

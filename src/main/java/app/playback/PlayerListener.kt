@@ -1,21 +1,21 @@
 package app.playback
 
-import ads.report.ReportTracker
 import android.util.Log
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import app.analytics.Analytics
-import app.audio.coroutines.ShowNotificationContinuation
+import app.audio.coroutines.showNotification
 import app.common.ViewFinder
 import com.teltavik.romance.free.audio.base.getNetworkTypeName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import notifier.MediaNotifier
 
 /**
  * Player listener shared by two owners: kind 0 serves a [DetailPlayer],
- * any other kind serves a [ReportTracker].
+ * any other kind serves a [MediaNotifier].
  */
 class PlayerListener(private val target: Any, private val kind: Int) : Player.Listener {
 
@@ -24,9 +24,9 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
             0 -> {
             }
             else -> {
-                val reportTracker = target as ReportTracker
+                val reportTracker = target as MediaNotifier
                 // report() runs without waiting for the notification coroutine started here.
-                MainScope().launch(block = ShowNotificationContinuation(reportTracker))
+                MainScope().launch { reportTracker.showNotification() }
                 reportTracker.report()
             }
         }
@@ -71,7 +71,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                     detailExoPlayer.pendingDurationMs = System.currentTimeMillis()
                 }
             }
-            else -> (target as ReportTracker).report()
+            else -> (target as MediaNotifier).report()
         }
     }
 
@@ -146,7 +146,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                 // Runs after every state change, including states not matched above.
                 DetailPlayer.syncPlayback(detailExoPlayer)
             }
-            else -> (target as ReportTracker).report()
+            else -> (target as MediaNotifier).report()
         }
     }
 
@@ -160,7 +160,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
             0 -> {
             }
             else -> if (reason == 1) {
-                (target as ReportTracker).report()
+                (target as MediaNotifier).report()
             }
         }
     }

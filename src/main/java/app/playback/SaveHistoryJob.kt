@@ -33,7 +33,7 @@ internal suspend fun saveHistoryJob(
         // With no app set, nothing is stored. A null detail still builds a bean with empty strings
         // and zero.
         player.app?.let {
-            AppDatabase.getDatabase(it).historyDao.insertHistory(bean)
+            AppDatabase.getInstance(it).getHistoryDao().insertHistory(bean)
         }
     }
 }

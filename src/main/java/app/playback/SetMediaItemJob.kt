@@ -6,7 +6,8 @@ import android.util.Log
 import app.common.ViewFinder
 import com.teltavik.romance.free.App
 import kotlinx.coroutines.sync.withLock
-import java.util.Collections
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 /**
  * Resolves the audio URL (if not already cached), builds the media item for the
@@ -60,86 +61,33 @@ internal suspend fun setMediaItemJob(
         val title: CharSequence? =
             if (TextUtils.isEmpty(episode.chapterName)) "Episode " + (player.chapterIndex + 1) else episode.chapterName
 
-        val metadataBuilder: c2.b0_2
-        metadataBuilder = c2.b0_2()
-        metadataBuilder.a = player.playingDetail?.contentName ?: ""
-        metadataBuilder.e = title
-        metadataBuilder.b = player.playingDetail?.contentCoverUrl ?: ""
+        val metadataBuilder = MediaMetadata.Builder()
+        metadataBuilder.setTitle(player.playingDetail?.contentName ?: "")
+        metadataBuilder.setDisplayTitle(title)
+        val coverUrl = player.playingDetail?.contentCoverUrl ?: ""
+        if (coverUrl.isNotEmpty()) metadataBuilder.setArtworkUri(Uri.parse(coverUrl))
 
-        val mediaMetadata = c2.c0_2(metadataBuilder)
+        val mediaMetadata = metadataBuilder.build()
 
-
-        val clippingBuilder = c2.r_2()
-
-        // Constructed but never used
-        c2.a1_2()
-
-        val streamKeys: List<Nothing> = Collections.emptyList()
-
-        val customCacheKey: String? = null
-
-        val subtitleConfigurations = rc.z0.e
-
-        val liveConfigurationBuilder = c2.u_2()
-
-        val requestMetadata = c2.x_2.a
-
-        // With no playUrl, the item is built with null in place of the c2.w_2 value.
+        // With no playUrl, the item is built with no playback properties.
         val uri = episode.playUrl?.let { Uri.parse(it) }
 
         // HLS playlist MIME type
         val contentType: String? = "application/x-mpegURL"
 
-
-        val mediaItem: c2.z_2
-        mediaItem = c2.z_2(
-            episode.chapterId,
-            c2.t_2(clippingBuilder),
-            (if (uri != null) c2.w_2(
-                uri,
-                contentType,
-                null,
-                streamKeys,
-                customCacheKey,
-                subtitleConfigurations,
-                -9223372036854775807L // time unset
-            ) else null),
-            c2.v_2(liveConfigurationBuilder),
-            mediaMetadata,
-            requestMetadata
-        )
-
-        val session = player.sessionStore
-        // An item that is already in the session's map makes this call fail
-        if (session != null) {
-            @Suppress("UNCHECKED_CAST")
-            val proxyCache = session.c as HashMap<Any?, Any?>
-            if (proxyCache.containsKey(mediaItem)) {
-                if (proxyCache[mediaItem] == null) throw NullPointerException()
-                throw ClassCastException()
-            }
-        }
-
+        val mediaItemBuilder = MediaItem.Builder()
+            .setMediaId(episode.chapterId)
+            .setMediaMetadata(mediaMetadata)
+        if (uri != null) mediaItemBuilder.setUri(uri).setMimeType(contentType)
+        val mediaItem: MediaItem = mediaItemBuilder.build()
 
         // Hand the single item to the player as a media source starting at startPositionMs
         val exoPlayer = player.player
         if (exoPlayer != null) {
-            val items = rc.g0_2.p(mediaItem)
-            exoPlayer.h0()
-            val sources = (0 until items.d).map { exoPlayer.s.d(items[it] as c2.z_2) }
-            // Both steps are skipped when no player exists, but the session index below is still
-            // written.
-            exoPlayer.X(startPositionMs, sources)
+            exoPlayer.setMediaItem(mediaItem, startPositionMs)
         }
 
-        player.player?.T()
-
-        val currentSession = player.sessionStore
-        // The session gets the local queue index, not player.chapterIndex.
-        if (currentSession != null) {
-            (currentSession.b as c3.b_2).a = chapterIndex
-        }
-        currentSession?.j()
+        player.player?.prepare()
 
         // Stores wall-clock time in milliseconds, not a playback position.
         player.pendingSeekMs = System.currentTimeMillis()

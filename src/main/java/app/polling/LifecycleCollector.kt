@@ -2,12 +2,11 @@ package app.polling
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.shared.DataHolder
 import com.teltavik.romance.free.base.BaseAppCompatActivity
 
 class LifecycleCollector(
     private val activity: BaseAppCompatActivity,
-    private val source: DataHolder
+    private val source: MediaSourcePolling
 ) {
     suspend fun collect() {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {

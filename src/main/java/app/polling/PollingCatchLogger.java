@@ -1,6 +1,6 @@
 package app.polling;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
@@ -10,14 +10,14 @@ import kotlin.Unit;
 /**
  * Error handler that prints the stack trace and logs an error line; it emits no replacement value.
  */
-public final class PollingCatchLogger extends SuspendLambda implements Function3 {
+public final class PollingCatchLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable cause;
 
     @Override
     public final Object invoke(Object collector, Object error, Object completion) {
         Throwable throwable = (Throwable) error;
-        PollingCatchLogger pollingCatchLogger = new PollingCatchLogger(3, (Continuation2) completion);
+        PollingCatchLogger pollingCatchLogger = new PollingCatchLogger(3, (Continuation) completion);
         pollingCatchLogger.cause = throwable;
         return pollingCatchLogger.invokeSuspend(Unit.INSTANCE);
     }
@@ -32,7 +32,7 @@ public final class PollingCatchLogger extends SuspendLambda implements Function3
         return unit;
     }
 
-    public PollingCatchLogger(int arity, Continuation2 completion) {
+    public PollingCatchLogger(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,12 +1,11 @@
 package app.polling
 
-import app.shared.DataHolder
 import app.util.AppUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class PollingEmitter(
-    private val source: DataHolder
+    private val source: MediaSourcePolling
 ) {
 
     // Emits up to three times, waiting a little longer after each attempt

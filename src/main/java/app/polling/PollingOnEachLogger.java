@@ -1,6 +1,6 @@
 package app.polling;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
 import kotlin.ResultKt;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Logs each emitted string under the polling_flow tag and returns Unit; the item itself is not
  * changed.
  */
-public final class PollingOnEachLogger extends SuspendLambda implements Function2 {
+public final class PollingOnEachLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
     @Override
-    public final Continuation2 create(Object item, Continuation2 completion) {
+    public final Continuation create(Object item, Continuation completion) {
         PollingOnEachLogger pollingOnEachLogger = new PollingOnEachLogger(2, completion);
         pollingOnEachLogger.value = item;
         return pollingOnEachLogger;
@@ -25,7 +25,7 @@ public final class PollingOnEachLogger extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object item, Object completion) {
         // The String cast throws ClassCastException if the flow emits any other type.
-        return ((PollingOnEachLogger) create((String) item, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PollingOnEachLogger) create((String) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PollingOnEachLogger extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public PollingOnEachLogger(int arity, Continuation2 completion) {
+    public PollingOnEachLogger(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,6 +1,6 @@
 package app.polling;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Retry predicate called with collector, failure and attempt number; it logs every failure and
  * returns a Boolean verdict.
  */
-public final class PollingRetryLambda extends SuspendLambda implements Function4 {
+public final class PollingRetryLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public long attempt;
     public Throwable cause;
@@ -22,7 +22,7 @@ public final class PollingRetryLambda extends SuspendLambda implements Function4
         long attemptValue = ((Number) attemptNumber).longValue();
         // A fresh instance per call keeps cause and attempt from carrying over between
         // invocations; arity 4 matches this four-argument invoke.
-        PollingRetryLambda pollingRetryLambda = new PollingRetryLambda(4, (Continuation2) completion);
+        PollingRetryLambda pollingRetryLambda = new PollingRetryLambda(4, (Continuation) completion);
         pollingRetryLambda.cause = throwable;
         pollingRetryLambda.attempt = attemptValue;
         return pollingRetryLambda.invokeSuspend(Unit.INSTANCE);
@@ -38,7 +38,7 @@ public final class PollingRetryLambda extends SuspendLambda implements Function4
         return Boolean.valueOf(attemptCount >= 3);
     }
 
-    public PollingRetryLambda(int arity, Continuation2 completion) {
+    public PollingRetryLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

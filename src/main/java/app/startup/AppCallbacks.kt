@@ -1,52 +1,31 @@
 package app.startup
 
 import android.util.Log
-import app.callbacks.DispatchCallback
 import app.deeplink.AppsFlyerListener
 import app.deeplink.DeepLinkSource
-import app.host.PlayerHost
-import app.path.AbsolutePath
-import app.path.PathItem
-import app.path.PathResolver
-import app.path.RelativePath
-import app.progress.ProgressListener
-import app.result.ResultListener
-import app.rx.Rx
-import app.rx.RxFactory
 import app.util.AppUtils
 import app.util.ResponseDecoder
-import app.value.ValueListener
 import com.facebook.applinks.AppLinkData
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import okhttp3.ResponseBody
-import state.StateChangeListener
-import state.StateListener
 import util.function.MappingFunction
 
 /**
- * One class serves many callback interfaces. `kind` only selects the branch in apply; every other
- * callback ignores it.
+ * One class serves several callback interfaces. `kind` only selects the branch in apply; every
+ * other callback ignores it. The app selects kind 2 (Facebook deferred app link, SplashActivity)
+ * and kind 8 (chapter body decoding, HttpClientManager). A kind 3 mapping (a PlayerHost's dispatch
+ * source as a Single), a relative-to-absolute path rewrap and a flags callback were library
+ * lambdas that no code of the app selects, and are left out.
  */
 class AppCallbacks(val kind: Int) :
-    StateListener, StateChangeListener, AppLinkData.CompletionHandler,
-    ResultListener, ValueListener, PathResolver, OnCompleteListener<Any?>, MappingFunction,
-    ProgressListener {
-    override fun rewrap(path: PathItem): PathItem {
-        // A relative path becomes an absolute one with the same path string. Any other item, an
-        // absolute one included, is returned unchanged.
-        return if (path is RelativePath) AbsolutePath(path.path) else path
-    }
+    AppLinkData.CompletionHandler, OnCompleteListener<Any?>, OnFailureListener, MappingFunction {
 
     override fun apply(input: Any): Any {
-        // Every kind other than 3 is treated as a response body, and any other input type throws
+        // Every kind is treated as a response body, and any other input type throws
         // ClassCastException.
         when (kind) {
-            3 -> {
-                val vm = input as PlayerHost;
-                vm.reset();
-                return Rx.observe(RxFactory.toSingle(vm.dispatchHolder.source, DispatchCallback(3)))
-            }
             else -> {
                 // The response body is XOR-masked with a repeating key
                 var bytes = (input as ResponseBody).bytes()
@@ -63,11 +42,6 @@ class AppCallbacks(val kind: Int) :
                 return String(result)
             }
         }
-    }
-
-    override fun handleFlags(p0: Int, p1: Int, p2: Int, p3: Int, p4: Int): Boolean {
-        // Flags are always reported as not handled.
-        return false
     }
 
     override fun onFailure(p0: Exception) {

@@ -112,6 +112,26 @@ public abstract class AppUtils {
         return false;
     }
 
+    /** Whether the device's country is the US; the compared code is hidden. */
+    public static boolean isUsRegion() {
+        String countryCode = getDeviceCountryCode();
+        if (!TextUtils.isEmpty(countryCode)) {
+            countryCode = countryCode.toLowerCase();
+            return countryCode.equals("");
+        }
+        return false;
+    }
+
+    /** Whether the device's country is the Philippines; the compared code is hidden. */
+    public static boolean isPhRegion() {
+        String countryCode = getDeviceCountryCode();
+        if (!TextUtils.isEmpty(countryCode)) {
+            countryCode = countryCode.toLowerCase();
+            return countryCode.equals("");
+        }
+        return false;
+    }
+
     public static Object fromJson(Class clazz, String str) {
         try {
             if (str == null) {

@@ -4,15 +4,13 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import app.click.DeferredTask;
-import com.teltavik.romance.free.activity.reader.BannerAdLoadRunnable;
 
 public abstract class ThreadUtils {
     public static final synchronized void postDelayed(Runnable r, long delayMs) {
         mainHandler.postDelayed(r, delayMs);
     }
 
-    public static final synchronized void removeCallbacks(BannerAdLoadRunnable r) {
+    public static final synchronized void removeCallbacks(Runnable r) {
         mainHandler.removeCallbacks(r);
     }
 
@@ -23,7 +21,7 @@ public abstract class ThreadUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Handler backgroundHandler = null;
 
-    public static void postToBackground(DeferredTask task) {
+    public static void postToBackground(Runnable task) {
         synchronized(ThreadUtils.class) {
             if (backgroundHandler == null) {
                 HandlerThread thread = new HandlerThread("background");

@@ -3,9 +3,9 @@ package app.ads.feed;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.util.AppUtils;
 
-public final class NativeAdPool implements y_2 {
+public final class NativeAdPool implements LifecycleObserver {
     public Handler handler;
     public ReaderActivity activity;
     public MaxNativeAdLoader loader;
@@ -64,7 +64,7 @@ public final class NativeAdPool implements y_2 {
     }
 
 
-    @j0_2(o_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestory() {
         try {
             // The null token removes every pending callback and message, including a queued

@@ -9,7 +9,7 @@ import com.tornerel.ads.core.api.ad.feedlist.FeedList;
 import com.tornerel.ads.core.api.ad.nativead.NativeAd;
 import com.tornerel.ads.core.api.stream.AdapterAdParams;
 import com.tornerel.ads.core.api.utils.LogUtil;
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 import ads.AdView;
 import app.dispatch.TaskRunner;
@@ -37,19 +37,19 @@ public final class LoadTask implements Runnable {
     private void loadNextAd() {
         AdLoader adLoader = this.loadHashTask;
         d0_2 adPool = adLoader.adPool;
-        e_2 ad;
+        AdInstance ad;
 
         // Locked on adPool because load callbacks can run this on several executor threads at
         // once. Marking the pick in adPool.c inside the same lock keeps two threads from handing
         // out one instance.
         synchronized (adPool) {
-            List<e_2> candidates = new ArrayList<>();
+            List<AdInstance> candidates = new ArrayList<>();
 
             // Collect loaded results that have not been handed out yet.
             for (AdView adView : (ArrayList<AdView>) adPool.b) {
-                List<e_2> instances = adView.getRaList();
+                List<AdInstance> instances = adView.getRaList();
                 if (instances != null && !instances.isEmpty()) {
-                    for (e_2 instance : instances) {
+                    for (AdInstance instance : instances) {
                         if (!((ArrayList) adPool.c).contains(instance)) {
                             candidates.add(instance);
                         }
@@ -58,7 +58,7 @@ public final class LoadTask implements Runnable {
             }
 
             if (!candidates.isEmpty()) {
-                // This compiles only because e_2 is Comparable; the first element after sorting is
+                // This compiles only because AdInstance is Comparable; the first element after sorting is
                 // the one handed out.
                 Collections.sort(candidates);
                 ad = candidates.get(0);

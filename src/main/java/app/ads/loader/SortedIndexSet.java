@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import com.tornerel.ads.core.internal.adapter.e_2;
+import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 /**
  * Every array has a fixed capacity of 200. keys, starts and ends must stay ascending for the
@@ -18,7 +18,7 @@ public final class SortedIndexSet {
 
     public final int[] ends;
 
-    public final e_2[] items;
+    public final AdInstance[] items;
 
     public int count;
 
@@ -28,7 +28,7 @@ public final class SortedIndexSet {
         this.size = 0;
         this.starts = new int[200];
         this.ends = new int[200];
-        this.items = new e_2[200];
+        this.items = new AdInstance[200];
         this.count = 0;
 
         // Input past 200 entries is dropped without error.
@@ -120,7 +120,7 @@ public final class SortedIndexSet {
         for (newListKey = 0; newListKey < this.count; ++newListKey) {
             int currStart = this.starts[newListKey];
             int currEnd = this.ends[newListKey];
-            e_2[] currItems = this.items;
+            AdInstance[] currItems = this.items;
             if (start <= currEnd && currEnd < end) {
                 removedStart[removed] = currStart;
                 removedEnd[removed] = currEnd - removed;
@@ -167,7 +167,7 @@ public final class SortedIndexSet {
         }
     }
 
-    public final e_2 itemAt(int offset) {
+    public final AdInstance itemAt(int offset) {
         int i = binarySearch(this.count, offset, this.ends);
         return i < 0 ? null : this.items[i];
     }

@@ -1,9 +1,9 @@
 package app.audio.coroutines
 
 import android.app.NotificationManager
-import report.CoroutineOwner
+import notifier.MediaNotifier
 
-suspend fun CoroutineOwner.showNotification() {
+suspend fun MediaNotifier.showNotification() {
     // Id 1010 matches startForeground, so this replaces that notification instead of posting a
     // second one.
     val notification = buildNotification()

@@ -22,11 +22,9 @@ class AudioDetailCallback (
     ) {
         // Database work runs on IO, and the UI callback switches back to Main afterwards.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val db = (ServiceProvider.database ?: AppDatabase.create(
-                App.sApp
-            ).also {
+            val db = (ServiceProvider.database ?: AppDatabase.getInstance(App.sApp).also {
                 ServiceProvider.database = it
-            }).collectDao()
+            }).getCollectDao()
 
             // A missing id, name or cover is stored as an empty string; the add time is the
             // current epoch milliseconds.

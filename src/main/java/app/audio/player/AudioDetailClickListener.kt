@@ -30,9 +30,8 @@ class AudioDetailClickListener (
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     // The database is created on first use and cached in ServiceProvider for later
                     // calls.
-                    val db = (ServiceProvider.database ?: AppDatabase.create(
-                        App.sApp).also {
-                        ServiceProvider.database = it }).collectDao()
+                    val db = (ServiceProvider.database ?: AppDatabase.getInstance(App.sApp).also {
+                        ServiceProvider.database = it }).getCollectDao()
                     db.delete(activity.bookId)
                     withContext(Dispatchers.Main) {
                         activity.libraryRemovedCoroutine()

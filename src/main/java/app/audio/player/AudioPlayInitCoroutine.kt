@@ -1,21 +1,21 @@
 package app.audio.player
 
-import app.playback.ExoPlayerController
+import app.env.PlayerHolder
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 
 suspend fun AudioPlayActivity.audioPlayInitCoroutine()
 {
 
     val id = dramaInfoItem.id
-    this.chapterList = mViewModel.fetchChapters(id)
+    this.chapterList = viewModel.fetchChapters(id)
 
-    val bookId = ExoPlayerController.getInstance().playingDetail
+    val bookId = PlayerHolder.getInstance().playingDetail
         ?.id
 
     // Same book is already loaded in the shared player, so resume it instead of rebuilding
     // playback data.
     if (bookId == id) {
-        ExoPlayerController.getInstance()
+        PlayerHolder.getInstance()
             .startPlayback()
     } else {
         initAudioExoPlayControlData(chapterList)

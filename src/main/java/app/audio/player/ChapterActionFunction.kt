@@ -47,7 +47,7 @@ class ChapterActionFunction(private val captured: Any, private val kind: Int) :
                 val activity = captured as AudioDetailActivity
 
                 // 判断是否是VIP章节且用户无权限
-                if (chapter.lockStatus != 1 && !SubscriptionState.getInstance().isVip) {
+                if (chapter.lockStatus != 1 && !SubscriptionState.vipState.value) {
                     val scope = activity.lifecycleScope
                     scope.launch {
                         StateEmitCoroutine().execute()
@@ -59,7 +59,7 @@ class ChapterActionFunction(private val captured: Any, private val kind: Int) :
 
                 val detailItem = PlayerHolder.player
                 // 设置播放器数据
-                detailItem.setChapters(activity.mChapterRecords)
+                detailItem.chapters = activity.mChapterRecords
                 // Plays from position 0 and records the playing book before the float view and
                 // analytics read playingDetail.
                 detailItem.playChapterAt(index, 0L)
@@ -87,10 +87,10 @@ class ChapterActionFunction(private val captured: Any, private val kind: Int) :
                 val activity = captured as AudioPlayActivity
 
                 // 判断是否是VIP章节且用户无权限
-                if (chapter.lockStatus != 1 && !SubscriptionState.getInstance().isVip) {
+                if (chapter.lockStatus != 1 && !SubscriptionState.vipState.value) {
                     val scope = activity.lifecycleScope
                     scope.launch {
-                        EmitZeroBlock(2).execute()
+                        emitZero()
                     }
                     activity.pendingPlayer?.showFrom(activity)
                 }
@@ -100,7 +100,7 @@ class ChapterActionFunction(private val captured: Any, private val kind: Int) :
                 val player = PlayerHolder.player
                 if (player.chapterIndex != index) {
                     // 设置播放器数据
-                    player.setChapters(activity.chapterList)
+                    player.chapters = activity.chapterList
                     player.playChapterAt(index, 0L)
                     player.playingDetail = activity.dramaInfoItem
                     // 埋点：有声书开始播放

@@ -13,18 +13,18 @@ class JoinCollectStateCoroutine(private val data: NovelDetailData, private val a
     suspend fun execute() {
         // The database is built only when ServiceProvider holds none, and is stored there so later
         // calls reuse the same instance.
-        val db = ServiceProvider._database ?: run {
-            val db = AppDatabase.createDatabase(App.sApp)
-            ServiceProvider._database = db
+        val db = ServiceProvider.database ?: run {
+            val db = AppDatabase.getInstance(App.sApp)
+            ServiceProvider.database = db
             db
         }
         // A null row for this book id and type 1 means the book is not collected yet. The label
         // and add icon are shown, and a tap uses AudioDetailCallback. Otherwise the label is
         // hidden and the completed icon is shown.
-        val collect = db.collectDao().queryByCSIdWithoutFlow(activity.bookId, 1)
+        val collect = db.getCollectDao().queryByCSIdWithoutFlow(activity.bookId)
         if (collect == null) {
             activity.mBinding.joinCollectLayout.setDebouncedClickListener( 500L,
-                AudioDetailCallback(0, activity, data))
+                AudioDetailCallback(activity, data))
             activity.mBinding.joinCollectTv.visibility = View.VISIBLE
             activity.mBinding.joinCollectIv.setImageResource(R.drawable.join_audio_list_ic)
         } else {

@@ -22,7 +22,7 @@ class LoadDetailCoroutine(private val bookId: String, private val activity: Audi
             // 处理错误
             ViewFinder.log("AudioDetailActivity",
                 "Failed to load detail: ${response.msg}")
-            activity.showLoadError()
+            activity.showError()
         }
 
         // 加载章节列表

@@ -1,12 +1,12 @@
 package app.audio.player
 
-import app.playback.ExoPlayerController
+import app.env.PlayerHolder
 
 /**
  * Only saves the shared player's current progress; playback is not started here.
  */
 suspend fun playerStartCoroutine()
 {
-    ExoPlayerController.getInstance()
+    PlayerHolder.getInstance()
         .savePlayProgress()
 }

@@ -21,7 +21,7 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
 
     @Override
     public final void onDateChanged(DatePicker datePicker, int year, int month, int day) {
-        Companion companion = DebugActivity.Companion;
+        DebugActivity.Companion companion = DebugActivity.Companion;
         Calendar calendar = Calendar.getInstance();
         // month is zero-based as DatePicker gives it. Hour, minute and second keep the current
         // time, so the result is not midnight.

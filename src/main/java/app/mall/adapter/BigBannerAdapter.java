@@ -39,12 +39,12 @@ public final class BigBannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         return 50;
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         Context context = this.context;
         BookMallEntity data = (BookMallEntity) item;
 

@@ -48,12 +48,12 @@ public final class BookGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         return 1;
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         BookMallEntity.DetailBean bean = (BookMallEntity.DetailBean) item;
         int itemPosition = position;
 
@@ -87,7 +87,7 @@ public final class BookGridAdapter extends BaseAdapter {
                 // The loop walks every tag, but only the first two get a view.
                 if (i < 2) {
                     String tag = bean.tags.get(i);
-                    TextView tagView = new TextView(mContext);
+                    TextView tagView = new TextView(getContext());
 
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPx(22));
@@ -123,23 +123,23 @@ public final class BookGridAdapter extends BaseAdapter {
             holder.findView(R.id.rank_tv).setBackgroundResource(R.drawable.rank_red);
             ((TextView) holder.findView(R.id.author)).setTextColor(Color.parseColor("#FFB849"));
             ((TextView) holder.findView(R.id.look_num)).setTextColor(Color.parseColor("#FF4747"));
-            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawable(R.drawable.eye_red), null, null, null);
+            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.eye_red), null, null, null);
         } else if (itemPosition == 1) {
             holder.findView(R.id.rank_tv).setBackgroundResource(R.drawable.rank_p);
             ((TextView) holder.findView(R.id.author)).setTextColor(Color.parseColor("#63BDFF"));
             ((TextView) holder.findView(R.id.look_num)).setTextColor(Color.parseColor("#FF47C0"));
-            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawable(R.drawable.eye_purple), null, null, null);
+            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.eye_purple), null, null, null);
         } else if (itemPosition == 2) {
             holder.findView(R.id.rank_tv).setBackgroundResource(R.drawable.rank_yellow);
             ((TextView) holder.findView(R.id.author)).setTextColor(Color.parseColor("#5EDD83"));
             ((TextView) holder.findView(R.id.look_num)).setTextColor(Color.parseColor("#FFB83E"));
-            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawable(R.drawable.eye_yellow), null, null, null);
+            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.eye_yellow), null, null, null);
 
         } else {
             holder.findView(R.id.rank_tv).setBackgroundResource(R.drawable.rank_grey);
             ((TextView) holder.findView(R.id.author)).setTextColor(Color.parseColor("#996EFF"));
             ((TextView) holder.findView(R.id.look_num)).setTextColor(Color.parseColor("#CCCCCC"));
-            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawable(R.drawable.eye_grey), null, null, null);
+            ((TextView) holder.findView(R.id.look_num)).setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.eye_grey), null, null, null);
         }
         holder.findView(R.id.book_cl).setOnClickListener(
                 new ActionClickListener(24, this, bean));

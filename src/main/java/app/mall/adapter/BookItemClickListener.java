@@ -37,21 +37,21 @@ public final class BookItemClickListener implements View.OnClickListener {
             case 0:
                 // owner.tabName is read when the click happens, not when this listener is built,
                 // so a later change to it is what gets logged.
-                Analytics.getInstance().logBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
-                BookDetailActivity.gotoActivity(owner.mContext, bean.id, bean.name, owner.tabName + "_Tab");
+                Analytics.getInstance().logMainBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
+                BookDetailActivity.gotoActivity(owner.getContext(), bean.id, bean.name, owner.tabName + "_Tab");
                 break;
             case 1:
-                Analytics.getInstance().logBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
-                BookDetailActivity.gotoActivity(owner.mContext, bean.id, bean.name, owner.tabName + "_Tab");
+                Analytics.getInstance().logMainBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
+                BookDetailActivity.gotoActivity(owner.getContext(), bean.id, bean.name, owner.tabName + "_Tab");
                 break;
             case 2:
-                Analytics.getInstance().logBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
-                BookDetailActivity.gotoActivity(owner.mContext, bean.id, bean.name, owner.tabName + "_Tab");
+                Analytics.getInstance().logMainBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
+                BookDetailActivity.gotoActivity(owner.getContext(), bean.id, bean.name, owner.tabName + "_Tab");
                 break;
             case 3:
             default:
-                Analytics.getInstance().logBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
-                BookDetailActivity.gotoActivity(owner.mContext, bean.id, bean.name, owner.tabName + "_Tab");
+                Analytics.getInstance().logMainBookClick(StringHelper.concat(new StringBuilder(), owner.tabName, "_Tab"), label, bean.id, bean.name);
+                BookDetailActivity.gotoActivity(owner.getContext(), bean.id, bean.name, owner.tabName + "_Tab");
                 break;
         }
     }

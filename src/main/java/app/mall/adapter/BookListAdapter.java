@@ -30,12 +30,12 @@ public final class BookListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         return 1;
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         BookMallEntity.DetailBean bean = (BookMallEntity.DetailBean) item;
         ImageView book_cover = holder.findView(R.id.book_cover_iv);
         RequestManager with = Glide.with(holder.itemView.getContext());

@@ -39,12 +39,12 @@ public final class BookTagAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         return 1;
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         BookMallEntity.DetailBean bean = (BookMallEntity.DetailBean) item;
         ImageView book_cover = holder.findView(R.id.book_cover_iv);
         RequestManager with = Glide.with(holder.itemView.getContext());
@@ -66,7 +66,7 @@ public final class BookTagAdapter extends BaseAdapter {
                 if (i < 2) {
                     String tag = bean.tags.get(i);
 
-                    RobotRegularTextView tagView = new RobotRegularTextView(mContext);
+                    RobotRegularTextView tagView = new RobotRegularTextView(getContext());
 
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPx(22));

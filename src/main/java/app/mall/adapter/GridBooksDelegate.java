@@ -30,7 +30,7 @@ public final class GridBooksDelegate extends BaseAdapter {
     public String tabName;
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return 54;
     }
 

@@ -42,7 +42,7 @@ public final class HorizontalListDelegate extends BaseAdapter {
                 baseViewHolder.setText(R.id.label_tv, item.label);
             }
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
-            LinearLayoutManager lm = new LinearLayoutManager(1);
+            LinearLayoutManager lm = new LinearLayoutManager(getContext());
             lm.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(lm);
             // The decoration is added only once, because a recycled holder would otherwise collect
@@ -50,7 +50,7 @@ public final class HorizontalListDelegate extends BaseAdapter {
             if (recyclerView.getItemDecorationCount() == 0) {
                 int spacing = AppUtils.dpToPx(16);
                 ItemSpacingDecoration decoration = new ItemSpacingDecoration(0);
-                decoration.spacing = spacing;
+                decoration.setSpacing(spacing);
                 recyclerView.addItemDecoration(decoration);
             }
             // The listener is set even when the button ends up hidden.

@@ -46,7 +46,7 @@ public final class LibBookAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         switch (viewType) {
             default: {
                 final LibBookBean bookBean = (LibBookBean) item;
@@ -105,7 +105,7 @@ public final class LibBookAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         switch (viewType) {
             default:
                 return 1;

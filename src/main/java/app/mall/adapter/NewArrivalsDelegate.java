@@ -104,7 +104,7 @@ public final class NewArrivalsDelegate extends BaseAdapter {
     public final void bindBook(BookMallEntity.DetailBean detailBean, String str, TextView textView, ImageView imageView, BaseViewHolder baseViewHolder, ConstraintLayout constraintLayout) {
         RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
         RxUtils.appendAndLoad(new StringBuilder().append(CachePaths.imageUrl), detailBean.cover, requestManager)
-                .a(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).y(imageView);
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(imageView);
         textView.setText(detailBean.name.trim());
         constraintLayout.setOnClickListener(new u9_2(this, str, detailBean, 4));
     }

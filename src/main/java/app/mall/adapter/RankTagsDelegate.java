@@ -70,7 +70,7 @@ public final class RankTagsDelegate extends BaseAdapter {
                     if (entity.type == 60 && entity.hot_list != null && entity.potential_list != null && entity.author_list != null) {
                         baseViewHolder.setText(R.id.label_tv, entity.label);
                         RecyclerView rv0 = (RecyclerView) baseViewHolder.getView(R.id.recyclerview);
-                        LinearLayoutManager layoutManager = new GridLayoutManager(3);
+                        LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
                         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rv0.setLayoutManager(layoutManager);
                         int size = entity.hot_list.size();
@@ -78,41 +78,41 @@ public final class RankTagsDelegate extends BaseAdapter {
                         // give all 4. subList returns a view over the entity's list, not a copy.
                         List<BookMallEntity.HotListBean> subList = size > 6 ? entity.hot_list.subList(0, 6) : entity.hot_list;
                         String label = entity.label;
-                        final Context context = this.mContext;
+                        final Context context = getContext();
                         BookRankAdapter bookRankAdapter = new BookRankAdapter(R.layout.item_home_rank_hot_layout, subList);
                         bookRankAdapter.context = context;
                         bookRankAdapter.title = label;
                         bookRankAdapter.subtitle = sourcePage;
                         rv0.setAdapter(bookRankAdapter);
                         RecyclerView rv1 = (RecyclerView) baseViewHolder.getView(R.id.recyclerview1);
-                        LinearLayoutManager layoutManager1 = new GridLayoutManager(3);
+                        LinearLayoutManager layoutManager1 = new GridLayoutManager(getContext(), 3);
                         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rv1.setLayoutManager(layoutManager1);
                         int size2 = entity.potential_list.size();
                         List<BookMallEntity.PotentialListBean> subList2 = size2 > 6 ? entity.potential_list.subList(0, 6) : entity.potential_list;
                         String label1 = entity.label;
-                        final Context context2 = this.mContext;
+                        final Context context2 = getContext();
                         BookMallRankAdapter bookMallRankAdapter = new BookMallRankAdapter(R.layout.item_home_rank_hot_layout, subList2);
                         bookMallRankAdapter.context = context2;
                         bookMallRankAdapter.tag = label1;
                         bookMallRankAdapter.category = sourcePage;
                         rv1.setAdapter(bookMallRankAdapter);
                         RecyclerView rv2 = (RecyclerView) baseViewHolder.getView(R.id.recyclerview2);
-                        LinearLayoutManager layoutManager2 = new GridLayoutManager(3);
+                        LinearLayoutManager layoutManager2 = new GridLayoutManager(getContext(), 3);
                         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rv2.setLayoutManager(layoutManager2);
                         // Holders are rebound many times, and each addItemDecoration call would
                         // stack more spacing, so the decoration is added only once.
                         if (rv2.getItemDecorationCount() == 0) {
                             // The gap is 18 dp, converted to pixels for the current density.
-                            int spacing = CursorUtils.dpToPx(this.mContext, 18.0);
+                            int spacing = CursorUtils.dpToPx(getContext(), 18.0);
                             final ItemSpacingDecoration decoration = new ItemSpacingDecoration(1);
-                            decoration.spacing = spacing;
+                            decoration.setSpacing(spacing);
                             rv2.addItemDecoration(decoration);
                         }
                         int size3 = entity.author_list.size();
                         List<BookMallEntity.AuthorListBean> subList3 = size3 > 6 ? entity.author_list.subList(0, 6) : entity.author_list;
-                        final Context context3 = this.mContext;
+                        final Context context3 = getContext();
                         AuthorRankAdapter2 authorRankAdapter = new AuthorRankAdapter2(R.layout.item_home_rank_author_layout, subList3);
                         authorRankAdapter.context = context3;
                         rv2.setAdapter(authorRankAdapter);
@@ -146,7 +146,7 @@ public final class RankTagsDelegate extends BaseAdapter {
                     if (list != null && list.size() > 0) {
                         flowLayout.removeAllViews();
                         for (String tag : entity3.tags) {
-                            RobotMediumTextView tagTv = new RobotMediumTextView(this.mContext);
+                            RobotMediumTextView tagTv = new RobotMediumTextView(getContext());
                             // Each chip is 28 dp tall, with an 8 dp gap to the right and 16 dp
                             // below.
                             int dp = AppUtils.dpToPx(28);

@@ -35,7 +35,7 @@ public final class TopBooksDelegate extends BaseAdapter {
     public String tabName;
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         // Must match the type check in convert; items of any other type are left unbound.
         return 55;
     }
@@ -69,7 +69,7 @@ public final class TopBooksDelegate extends BaseAdapter {
         BookMallEntity.DetailBean detailBean1 = detail.get(0);
         ImageView coverIv1 = (ImageView) holder.getView(R.id.book_cover_1_iv);
         RequestManager requestManager1 = Glide.with(holder.itemView.getContext());
-        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean1.cover, requestManager1).a(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).y(coverIv1);
+        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean1.cover, requestManager1).apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(coverIv1);
         // name and description must be non-null, since trim and replaceAll are called on them
         // directly.
         holder.setText(R.id.book_name_1_tv, detailBean1.name.trim());
@@ -92,7 +92,7 @@ public final class TopBooksDelegate extends BaseAdapter {
                     break;
                 }
                 String tag = item.detail.get(0).tags.get(i);
-                RobotRegularTextView textView = new RobotRegularTextView(mContext);
+                RobotRegularTextView textView = new RobotRegularTextView(getContext());
                 // Tags are 22dp tall with 8dp gaps. Text stays on one line and is ellipsized past
                 // 20 ems.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -121,7 +121,7 @@ public final class TopBooksDelegate extends BaseAdapter {
         BookMallEntity.DetailBean detailBean2 = detail.get(1);
         ImageView coverIv2 = (ImageView) holder.getView(R.id.book_cover_2_iv);
         RequestManager requestManager2 = Glide.with(holder.itemView.getContext());
-        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean2.cover, requestManager2).a(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).y(coverIv2);
+        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean2.cover, requestManager2).apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(coverIv2);
         holder.setText(R.id.book_name_2_tv, detailBean2.name.trim());
         holder.setText(R.id.look_num2, String.format(Locale.getDefault(), "%.1fK", (float) (detailBean2.read_count / 1000.0f)));
         coverIv2.setOnClickListener(new BookItemClickListener(this, label, detailBean2, 1));
@@ -131,7 +131,7 @@ public final class TopBooksDelegate extends BaseAdapter {
         BookMallEntity.DetailBean detailBean3 = detail.get(2);
         ImageView coverIv3 = (ImageView) holder.getView(R.id.book_cover_3_iv);
         RequestManager requestManager3 = Glide.with(holder.itemView.getContext());
-        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean3.cover, requestManager3).a(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).y(coverIv3);
+        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean3.cover, requestManager3).apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(coverIv3);
         holder.setText(R.id.book_name_3_tv, detailBean3.name.trim());
         holder.setText(R.id.look_num3, String.format(Locale.getDefault(), "%.1fK", (float) (detailBean3.read_count / 1000.0f)));
         coverIv3.setOnClickListener(new BookItemClickListener(this, label, detailBean3, 2));
@@ -141,7 +141,7 @@ public final class TopBooksDelegate extends BaseAdapter {
         BookMallEntity.DetailBean detailBean4 = detail.get(3);
         ImageView coverIv4 = (ImageView) holder.getView(R.id.book_cover_4_iv);
         RequestManager requestManager4 = Glide.with(holder.itemView.getContext());
-        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean4.cover, requestManager4).a(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).y(coverIv4);
+        RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), detailBean4.cover, requestManager4).apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(coverIv4);
         holder.setText(R.id.book_name_4_tv, detailBean4.name.trim());
         holder.setText(R.id.look_num4, String.format(Locale.getDefault(), "%.1fK", (float) (detailBean4.read_count / 1000.0f)));
         coverIv4.setOnClickListener(new BookItemClickListener(this, label, detailBean4, 3));

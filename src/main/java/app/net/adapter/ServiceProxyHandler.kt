@@ -1,9 +1,7 @@
 package app.net.adapter
 
-import app.media.render.DelegatingWrapper
 import com.teltavik.romance.free.audio.net.HttpResponse
 import java.lang.reflect.InvocationHandler
-import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -12,8 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 
 /**
- * mode 0 requires target to be an InvocationHandler, and any other mode requires a
- * DelegatingWrapper.
+ * mode 0 requires target to be an InvocationHandler.
  */
 class ServiceProxyHandler(val target: Any, val mode: Int) : InvocationHandler {
     override fun invoke(proxy: Any?, method: Method, args: Array<Any?>?): Any? {
@@ -53,26 +50,10 @@ class ServiceProxyHandler(val target: Any, val mode: Int) : InvocationHandler {
                 }
                 return (target as InvocationHandler).invoke(proxy, method, args)
             }
-            else -> {
-                val wrapper = target as DelegatingWrapper
-                val classLoader = DelegatingWrapper::class.java.classLoader
-                try {
-                    // Resolving the method again through DelegatingWrapper's class loader lets an
-                    // interface loaded elsewhere dispatch to the wrapper.
-                    val methodHandler = Class.forName(method.declaringClass.name, true, classLoader)
-                        .getDeclaredMethod(method.name, *method.parameterTypes)
-                    return methodHandler.invoke(
-                        wrapper,
-                        *(args ?: emptyArray())
-                    )
-                } catch (e: InvocationTargetException) {
-                    // Rethrows the invoked method's own exception instead of the reflection
-                    // wrapper.
-                    throw e.targetException
-                } catch (e: ReflectiveOperationException) {
-                    throw RuntimeException("Reflection failed for method $method", e)
-                }
-            }
+            // Other modes were androidx.webkit's boundary-interface reflection handler (a method
+            // re-resolved through the delegate's class loader), merged here by R8. No code of the
+            // app selects them, so they are left out.
+            else -> throw UnsupportedOperationException("ServiceProxyHandler mode $mode")
         }
     }
 }

@@ -50,4 +50,9 @@ public final class LikeCallback extends RequestObserver {
                 super.onRequestError(errorCode, errorMessage);;
         }
     }
+
+    /** Unused: the like request delivers one entity (mode 1), never a list. */
+    @Override
+    public final void onList(java.util.List s) {
+    }
 }

@@ -123,7 +123,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 if (null != imageUrl && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
                     imageUrl = CachePaths.imageUrl + recommendation.cover;
                 }
-                Glide.with(m)
+                Glide.with(getContext())
 						.load(imageUrl)
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v))
                         .into((ImageView) holder.getView(R.id.book_cover_iv));

@@ -212,7 +212,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Recommendations are only shown once there are at least six books
                         if (this.recommendBooks != null && this.recommendBooks.size() >= 6) {
                             BaseQuickAdapter recommendAdapter =
-                                    new RecommendBookAdapter(this);
+                                    new MultiTypeAdapter(this);
                             recommendRecycler.setLayoutManager(new GridLayoutManager(this.context, 3));
                             int iCount = recommendRecycler.getItemDecorationCount();
                             if (iCount == 0) {

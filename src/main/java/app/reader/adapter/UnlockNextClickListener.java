@@ -74,7 +74,7 @@ public final class UnlockNextClickListener implements View.OnClickListener {
                             if (nextChapter.unlock) {
                                 pageView.loadNextChapter();
                             } else {
-                                pageView.loadChapterContent(nextChapter.chapterId, nextChapter.chapterName, new UnlockResultCallback(pageView, nextChapter));
+                                pageView.loadChapterContent(nextChapter.bookId, nextChapter.chapterId, new UnlockResultCallback(pageView, nextChapter));
                             }
                         } else {
                             pageView.loadNextChapter();

@@ -41,7 +41,7 @@ public final class BookChapterAdapter extends BaseQuickAdapter {
                 } else {
                     baseViewHolder.getView(R.id.category_tv_chapter).setSelected(false);
                 }
-                Pair subscriptionState = SubscriptionState.state;
+                Pair subscriptionState = SubscriptionState.INSTANCE.getVipPair();
                 if (!chapterItem.unlock && !((Boolean) subscriptionState.getFirst()).booleanValue()) {
                     baseViewHolder.getView(R.id.luck_iv).setVisibility(0);
                     return;
@@ -53,7 +53,7 @@ public final class BookChapterAdapter extends BaseQuickAdapter {
                 LibBookBean libBookBean = (LibBookBean) item;
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.book_cover_iv);
                 RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
-                RxUtils.build(new StringBuilder().append(CachePaths.imageUrl), libBookBean.cover, requestManager)
+                RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), libBookBean.cover, requestManager)
                         .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).error(R.mipmap.ic_book_loading_v))
                         .into(imageView);
                 baseViewHolder.setText(R.id.book_name_tv, libBookBean.title);

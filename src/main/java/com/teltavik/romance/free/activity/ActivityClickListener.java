@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ToastUtils.showToast(0,"Check network");
                     return;
                 }
-                boolean download = DownloadModel.getInstance().downloadState == 2;
+                boolean download = DownloadModel.getInstance().state == 2;
                 if(download){
                     ToastUtils.showToast(0,"Downloading");
                     return;
@@ -70,7 +70,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ToastUtils.showToast(0,"check network");
                     return;
                 }
-                boolean download2 = DownloadModel.getInstance().downloadState == 2;
+                boolean download2 = DownloadModel.getInstance().state == 2;
                 if(download2){
                     ToastUtils.showToast(0,"Downloading");
                     return;

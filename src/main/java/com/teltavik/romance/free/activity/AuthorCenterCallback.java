@@ -13,6 +13,7 @@ import com.teltavik.romance.free.data.entitys.LikeAuthorCountEntity;
 
 import app.ads2.RequestObserver;
 import config.CachePaths;
+import java.util.List;
 
 /**
  * AuthorCenterActivity 回调处理
@@ -102,5 +103,10 @@ public final class AuthorCenterCallback extends RequestObserver {
             case 3:break;
             default:super.onRequestError(code, msg);
         }
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

@@ -26,7 +26,6 @@ import app.ads2.HttpClientManager
 import app.analytics.Analytics
 import app.analytics.EventMap
 import app.analytics.EventNames
-import app.bridge.Bridge
 import config.CachePaths
 import app.core.TaskHandler
 import app.download.DownloadModel
@@ -330,7 +329,8 @@ class BookDetailActivity : BaseActivity() {
         }else{
             // The dialog is created once and reused. It is not shown again while already showing.
             if(downloadDialog == null){
-                downloadDialog = DownloadConfirmDialog(this,Bridge(this as Any))
+                // Confirming sends the user to the VIP page, where whole-book downloads are sold.
+                downloadDialog = DownloadConfirmDialog(this) { VIPActivity.gotoActivity(this, "download_detail") }
             }
             if (!downloadDialog!!.isShowing){
                 downloadDialog!!.show()

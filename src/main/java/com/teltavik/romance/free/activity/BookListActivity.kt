@@ -21,24 +21,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class BookListActivity : BaseActivity() {
 
     /**
-     * These views are looked up on first access without locking, so they must only be read on the
-     * main thread after setContentView.
+     * Set by ButterKnife.bind through BookListActivity_ViewBinding.
      */
-    private val mBack: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mBack) }
-    private val mRecyclerView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(
-            R.id.mRecyclerView
-        )
-    }
-    private val mSmartRefreshLayout: SmartRefreshLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(
-            R.id.mSmartRefreshLayout
-        )
-    }
-    private val mTitleTv: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTitleTv) }
+    lateinit var mBack: ImageView
+    lateinit var mRecyclerView: RecyclerView
+    lateinit var mSmartRefreshLayout: SmartRefreshLayout
+    lateinit var mTitleTv: TextView
+    @JvmField
     var bookListTitle: String? = null
+    @JvmField
     var bookMall: BookMallEntity? = null
+    @JvmField
     var adapter: BookMallDetailAdapter? = null
+    @JvmField
     var pageIndex = 1
 
     override fun setTransparentStatusEnable(): Boolean {
@@ -53,7 +48,7 @@ class BookListActivity : BaseActivity() {
         bookMall = intent.getParcelableExtra("bean")
         mTitleTv.text = bookListTitle
         val adapter = BookMallDetailAdapter(0, null)
-        adapter.prepare()
+        adapter.setup()
         this.adapter = adapter
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -102,7 +97,7 @@ class BookListActivity : BaseActivity() {
             // list it was built with.
             onShowDataView()
             if (bookMall != null && bookMall!!.detail != null) {
-                adapter.setNewData(bookMall!!.detail)
+                adapter.setList(bookMall!!.detail)
             }
             mSmartRefreshLayout.setEnableLoadMore(false)
             mSmartRefreshLayout.setEnableRefresh(false)

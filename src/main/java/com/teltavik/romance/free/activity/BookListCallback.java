@@ -4,6 +4,7 @@ import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.TagsBookEntity;
 
 import app.ads2.RequestObserver;
+import java.util.List;
 
 /**
  * Handles book list pages for BookListActivity. The type only picks a switch branch, and both
@@ -67,9 +68,9 @@ public final class BookListCallback extends RequestObserver {
                     // Page 1 replaces the list and later pages append to it. An empty later page
                     // leaves the list as it was.
                     if (activity.pageIndex == 1) {
-                        activity.adapter.setItems(tagsBookEntity.items);
+                        activity.adapter.setList(tagsBookEntity.items);
                     } else {
-                        activity.adapter.addItems(tagsBookEntity.items);
+                        activity.adapter.addData(tagsBookEntity.items);
                     }
                 } else {
                     if (activity.pageIndex == 1) {
@@ -82,7 +83,7 @@ public final class BookListCallback extends RequestObserver {
 
                 // Load more stays on while fewer books are shown than the server total, e.g. 40 of
                 // 45. At 45 of 45, or with a null entity, it is turned off.
-                if (tagsBookEntity != null && activity.adapter.data.size() < tagsBookEntity.total) {
+                if (tagsBookEntity != null && activity.adapter.getData().size() < tagsBookEntity.total) {
                     activity.mSmartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     activity.mSmartRefreshLayout.setEnableLoadMore(false);
@@ -97,9 +98,9 @@ public final class BookListCallback extends RequestObserver {
                 if (tagsBookEntity != null && tagsBookEntity.items != null && tagsBookEntity.items.size() > 0) {
                     activity.onShowDataView();
                     if (activity.pageIndex == 1) {
-                        activity.adapter.setItems(tagsBookEntity.items);
+                        activity.adapter.setList(tagsBookEntity.items);
                     } else {
-                        activity.adapter.addItems(tagsBookEntity.items);
+                        activity.adapter.addData(tagsBookEntity.items);
                     }
                 } else {
                     if (activity.pageIndex == 1) {
@@ -110,7 +111,7 @@ public final class BookListCallback extends RequestObserver {
                 activity.mSmartRefreshLayout.finishRefresh();
                 activity.mSmartRefreshLayout.finishLoadMore();
 
-                if (tagsBookEntity != null && activity.adapter.data.size() < tagsBookEntity.total) {
+                if (tagsBookEntity != null && activity.adapter.getData().size() < tagsBookEntity.total) {
                     activity.mSmartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     activity.mSmartRefreshLayout.setEnableLoadMore(false);
@@ -120,4 +121,8 @@ public final class BookListCallback extends RequestObserver {
         }
     }
 
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
+    }
 }

@@ -23,26 +23,29 @@ import per.wsj.library.AndRatingBar
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util.TimeFormatter
+import app.dialog.OnListLoadedListener
+import app.handlers.MultiTaskResponseCallback
+import java.util.ArrayList
 import java.util.HashMap
 import com.bumptech.glide.Glide
 
 class CommentDetailActivity : BaseActivity() {
 
+    // The views are set by ButterKnife.bind through CommentDetailActivity_ViewBinding.
+    @JvmField
     var comment: CommentListEntity.ItemsDTO? = null
-    private val mAvatar: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mAvatar) }
-    private val mName: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mName) }
-    private val mZanNum: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mZanNum) }
-    private val mZanImg: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mZanImg) }
-    private val mReport: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mReport) }
-    private val mVipIv: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mVipIv) }
-    private val mTime: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mTime) }
-    private val mAndRatingBar: AndRatingBar by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(
-            R.id.mAndRatingBar
-        )
-    }
-    private val mContent: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.mContent) }
+    lateinit var mAvatar: ImageView
+    lateinit var mName: TextView
+    lateinit var mZanNum: TextView
+    lateinit var mZanImg: ImageView
+    lateinit var mReport: ImageView
+    lateinit var mVipIv: ImageView
+    lateinit var mTime: TextView
+    lateinit var mAndRatingBar: AndRatingBar
+    lateinit var mContent: TextView
+    @JvmField
     var bookName: String? = null
+    @JvmField
     var bookId: String? = null
 
     override fun setTransparentStatusEnable(): Boolean {
@@ -104,7 +107,7 @@ class CommentDetailActivity : BaseActivity() {
             data["From"] = "OneComment"
             data["BookName"] = bookName
             data["BookID"] = bookId
-            Analytics.getInstance().logEvent("Comment_Show", data)
+            Analytics.getInstance().logEventWithParams("Comment_Show", data)
         } catch (e: Exception) {
         }
     }
@@ -149,9 +152,22 @@ class CommentDetailActivity : BaseActivity() {
                     this, "OneComment", bookName, bookId
                 )
                 dialog.show()
-                // Any report from the dialog just closes it.
-                dialog.reportListener =
-                    CommentReportDialog.OnReportListener { dialog.dismiss() }
+                // The dialog closes, then the chosen reasons are sent; MultiTaskResponseCallback
+                // thanks the user and logs the report.
+                dialog.reportListener = OnListLoadedListener { list ->
+                    dialog.dismiss()
+                    if (HttpClientManager.instance == null) {
+                        synchronized(HttpClientManager::class.java) {
+                            if (HttpClientManager.instance == null) {
+                                HttpClientManager.instance = HttpClientManager()
+                            }
+                        }
+                    }
+                    HttpClientManager.instance!!.retrofit.create(BookService::class.java)
+                        .reportComment(BookService.ReportParams(comment!!.comment_id, list as ArrayList<Int>))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MultiTaskResponseCallback(this, list))
+                }
             }
         }
     }

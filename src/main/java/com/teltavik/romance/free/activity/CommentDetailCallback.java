@@ -13,6 +13,7 @@ import app.model.MutableTextValue;
 import app.ads2.RequestObserver;
 import app.rx.RxUtils;
 import app.util.ToastUtils;
+import java.util.List;
 
 /**
  * Applies a successful like to the comment shown in CommentDetailActivity.
@@ -54,4 +55,8 @@ public final class CommentDetailCallback extends RequestObserver {
         EventBus.getDefault().post(textValue);
     }
 
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
+    }
 }

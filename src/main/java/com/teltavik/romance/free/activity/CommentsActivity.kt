@@ -14,8 +14,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import butterknife.ButterKnife
 import butterknife.OnClick
-import callback.CommentListCallback
+import app.handlers.MultiTaskResponseCallback
 import app.handlers.ReplyLoadCallback
+import app.handlers.BookCommentSubmitter
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.base.BaseActivity
 import com.teltavik.romance.free.data.entitys.BookDetailEntity
@@ -30,31 +31,28 @@ import app.model.ReplyEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads2.HttpClientManager
 import androidx.core.app.NotificationManagerCompat
-import app.reader.ReaderPrefsHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ui.LoadingView
+import ui.CommentView
 import app.util.AppUtils
 import java.util.ArrayList
 import java.util.HashMap
 
 class CommentsActivity : BaseActivity() {
 
-    private val mRecyclerView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(
-            R.id.mRecyclerView
-        )
-    }
-    private val mSmartRefreshLayout: SmartRefreshLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(
-            R.id.mSmartRefreshLayout
-        )
-    }
+    // Set by ButterKnife.bind through CommentsActivity_ViewBinding.
+    lateinit var mRecyclerView: RecyclerView
+    lateinit var mSmartRefreshLayout: SmartRefreshLayout
 
+    @JvmField
     var bookDetail: BookDetailEntity? = null
+    @JvmField
     var adapter: CommentListAdapter? = null
     var pageLoader: androidx.core.view.f_2? = null
+    @JvmField
     val comments = ArrayList<CommentListEntity.ItemsDTO>()
+    @JvmField
     val pageSize = 10
+    @JvmField
     var commentId: String? = null
 
     override fun setTransparentStatusEnable(): Boolean {
@@ -79,13 +77,13 @@ class CommentsActivity : BaseActivity() {
         )
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = LinearLayoutManager(this)
-        adapter!!.setOnItemClickListener(ReaderPrefsHelper())
+        // A tap on a row itself does nothing; its buttons have their own listeners.
+        adapter!!.setOnItemClickListener { _, _, _ -> }
         // bookDetail is required. Starting without a "bean" extra throws here.
         loadComments(bookDetail!!.id)
-        // Refresh reloads from the start. Load-more finishes at once without a request, so no more
-        // pages are fetched here.
+        // Refresh reloads from the start; load-more asks for the loader's next page.
         mSmartRefreshLayout.setOnRefreshListener { refreshLayout -> loadComments(bookDetail!!.id) }
-        mSmartRefreshLayout.setOnLoadMoreListener { refreshLayout -> refreshLayout.finishLoadMore() }
+        mSmartRefreshLayout.setOnLoadMoreListener { refreshLayout -> loadMoreComments() }
         // The bus registration in onCreate is undone in onDestroy, so a finished activity stops
         // getting ReplyEvent and MutableTextValue events.
         EventBus.getDefault().register(this)
@@ -94,7 +92,7 @@ class CommentsActivity : BaseActivity() {
             data["From"] = "AllComment"
             data["BookName"] = bookDetail!!.name
             data["BookID"] = bookDetail!!.id
-            Analytics.getInstance().logEvent("Comment_Show", data)
+            Analytics.getInstance().logEventWithParams("Comment_Show", data)
         } catch (e: Exception) {
         }
     }
@@ -110,7 +108,7 @@ class CommentsActivity : BaseActivity() {
             pageLoader = androidx.core.view.f_2(this)
         }
         val loader = pageLoader!!
-        val listener = CommentPageListener(this)
+        val listener = CommentsRefreshHelper(this)
         // The loader fields are reset on every load, and loader.c was just set to 1 when it is
         // sent below. So both the first load and a refresh ask for 30 comments starting from page
         // 1. pageSize is not used here.
@@ -130,7 +128,30 @@ class CommentsActivity : BaseActivity() {
         )
         val observable = service.getCommentList(1, id, loader.c, 30)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommentListCallback(loader, loader.b as LoadingView, listener, 3))
+            .subscribe(MultiTaskResponseCallback(loader, loader.b as CommentView, listener, 3))
+    }
+
+    /**
+     * Requests page c of the loader that the last loadComments set up (c was raised by each page
+     * delivered); CommentsLoadMoreHelper appends the rows.
+     */
+    fun loadMoreComments() {
+        val loader = pageLoader
+        if (loader == null) {
+            mSmartRefreshLayout.finishLoadMore()
+            return
+        }
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val service = HttpClientManager.instance!!.retrofit.create(BookService::class.java)
+        service.getCommentList(loader.d, loader.e, loader.c, 30)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiTaskResponseCallback(loader, loader.b as CommentView, CommentsLoadMoreHelper(this), 4))
     }
 
     @OnClick(R.id.back, R.id.edit_rl)
@@ -151,14 +172,9 @@ class CommentsActivity : BaseActivity() {
                     bookDetail!!.id
                 )
                 dialog.show()
-                // If the book has no id, the dialog stays open. Otherwise it closes. grade and
-                // content are not used here.
-                dialog.submitListener = CommentDialog.OnSubmitListener { grade, content ->
-                    if (bookDetail == null || TextUtils.isEmpty(bookDetail!!.id)) {
-                        return@OnSubmitListener
-                    }
-                    dialog.dismiss()
-                }
+                // Posting the text and rating is BookCommentSubmitter's; its callback closes the
+                // dialog on success and reloads the list.
+                dialog.submitListener = BookCommentSubmitter(this, dialog)
             }
         }
     }
@@ -209,14 +225,14 @@ class CommentsActivity : BaseActivity() {
                             UserPersist.getPrimaryUser().avatar,
                             "",
                             comments[pareinntComment].comment_id,
-                            event.replyId,
                             event.content,
                             event.createdAt,
+                            event.replyId,
                             "",
                             event.userId,
-                            event.replyUserName,
-                            UserPersist.getPrimaryUser().name,
                             event.replyUserId,
+                            UserPersist.getPrimaryUser().name,
+                            event.replyUserName,
                             false,
                             false,
                             false,

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.fragment.ActionClickListener;
-import com.onesignal.b1_2;
 import app.analytics.Analytics;
 import app.util.AppUtils;
 
@@ -25,18 +24,18 @@ public class CountDownDialogActivity extends Activity {
     public final long showDurationMs = TimeUnit.DAYS.toMillis(3);
     public long remainingSeconds;
 
-    @BindView
+    @BindView(R.id.time_title)
     TextView mTimeTitle;
-    @BindView
+    @BindView(R.id.time)
     TextView mTimeTv;
-    @BindView
+    @BindView(R.id.read)
     TextView mRead;
 
     public final android.support.v4.media.session.j_2 handler = new android.support.v4.media.session.j_2(this, 6);
 
     public static String padTime(long value) {
         if (value < 10) {
-            return b1_2.j(value, "0");
+            return "0" + value;
         } else {
             return value + "";
         }

@@ -108,4 +108,8 @@ public final class GuideTopBookCallback extends RequestObserver {
         }
     }
 
+    /** Unused: this request delivers one entity (mode 1), never a list. */
+    @Override
+    public final void onList(java.util.List s) {
+    }
 }

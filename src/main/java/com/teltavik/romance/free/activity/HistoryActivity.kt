@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dispatch3.DispatchingListener
 import app.handlers.HistoryLoadCallback
 import app.ads2.HttpClientManager
-import remote.CallbackFactory
+import mapper.NetResponseThrowableFunc
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -72,7 +72,7 @@ class HistoryActivity :BaseActivity() {
         adapter = BookChapterAdapter(R.layout.lib_grid_item_layout,1,null)
         recyclerView.setLayoutManager(GridLayoutManager(this, 3))
         recyclerView.setAdapter(adapter)
-        adapter.itemClickListener = DispatchingListener(this,16)
+        adapter.setOnItemClickListener(DispatchingListener(this,16))
         // Double-checked creation of the shared client. The !! below relies on this block having
         // set HttpClientManager.instance.
         if (HttpClientManager.instance == null) {
@@ -86,8 +86,8 @@ class HistoryActivity :BaseActivity() {
         val service: BookService = client.retrofit.create(BookService::class.java)
         // Only page 1 is requested, and nothing in this screen asks for later pages.
         val observable: Observable<BookShelfListNetEntity> =service.getHirstory(1)
-        val mapper = CallbackFactory(1)
-        val mapped = fk.k_2(observable, mapper, 2)
+        val mapper = NetResponseThrowableFunc<BookShelfListNetEntity>(1)
+        val mapped = observable.onErrorResumeNext(mapper)
         HttpClientManager.getInstance()
         mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HistoryLoadCallback(this,this))
     }

@@ -21,13 +21,9 @@ import com.teltavik.romance.free.data.entitys.EmptyEntity
 import com.teltavik.romance.free.data.entitys.NotifyReplysEntity
 import com.teltavik.romance.free.net.api.BookService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.core.NovelPushBridge
-import app.core.PlayerHelper
 import app.handlers.InboxRefreshCallback
 import app.inbox.InboxLikeSection
-import net.AdSession
 import app.ads2.HttpClientManager
-import app.ads.loader.Dispatcher
 import app.rx.RxUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,6 +38,7 @@ class InboxActivity : BaseActivity() {
     @BindView(R.id.empty)
     lateinit var empty: ImageView
 
+    @JvmField
     var isSelected = false
 
     @BindView(R.id.select_group)
@@ -102,15 +99,20 @@ class InboxActivity : BaseActivity() {
     /**
      * Opens on the replies tab; switchTab in onCreate applies this.
      */
+    @JvmField
     var mCurrentUI = Current_UI_REPLYS
 
+    @JvmField
     var allSelected = false
 
     //消息的起始页码 ， 每页30条
+    @JvmField
     var page = 1
+    @JvmField
     val pageSize = 30
 
     //防止快速点击
+    @JvmField
     var marking = false
 
     companion object {
@@ -173,7 +175,7 @@ class InboxActivity : BaseActivity() {
                         replyAdapter.data?.let {
                             if (it.size > 0) {
                                 for (i in it) {
-                                    i.isSelected = false
+                                    (i as NotifyReplysEntity.Itemsdata).isSelected = false
                                 }
                                 replyAdapter.notifyDataSetChanged()
                             }
@@ -182,7 +184,7 @@ class InboxActivity : BaseActivity() {
                         notifyAdapter.data?.let {
                             if (it.size > 0) {
                                 for (i in it) {
-                                    i.isSelected = false
+                                    (i as NotifyReplysEntity.Itemsdata).isSelected = false
                                 }
                                 notifyAdapter.notifyDataSetChanged()
                             }
@@ -197,7 +199,7 @@ class InboxActivity : BaseActivity() {
                         replyAdapter.data?.let {
                             if (it.size > 0) {
                                 for (i in it) {
-                                    i.isSelected = false
+                                    (i as NotifyReplysEntity.Itemsdata).isSelected = false
                                 }
                                 replyAdapter.notifyDataSetChanged()
                             }
@@ -206,7 +208,7 @@ class InboxActivity : BaseActivity() {
                         notifyAdapter.data?.let {
                             if (it.size > 0) {
                                 for (i in it) {
-                                    i.isSelected = false
+                                    (i as NotifyReplysEntity.Itemsdata).isSelected = false
                                 }
                                 notifyAdapter.notifyDataSetChanged()
                             }
@@ -329,7 +331,7 @@ class InboxActivity : BaseActivity() {
                         replyAdapter.data?.let {
                             if (it.size > 0) {
                                 for (i in it) {
-                                    i.isSelected = true
+                                    (i as NotifyReplysEntity.Itemsdata).isSelected = true
                                 }
                                 replyAdapter.notifyDataSetChanged()
                             }
@@ -360,13 +362,15 @@ class InboxActivity : BaseActivity() {
         // listeners.
         refresh_notify.setEnableLoadMore(true)
         refresh_notify.setEnableRefresh(false)
-        refresh_notify.setOnRefreshListener(PlayerHelper())
-        refresh_notify.setOnLoadMoreListener(NovelPushBridge())
+        // This screen loads no notification pages, so the notification list only stops its
+        // indicators.
+        refresh_notify.setOnRefreshListener { it.finishRefresh() }
+        refresh_notify.setOnLoadMoreListener { it.finishLoadMore() }
 
         refresh_replys.setEnableLoadMore(true)
         refresh_replys.setEnableRefresh(false)
-        refresh_replys.setOnRefreshListener(Dispatcher(this, 21))
-        refresh_replys.setOnLoadMoreListener(AdSession(this, 22))
+        refresh_replys.setOnRefreshListener { loadNotifications() }
+        refresh_replys.setOnLoadMoreListener { loadMoreReplies() }
 
         replyAdapter = InboxLikeSection(this, CHANNEL_REPLYS)
         recyclerView_replys.adapter = replyAdapter
@@ -403,6 +407,24 @@ class InboxActivity : BaseActivity() {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(InboxRepliesCallback(this, this, 0))
 
+    }
+
+    /**
+     * Asks for the next page (page was raised by each non-empty page); InboxRepliesCallback type
+     * 1 appends it.
+     */
+    fun loadMoreReplies() {
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val service: BookService = HttpClientManager.instance!!.retrofit.create(BookService::class.java)
+        service.getNotification_replys(page, pageSize)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(InboxRepliesCallback(this, this, 1))
     }
 
     /**
@@ -456,7 +478,7 @@ class InboxActivity : BaseActivity() {
             replyAdapter.data?.let {
                 if (it.size > 0) {
                     for (i in it) {
-                        i.isSelected = false
+                        (i as NotifyReplysEntity.Itemsdata).isSelected = false
                     }
                     replyAdapter.notifyDataSetChanged()
                 }
@@ -465,7 +487,7 @@ class InboxActivity : BaseActivity() {
             notifyAdapter.data?.let {
                 if (it.size > 0) {
                     for (i in it) {
-                        i.isSelected = false
+                        (i as NotifyReplysEntity.Itemsdata).isSelected = false
                     }
                     notifyAdapter.notifyDataSetChanged()
                 }

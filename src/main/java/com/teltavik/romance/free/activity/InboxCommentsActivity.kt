@@ -28,7 +28,6 @@ import app.model.MutableTextValue
 import app.model.ReplyEvent
 import app.adapter.ReplyActionListener
 import app.ads2.HttpClientManager
-import app.media.render.DelegatingWrapper
 import app.rx.RxUtils
 import ui.CommentView
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -42,6 +41,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class InboxCommentsActivity : BaseActivity() {
 
+    @JvmField
     var commentId: String?=null
 
     @BindView(R.id.recycler_view)
@@ -58,7 +58,9 @@ class InboxCommentsActivity : BaseActivity() {
      * fields.
      */
     var commentRequest: androidx.core.view.f_2? = null
+    @JvmField
     val items = ArrayList<CommentListEntity.ItemsDTO>()
+    @JvmField
     val pageSize =10
 
     lateinit var book: BookDetailEntity
@@ -116,8 +118,8 @@ class InboxCommentsActivity : BaseActivity() {
         val bookId = book.id
 
         loadComments()
-        mSmartRefreshLayout.setOnRefreshListener(androidx.appcompat.app.v_2(this, 21))
-        mSmartRefreshLayout.setOnLoadMoreListener(DelegatingWrapper(this,20))
+        mSmartRefreshLayout.setOnRefreshListener { loadComments() }
+        mSmartRefreshLayout.setOnLoadMoreListener { loadMoreComments() }
         // edit_rl starts hidden, so its click branch runs only after it is made visible.
         edit_rl.visibility =View.GONE
 
@@ -132,6 +134,29 @@ class InboxCommentsActivity : BaseActivity() {
             Analytics.getInstance().logEventWithParams("Comment_Show",params)
         } catch (e: Exception) {
         }
+    }
+
+    /**
+     * Asks again for the thread of the request that loadComments set up; InboxCommentsHelper
+     * appends what arrives.
+     */
+    fun loadMoreComments() {
+        val request = commentRequest
+        if (request == null) {
+            mSmartRefreshLayout.finishLoadMore()
+            return
+        }
+        if (HttpClientManager.instance == null) {
+            synchronized(HttpClientManager::class.java) {
+                if (HttpClientManager.instance == null) {
+                    HttpClientManager.instance = HttpClientManager()
+                }
+            }
+        }
+        val service: BookService = HttpClientManager.instance!!.retrofit.create(BookService::class.java)
+        service.getOneCommentList(request.f)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiTaskResponseCallback(request, request.b as CommentView, InboxCommentsHelper(this), 6))
     }
 
     fun loadComments(){
@@ -234,13 +259,13 @@ class InboxCommentsActivity : BaseActivity() {
                         UserPersist.getPrimaryUser().avatar,
                         "",
                         items[finalindex].comment_id,
-                        event.replyId,
                         event.content,
-                        event.replyToName,
+                        event.createdAt,
+                        event.replyId,
                         "",
-                        event.createTime,
-                        event.bookId,
-                        UserPersist.getPrimaryUser().name, event.userId,
+                        event.userId,
+                        event.replyUserId,
+                        UserPersist.getPrimaryUser().name, event.replyUserName,
                         false, false, false, 0, finalindex
                     )
 

@@ -7,6 +7,7 @@ import com.teltavik.romance.free.data.entitys.NotifyReplysEntity;
 
 import app.ads2.RequestObserver;
 import ui.CommentView;
+import java.util.List;
 
 /**
  * Loads reply notifications for InboxActivity. Type 0 loads the first page, and other types append
@@ -68,7 +69,7 @@ public final class InboxRepliesCallback extends RequestObserver {
                 InboxActivity activity = this.activity;
 
                 if (notifyReplysEntity != null && notifyReplysEntity.items != null && notifyReplysEntity.items.size() > 0) {
-                    activity.replyAdapter.addItems(notifyReplysEntity.items);
+                    activity.replyAdapter.addData(notifyReplysEntity.items);
                     // As above, the page advances only on a non-empty result.
                     activity.page++;
                 }
@@ -79,4 +80,8 @@ public final class InboxRepliesCallback extends RequestObserver {
         }
     }
 
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
+    }
 }

@@ -11,6 +11,7 @@ import com.teltavik.romance.free.data.entitys.SelectTagEntity;
 import com.teltavik.romance.free.data.entitys.UserTagEntity;
 
 import app.ads2.RequestObserver;
+import java.util.List;
 
 public final class LikeAndTagUpdater extends RequestObserver {
     public final int mode3;
@@ -93,5 +94,10 @@ public final class LikeAndTagUpdater extends RequestObserver {
             }
             break;
         }
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onList(List s) {
     }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
+import com.teltavik.romance.free.data.bean.BaseEntity;
 
 /**
  * Dispatches list results by type to one of three screens. Each branch casts the activity to the
@@ -161,4 +162,8 @@ public final class ListDataCallback extends RequestObserver {
         }
     }
 
+    /** This observer's mode delivers list answers only, so no single entity ever arrives here. */
+    @Override // app.ads2.RequestObserver
+    public void onEntity(BaseEntity s) {
+    }
 }

@@ -189,7 +189,7 @@ class MainActivity : BaseAppCompatActivity() {
             if (UserPersist.isVip()) {
                 return
             }
-            val adUnit = when (ChannelManager.channelState.value) {
+            val adUnit = when (ChannelManager.channelState.channelType) {
                 0 -> "YOUR_AD_UNIT_ID"
                 else -> ""
             }
@@ -485,7 +485,7 @@ class MainActivity : BaseAppCompatActivity() {
         try {
             val json = RemoteConfigManager.remoteConfig.getString("notice_config")
             AppUtils.logError("noticeConfig", "noticeConfig:$json")
-            var bean: NoticeConfig? = AppUtils.fromJson(NoticeConfig::class.java, json)
+            var bean: NoticeConfig? = AppUtils.fromJson(NoticeConfig::class.java, json) as NoticeConfig?
             if (bean == null) bean = NoticeConfig()
             config = bean
         } catch (e: Exception) {

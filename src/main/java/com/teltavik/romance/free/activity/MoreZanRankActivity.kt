@@ -24,12 +24,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Shows the liked-rank list. It is fetched once in onCreate, with no paging and no refresh.
  */
 open class MoreZanRankActivity : BaseActivity() {
-    private val dataList: MutableList<ZanRankEntity> = ArrayList()
+    @JvmField
+    val dataList: MutableList<ZanRankEntity> = ArrayList()
     @BindView(R.id.mSmartRefreshLayout)
     lateinit var mSmartRefreshLayout: SmartRefreshLayout
     @BindView(R.id.mRecyclerView)
     lateinit var mRecyclerView: RecyclerView
-    private var adapter: MultiTypeAdapter? = null
+    @JvmField
+    var adapter: MultiTypeAdapter? = null
     override fun setTransparentStatusEnable(): Boolean {
         return true
     }

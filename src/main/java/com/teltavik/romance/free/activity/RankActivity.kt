@@ -26,12 +26,18 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Three rank tabs, each backed by its own RecyclerView. A single rank request serves all three.
  */
 open class RankActivity : BaseActivity() {
-    private var tabPosition = 0
-    private var tagAdapter: TagAdapter? = null
-    private var rankEntity: RankEntity? = null
-    private var hotAdapter: HotRankAdapter? = null
-    private var rankHotAdapter: PotentialRankAdapter? = null
-    private var authorAdapter: AuthorRankAdapter? = null
+    @JvmField
+    var tabPosition = 0
+    @JvmField
+    var tagAdapter: TagAdapter? = null
+    @JvmField
+    var rankEntity: RankEntity? = null
+    @JvmField
+    var hotAdapter: HotRankAdapter? = null
+    @JvmField
+    var rankHotAdapter: PotentialRankAdapter? = null
+    @JvmField
+    var authorAdapter: AuthorRankAdapter? = null
     @BindView(R.id.mRecyclerView)
     lateinit var mRecyclerView: RecyclerView
     @BindView(R.id.mRecyclerView1)
@@ -42,7 +48,7 @@ open class RankActivity : BaseActivity() {
     lateinit var mRecyclerView2: RecyclerView
     @BindView(R.id.mSmartRefreshLayout)
     lateinit var mSmartRefreshLayout: SmartRefreshLayout
-    private val tagList: MutableList<String> = ArrayList()
+    private val tagList = ArrayList<String>()
     override fun setTransparentStatusEnable(): Boolean {
         return true
     }
@@ -79,7 +85,7 @@ open class RankActivity : BaseActivity() {
             mRecyclerView2.visibility = View.VISIBLE
         }
         tagAdapter!!.notifyDataSetChanged()
-        tagAdapter!!.clickHandler = ActivityEventHandler(this, 0)
+        tagAdapter!!.setOnItemClickListener(ActivityEventHandler(this, 0))
         // Adapters start with null data and are attached before the request is made.
         hotAdapter = HotRankAdapter(R.layout.item_rank_hot_layout, null)
         hotAdapter!!.activity = this

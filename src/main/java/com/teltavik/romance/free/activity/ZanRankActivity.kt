@@ -54,9 +54,10 @@ class ZanRankActivity : BaseActivity() {
     lateinit var mUsername3: TextView
     @BindView(R.id.mRecyclerView)
     lateinit var mRecyclerView: RecyclerView
-    private val rankItems = ArrayList<Any>()
+    @JvmField
+    val rankItems = ArrayList<Any>()
 
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class ZanRankActivity : BaseActivity() {
             context = this@ZanRankActivity
         }
         mRecyclerView.adapter = adapter
-        mRecyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        mRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         // lazily create the shared client
         if (HttpClientManager.instance == null) {

@@ -14,8 +14,6 @@ import app.util.AppInfoUtils;
 
 import app.dialog.LoadingDialog;
 
-import app.handlers.MainIdleHandler;
-
 import app.debug.ui.InsetsMarginListener;
 
 import ui.CommentView;
@@ -51,7 +49,20 @@ public class BaseAppCompatActivity extends CoreBaseActivity implements CommentVi
     public void onRestRequestComplete() {
         // Completion work runs once the main queue goes idle, not right away. This needs a thread
         // with a Looper, normally the main thread.
-        Looper.myQueue().addIdleHandler(new MainIdleHandler(this, 1));
+        Looper.myQueue().addIdleHandler(() -> {
+            try {
+                // Nulled after dismissing so a later pass won't dismiss it twice; dismiss errors
+                // are only printed.
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                    loadingDialog = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Removed after this single idle pass.
+            return false;
+        });
     }
 
     @Override

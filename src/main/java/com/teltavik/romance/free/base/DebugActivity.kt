@@ -27,21 +27,22 @@ import java.io.File
 
 class DebugActivity : BaseAppCompatActivity() {
 
-    @BindView
+    @BindView(R.id.debug_save)
     internal lateinit var debugSave: Button
 
-    @BindView
+    @BindView(R.id.debug_url)
     internal lateinit var debugUrl: TextView
 
-    @BindView
+    @BindView(R.id.ph)
     internal lateinit var ph: Button
-    @BindView
+    @BindView(R.id.us)
     internal lateinit var us: Button
-    @BindView
+    @BindView(R.id.risk_low)
     internal lateinit var risk_low: Button
-    @BindView
+    @BindView(R.id.risk_high)
     internal lateinit var risk_high: Button
     internal var testServer: Boolean = false
+    @JvmField
     internal var exitPending: Boolean = false
     /**
      * Keys listed here survive clearAppUserData, so the test-server choice persists.

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.AuthorCenterActivity
 import com.teltavik.romance.free.activity.BookDetailActivity
@@ -17,8 +18,6 @@ import com.teltavik.romance.free.activity.SearchActivity
 import com.teltavik.romance.free.activity.SplashActivity
 import com.teltavik.romance.free.activity.WebActivity
 import com.teltavik.romance.free.activity.reader.ReaderActivity
-import com.teltavik.romance.free.audio.bean.RecordItem
-import com.teltavik.romance.free.audio.ui.detail.AudioDetailActivity
 import com.teltavik.romance.free.data.bean.config.NoticeConfig
 import com.teltavik.romance.free.data.db.dbbean.BookHistoryBean
 import com.teltavik.romance.free.data.entitys.AuthorBookEntity
@@ -31,16 +30,12 @@ import com.teltavik.romance.free.data.entitys.NotifyReplysEntity
 import com.teltavik.romance.free.data.entitys.RankEntity
 import com.teltavik.romance.free.data.entitys.RecommendationEntity
 import com.teltavik.romance.free.data.user.UserPersist
-import com.teltavik.romance.free.databinding.HomeTypeBannerLayoutBinding
 import com.teltavik.romance.free.view.RobotMediumTextView
 import com.teltavik.romance.free.wigets.dialog.NoticeDialog
 import com.teltavik.romance.free.wigets.dialog.ReplyDialog
-import com.zhpan.bannerview.BannerViewPager
 import app.analytics.Analytics
-import app.helpers.AppUtils
+import app.util.AppUtils
 import app.dialog.PermissionDialog
-import app.decoration.BookDecoration
-import app.decoration.BookDecoration2
 import app.adapter.AuthorBookAdapter
 import app.adapter.MultiTypeBookAdapter
 import app.adapter.AuthorRankAdapter
@@ -57,15 +52,11 @@ import app.mall.adapter.BookListAdapter
 import app.mall.adapter.BookTagAdapter
 import app.mall.adapter.TopMoreItemDelegate
 import app.mall.adapter.RankTagsDelegate
-import app.banner.BannerAdapter2
-import app.banner.BannerViewHolder
-import app.home.BannerBinder
-import app.provider.BannerProvider
 import app.reader.adapter.MultiTypeAdapter
-import app.track.EventHelper
+import app.rx.RxUtils
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.event.TagEvent
-import app.text.RankUtils
+import app.text.StringHelper
 import kotlin.Pair
 
 /**
@@ -88,7 +79,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
             0 -> {
                 val map = HashMap<String, String>()
                 val itemobj = holder as BookHistoryBean
-                EventHelper.putAndLog(map, "BookName", itemobj.title, "Popup_ContinueRead_Yes", map)
+                RxUtils.putAndLog(map, "BookName", itemobj.title, "Popup_ContinueRead_Yes", map)
                 val fragment = item as DiscoverFragment
                 ReaderActivity.gotoActivity(
                     fragment.activity,
@@ -111,7 +102,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 // BookName goes into the map before putAndLog runs, so the same map also carries
                 // BookId.
                 map["BookName"] = itemobj.name
-                EventHelper.putAndLog(map, "BookId", itemobj.id, "Detail_ReadMore_Click", map)
+                RxUtils.putAndLog(map, "BookId", itemobj.id, "Detail_ReadMore_Click", map)
                 ReaderActivity.gotoActivity(
                     fragment.context,
                     itemobj.id,
@@ -127,7 +118,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 // index 2.
                 EventDispatcher.getDefault().post(TagEvent(item as String))
                 MainActivity.gotoMainActivity(
-                    fragment.context,
+                    fragment.context!!,
                     2,
                     "SubBookContentFragment_tag"
                 )
@@ -136,9 +127,9 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val mFragment = holder as SubSearchRecommendFragment
                 val map = HashMap<String, String>()
                 val itemobj = item as BookEntity
-                EventHelper.putAndLog(map, "BookName", itemobj.name, "Search_Hot_Click", map)
+                RxUtils.putAndLog(map, "BookName", itemobj.name, "Search_Hot_Click", map)
                 BookDetailActivity.gotoActivity(
-                    mFragment.activity,
+                    mFragment.activity!!,
                     itemobj.id,
                     itemobj.name,
                     "search"
@@ -150,56 +141,13 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val mFragment = holder as SubSearchRecommendFragment
                 (mFragment.activity as SearchActivity).refreshSearchResult((item as RobotMediumTextView).text.toString())
             }
-            5 -> {
-                val adapter = holder as BannerAdapter2
-                val position = (item as BannerViewHolder).adapterPosition
-                // Clicks are ignored while there is no adRef or the holder is no longer bound,
-                // since NO_POSITION cannot index anything.
-                if (adapter.adRef != null && position != RecyclerView.NO_POSITION) {
-                    val dataPosition = com.bumptech.glide.c_2.y(position, adapter.items.size)
-                    val adRef = adapter.adRef!!
-                    val bannerViewPager = adRef.b as BannerViewPager<*>
-                    val binder = adRef.c as BannerBinder
-                    val data = (binder.binding as HomeTypeBannerLayoutBinding).bannerView.data
-                    // The record is looked up only when the banner holds data. The pager move
-                    // below does not depend on it.
-                    if (data != null && data.isNotEmpty()) {
-                        val record = data[dataPosition] as RecordItem
-                        val audioId = record.id
-                        val params = mapOf(
-                            Pair("audio_id", audioId), Pair("book_name", record.contentName), Pair("position", dataPosition.toString()), Pair("source", "banner"))
-                        AudioDetailActivity.startAudioDetail((binder.provider as BannerProvider).activity, record.id, params)
-                    }
-                    // setCurrentItem takes the raw adapter position, not dataPosition.
-                    if (adRef.a) {
-                        bannerViewPager.f.setCurrentItem(position)
-                    }
-                }
-            }
-            6 -> {
-                val mReadMoreHolder = holder as BookDecoration
-                val mReadMoreEntity = item as AuthorBookEntity.ItemsBean
-                ReaderActivity.gotoActivity(
-                    mReadMoreHolder.context,
-                    mReadMoreEntity.id,
-                    mReadMoreEntity.name,
-                    mReadMoreEntity.author,
-                    mReadMoreEntity.cover,
-                    "WriteRec"
-                )
-            }
-            7 -> {
-                val readLastHolder = holder as BookDecoration2
-                val bookEntity = item as AuthorBookEntity.ItemsBean
-                ReaderActivity.gotoActivity(
-                    readLastHolder.context,
-                    bookEntity.id,
-                    bookEntity.name,
-                    bookEntity.author,
-                    bookEntity.cover,
-                    "read_last_page_end"
-                )
-            }
+            // Kind 5 was zhpan BannerViewPager's own page click (the adapter's item view telling
+            // the pager's page-click listener); the banner stand-in (BaseBannerAdapter) does that
+            // itself, so it is left out.
+            // Kinds 6 and 7 (author-book rows opening the reader, "WriteRec" and
+            // "read_last_page_end") were selected by the item holders BookDecoration and
+            // BookDecoration2, which are not in the program; nothing selects them, so they are left
+            // out.
             8 -> {
                 val config = item as NoticeConfig
                 val dialog = holder as NoticeDialog
@@ -259,7 +207,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val readMoreHolder = holder as MultiTypeAdapter
                 val readMoreEntity = item as RecommendationEntity
                 ReaderActivity.gotoActivity(
-                    readMoreHolder.context,
+                    (readMoreHolder as BaseQuickAdapter<*, *>).context,
                     readMoreEntity.id,
                     readMoreEntity.name,
                     readMoreEntity.author,
@@ -309,7 +257,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val analytics = Analytics.getInstance()
                 val source = hotRankAdapter.subtitle
                 analytics.logMainBookClick(
-                    RankUtils.appendTwoStrings(StringBuilder(), source, "_Tab"),
+                    StringHelper.concat(StringBuilder(), source, "_Tab"),
                     hotRankAdapter.title,
                     (item as BookMallEntity.HotListBean).id,
                     (item as BookMallEntity.HotListBean).name
@@ -326,7 +274,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val anay = Analytics.getInstance()
                 val source2 = bookPotentialAdapter.category
                 anay.logMainBookClick(
-                    RankUtils.appendTwoStrings(StringBuilder(), source2, "_Tab"),
+                    StringHelper.concat(StringBuilder(), source2, "_Tab"),
                     bookPotentialAdapter.tag,
                     (item as BookMallEntity.PotentialListBean).id,
                     (item as BookMallEntity.PotentialListBean).name
@@ -344,7 +292,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 CommentsActivity.gotoActivity(
                     adapter.context,
                     itemsBean.comment_id,
-                    adapter.bookId
+                    adapter.book
                 )
             }
             18 -> {
@@ -397,7 +345,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val bookDetailAdapter = holder as MultiTypeBookAdapter
                 val recommendationEntity = item as BookShelfListNetEntity
                 ReaderActivity.gotoActivity(
-                    bookDetailAdapter.activity,
+                    bookDetailAdapter.context,
                     recommendationEntity.id, recommendationEntity.name,
                     recommendationEntity.author, recommendationEntity.cover,
                     "TaskRec"
@@ -422,7 +370,7 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
                 val source = adapter.sourceName
                 val bean2 = item as BookMallEntity.DetailBean
                 anay.logMainBookClick(
-                    RankUtils.appendTwoStrings(StringBuilder(), source, "_Tab"),
+                    StringHelper.concat(StringBuilder(), source, "_Tab"),
                     adapter.category, bean2.id, bean2.name
                 )
                 BookDetailActivity.gotoActivity(
@@ -448,11 +396,11 @@ class ActionClickListener(private val kind: Int, private val vh: Any, private va
             27 -> {
                 val bookListAdapter = holder as TopMoreItemDelegate
                 val anay = Analytics.getInstance()
-                val source = bookListAdapter.sourceLabel
+                val source = bookListAdapter.sourcePage
                 val bean2 = item as BookMallEntity.DetailBean
                 anay.logMainBookClick(
-                    RankUtils.appendTwoStrings(StringBuilder(), source, "_Tab"),
-                    bookListAdapter.sourcePage,
+                    StringHelper.concat(StringBuilder(), source, "_Tab"),
+                    bookListAdapter.title,
                     bean2.id, bean2.name
                 )
                 BookDetailActivity.gotoActivity(

@@ -33,9 +33,9 @@ open class BookMallFragment : BaseLoadingFragment() {
     var type= 0
     val cards = arrayListOf<BookMallEntity>()
     var tab:String? = null
-    @BindView
+    @BindView(R.id.recyclerview)
     lateinit var mRecyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.refreshLayout)
     lateinit var mSmartRefreshLayout: SmartRefreshLayout
 
     companion object {
@@ -97,7 +97,6 @@ open class BookMallFragment : BaseLoadingFragment() {
         Analytics.getInstance().logEventWithParams("Main_BookCity_Show", hashMapOf("From" to from))
         // the tab's parameters are built, but no event is sent with them
         val tabParams = hashMapOf<String, String?>()
-        EventNames.Companion
         tabParams["From"] = tab
         Analytics.getInstance()
     }
@@ -168,7 +167,7 @@ open class BookMallFragment : BaseLoadingFragment() {
                         Collections.shuffle(bookMallEntity.detail)
                     }
                 }
-                adapter!!.setData(h)
+                adapter!!.setList(h)
             } catch (e: Exception) {
             }
         } catch (e: Exception) {

@@ -1,11 +1,13 @@
 package com.teltavik.romance.free.fragment;
 
-import state.ItemCallback;
-import state.StatusCallback;
-import task.TaskInfo;
+import androidx.annotation.NonNull;
 
-public final class BookMallRefreshListener implements ItemCallback,
-    StatusCallback {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public final class BookMallRefreshListener implements OnLoadMoreListener,
+    OnRefreshListener {
   public final BookMallFragment fragment;
 
   public BookMallRefreshListener(BookMallFragment fragment) {
@@ -16,7 +18,7 @@ public final class BookMallRefreshListener implements ItemCallback,
    * Load more: advance to the next page, then fetch.
    */
   @Override
-  public void onTaskAdded(TaskInfo p0) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     fragment.page++;
     fragment.loadData();
   }
@@ -25,7 +27,7 @@ public final class BookMallRefreshListener implements ItemCallback,
    * Refresh: reset to page 1 and fetch from the start.
    */
   @Override
-  public void onTaskRemoved(TaskInfo p0) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     fragment.page = 1;
     fragment.loadData();
   }

@@ -1,5 +1,6 @@
 package com.teltavik.romance.free.fragment
 
+import com.teltavik.romance.free.data.bean.BaseEntity
 import com.teltavik.romance.free.data.entitys.BookMallEntity
 import com.teltavik.romance.free.net.api.BookService
 import app.ads2.HttpClientManager
@@ -39,7 +40,13 @@ class BookMallSubscriber : RequestObserver {
         }
     }
 
-    override fun onList(bookMalls: MutableList<BookMallEntity>?) {
+    /** The card requests answer with lists, so a single entity is ignored. */
+    override fun onEntity(s: BaseEntity<*>?) {
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onList(list: List<*>?) {
+        val bookMalls = list as MutableList<BookMallEntity>?
         when (mode) {
             0 -> {
                 if (fragment.mSmartRefreshLayout != null) {
@@ -51,7 +58,7 @@ class BookMallSubscriber : RequestObserver {
                     // Page 1 clears the adapter and cards first, so a refresh replaces the list;
                     // later pages append. Both receive the same cards in the same order.
                     if (fragment.page == 1) {
-                        fragment.adapter.setList(null)
+                        fragment.adapter!!.setList(null)
                         fragment.cards.clear()
                     }
                     bookMalls.forEach { bookMall ->
@@ -65,7 +72,7 @@ class BookMallSubscriber : RequestObserver {
                             58 -> bookMall.detail.shuffle()
                         }
                     }
-                    fragment.adapter.addData(bookMalls)
+                    fragment.adapter!!.addData(bookMalls)
                     fragment.cards.addAll(bookMalls)
                     // A non-empty page turns load-more on, and a null or empty one turns it off,
                     // which ends paging.
@@ -95,7 +102,7 @@ class BookMallSubscriber : RequestObserver {
             }
             else -> {
                 if (bookMalls != null) {
-                    val adapter = fragment.adapter
+                    val adapter = fragment.adapter!!
                     val data = adapter.data
 
                     // Mode 1 inserts only when the adapter already holds cards, at index 1 behind

@@ -34,7 +34,7 @@ class DiscoverClickListener(val `fun`: DiscoverFragment, val param: Int) : View.
                     self.animator?.start()
                     // Marked expanded as soon as the animation starts, not when it ends.
                     self.isExpanded = true
-                    SunTimes.getInstance().dayState = 1
+                    SunTimes.getInstance().state = 1
                 }
             }
             1 -> {

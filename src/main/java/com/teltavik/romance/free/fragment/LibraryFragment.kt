@@ -44,10 +44,10 @@ import com.bumptech.glide.request.RequestOptions
  * renderHistory.
  */
 open class LibraryFragment : BaseLoadingFragment() {
-    @BindView
+    @BindView(R.id.refresh)
     lateinit var mSmartRefreshLayout: SmartRefreshLayout
     lateinit var adapter: LibBookAdapter
-    @BindView
+    @BindView(R.id.rv_book_shelf)
     lateinit var mRvBookShelfRecycleView: RecyclerView
     var disposable: Disposable? = null
     /**
@@ -110,8 +110,8 @@ open class LibraryFragment : BaseLoadingFragment() {
             fetchNetData()
         }
         val observed = source.observeOn(Schedulers.io())
-        val mapped = fk.k_2(observed, LibraryListener(this, 5), 1)
-        fk.k_2(mapped, com.google.firebase.messaging.d_2(15), 1)
+        val mapped = observed.map(LibraryListener(this, 5))
+        mapped.map(com.google.firebase.messaging.d_2(15))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BookListObserver(this))
     }
@@ -129,7 +129,7 @@ open class LibraryFragment : BaseLoadingFragment() {
         }
         val manager = HttpClientManager.instance!!
         val bookShelfList = (manager.retrofit.create(BookService::class.java) as BookService).getBookShelfList()
-        val bookShelfListObservable = fk.k_2(bookShelfList, NetResponseThrowableFunc(1), 2)
+        val bookShelfListObservable = bookShelfList.onErrorResumeNext(NetResponseThrowableFunc(1))
             .subscribeOn(Schedulers.io())
 
         val bookShelfInfoObservable = fetchBookShelfInfo()
@@ -193,8 +193,8 @@ open class LibraryFragment : BaseLoadingFragment() {
             val computation = Schedulers.computation()
             // The reload starts one second after subscription.
             val timer = Observable.timer(1L, unit, computation)
-            val books = fk.k_2(timer, LibraryListener(this, 6), 1)
-            val source = fk.k_2(books, LibraryListener(this, 7), 1)
+            val books = timer.map(LibraryListener(this, 6))
+            val source = books.map(LibraryListener(this, 7))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             source.subscribe(LibraryListener(this, 1))
@@ -271,7 +271,7 @@ open class LibraryFragment : BaseLoadingFragment() {
             val bookShelfInfo = (manager.retrofit.create(BookService::class.java) as BookService)
 
                 .getBookShelfInfo(AppUtils.getSavedLanguage())
-            return fk.k_2(bookShelfInfo, NetResponseThrowableFunc(1), 2).subscribeOn(Schedulers.io())
+            return bookShelfInfo.onErrorResumeNext(NetResponseThrowableFunc(1)).subscribeOn(Schedulers.io())
         }
     }
 

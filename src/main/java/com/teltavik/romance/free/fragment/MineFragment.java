@@ -50,37 +50,37 @@ public class MineFragment extends BaseLoadingFragment implements View.OnClickLis
     public long lastClickTime;
     public int clickCount;
 
-    @BindView
+    @BindView(R.id.share_txt)
     RobotRegularTextView shareTxt;
-    @BindView
+    @BindView(R.id.share_icon)
     ImageView shareIcon;
-    @BindView
+    @BindView(R.id.share_red_dot)
     ImageView shareRedDot;
-    @BindView
+    @BindView(R.id.inbox_red_dot)
     ImageView inbox_red_dot;
-    @BindView
+    @BindView(R.id.arrow_share)
     ImageView arrowShare;
-    @BindView
+    @BindView(R.id.mine_share_layout)
     RelativeLayout mineShareLayout;
-    @BindView
+    @BindView(R.id.mine_inbox_layout)
     RelativeLayout mineInboxlayout;
-    @BindView
+    @BindView(R.id.mine_viewed_layout)
     RelativeLayout mineViewedLayout;
-    @BindView
+    @BindView(R.id.mine_rateus_layout)
     RelativeLayout mineRateusLayout;
-    @BindView
+    @BindView(R.id.mine_feedback_layout)
     RelativeLayout mineFeedbackLayout;
-    @BindView
+    @BindView(R.id.mine_userservice_layout)
     RelativeLayout mineUserserviceLayout;
-    @BindView
+    @BindView(R.id.mine_privacypolicy_layout)
     RelativeLayout minePrivacypolicyLayout;
-    @BindView
+    @BindView(R.id.debug_btn)
     View debug_btn;
-    @BindView
+    @BindView(R.id.debug_userinfo_tv)
     TextView debugUserinfoTv;
-    @BindView
+    @BindView(R.id.subs_state_no_subsed_iv)
     ImageView subs_state_no_subsed_iv;
-    @BindView
+    @BindView(R.id.subs_state_subsed_iv)
     ImageView subs_state_subsed_iv;
 
     public final String gmailPackage = "com.google.android.gm";
@@ -124,7 +124,7 @@ public class MineFragment extends BaseLoadingFragment implements View.OnClickLis
 
         // The first value must be a non-null Boolean for the unboxing in the condition. The second
         // is the plan name.
-        Pair state = SubscriptionState.state;
+        Pair state = SubscriptionState.INSTANCE.getVipPair();
         if ((Boolean) state.getFirst()) {
 
             subs_state_no_subsed_iv.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class MineFragment extends BaseLoadingFragment implements View.OnClickLis
         } else if (id == R.id.mine_feedback_layout) {
             // On success the method returns. If the start throws, it falls through to the email
             // path below.
-            if (AppUtils.isCountryEmpty() && AppInfoUtils.isPackageInstalled(getActivity(), "com.facebook.orca")) {//If Messenger installed
+            if (AppUtils.isTargetCountry() && AppInfoUtils.isPackageInstalled(getActivity(), "com.facebook.orca")) {//If Messenger installed
                 Uri uri = ContentUris.withAppendedId(Uri.parse("fb-messenger://user/"), Long.valueOf("123456789012345"));
                 Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
                 try {
@@ -227,7 +227,7 @@ public class MineFragment extends BaseLoadingFragment implements View.OnClickLis
             Context activity = getActivity();
             String systemInfo;
             try {
-                byte[] bytes = AppInfoUtils.BYTES;
+                byte[] bytes = AppInfoUtils.EMPTY_BYTES;
                 PackageManager packageManager = activity.getPackageManager();
                 // Stays null if the lookup fails, and then appears as "null" in the text.
                 String versionName = null;

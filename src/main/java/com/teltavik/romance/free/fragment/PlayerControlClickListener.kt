@@ -8,7 +8,7 @@ import app.audio.player.TransitionStyle
 import app.env.PlayerHolder
 import app.floating.FloatViewManager
 import app.floating.InitCollector
-import app.mapper.toChapterInfo
+import app.common.toChapterInfo
 import app.model.ChapterListEvent as PlayerEvent
 import app.playback.DetailPlayer
 import app.ui.MediaEventPublisher

@@ -40,11 +40,10 @@ import event.LoginEvent
 import event.RefreshTaskEvent
 import event.ShareEvent
 import kotlinx.coroutines.launch
-import maps.HashCombiner
 import app.ads2.HttpClientManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import reading.CacheSlot
+import timer.CacheSlot
 import app.rx.RxUtils
 import app.core.AppHolder
 import task.ShowRewardVideoBlock
@@ -245,6 +244,16 @@ class RewardsFragment : BaseLoadingFragment() {
     val bookList: MutableList<Any> = ArrayList()
 
     /**
+     * Labels the check-in strip: day i + 1 shows its reward coinRewards[i], e.g. "+50" on day 1
+     * and "+220" on day 7.
+     */
+    private fun setupBaseViews() {
+        for (i in coinRewards.indices) {
+            checkDayCoinTvArray[i].text = "+" + coinRewards[i]
+        }
+    }
+
+    /**
      * Runs each time the fragment becomes visible, so task flags changed on other screens show up
      * without recreating the view.
      */
@@ -395,9 +404,7 @@ class RewardsFragment : BaseLoadingFragment() {
             }
 
             R.id.add_complete -> {
-                val addLibBundle = HashCombiner.combine(
-                    "Task", "AddToLibrary"
-                )
+                val addLibBundle = hashMapOf("Task" to "AddToLibrary")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", addLibBundle)
 
@@ -417,9 +424,7 @@ class RewardsFragment : BaseLoadingFragment() {
             }
 
             R.id.share_book_complete -> {
-                val sharebookBundle = HashCombiner.combine(
-                    "Task", "ShareBook"
-                )
+                val sharebookBundle = hashMapOf("Task" to "ShareBook")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", sharebookBundle)
 
@@ -434,7 +439,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.read_complete -> {
                 val playBundle =
-                    HashCombiner.combine("Task", "Read15")
+                    hashMapOf("Task" to "Read15")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", playBundle)
                 val taskComptedSP = AppUtils.getBoolean2("sp_task_read_15", false)
@@ -455,7 +460,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.read_complete2 -> {
                 val playBundle =
-                    HashCombiner.combine("Task", "Read30")
+                    hashMapOf("Task" to "Read30")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", playBundle)
                 val taskComptedSP = AppUtils.getBoolean2("sp_task_read_30", false)
@@ -476,7 +481,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.share_complete -> {
                 val shareBundle =
-                    HashCombiner.combine("Task", "ShareUs")
+                    hashMapOf("Task" to "ShareUs")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", shareBundle)
                 val taskShareSP = AppUtils.getBoolean2("sp_task_share", false)
@@ -488,9 +493,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.noti_complete -> {
                 val shareBundle =
-                    HashCombiner.combine(
-                        "Task", "Notification"
-                    )
+                    hashMapOf("Task" to "Notification")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", shareBundle)
                 val taskNotiSP = AppUtils.getBoolean2("sp_task_noti", false)
@@ -546,9 +549,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.watch_complete -> {
                 val watchBundle =
-                    HashCombiner.combine(
-                        "Task", "WatchVideo"
-                    )
+                    hashMapOf("Task" to "WatchVideo")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", watchBundle)
                 // Daily cap of 10 watches. It matches the "x/10" label drawn in refreshTaskStatus.
@@ -560,7 +561,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
                 // The helper is created on the first click only and reused afterwards.
                 if (watchAdHelper == null) {
-                    watchAdHelper = Bridge(this.activity)
+                    watchAdHelper = Bridge(this.activity!!)
                 }
                 if (Bridge.hasEnabledItem()) {
                     return
@@ -577,7 +578,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.download_complete -> {
                 val playBundle =
-                    HashCombiner.combine("Task", "Download")
+                    hashMapOf("Task" to "Download")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", playBundle)
                 val taskComptedSP = AppUtils.getBoolean2("sp_task_download", false)
@@ -597,7 +598,7 @@ class RewardsFragment : BaseLoadingFragment() {
 
             R.id.game_complete -> {
                 val downlooadBundle =
-                    HashCombiner.combine("Task", "Game")
+                    hashMapOf("Task" to "Game")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", downlooadBundle)
                 val taskComptedSP = AppUtils.getBoolean2("sp_task_fb_game", false)
@@ -674,9 +675,7 @@ class RewardsFragment : BaseLoadingFragment() {
             }
 
             R.id.log_complete -> {
-                val addLibBundle = HashCombiner.combine(
-                    "Task", "Login"
-                )
+                val addLibBundle = hashMapOf("Task" to "Login")
                 Analytics.getInstance()
                     .logEventWithParams("DailyTask_ToComplete_Click", addLibBundle)
 

@@ -66,7 +66,9 @@ open class SubBookContentFragment : BaseLoadingFragment() {
     lateinit var mEditRl: RelativeLayout
     @BindView(R.id.tag_scrollview)
     lateinit var mHorizontalScrollView: HorizontalScrollView
+    @JvmField
     var expanded: Boolean = false
+    @JvmField
     var disposable: Disposable? = null
     @BindView(R.id.tags_layout)
     lateinit var tags_layout: LinearLayout
@@ -156,7 +158,7 @@ open class SubBookContentFragment : BaseLoadingFragment() {
                     ItemSpacingDecoration(AppUtils.dpToPx(11), 2)
                 )
                 recommendAdapter = MultiTypeBookAdapter(R.layout.top_more_6_item_layout, 0, null)
-                recommendAdapter.t = context
+                recommendAdapter.context = context
                 bookRecommendRecyclerView.adapter = recommendAdapter
                 if (bookDetail!!.recommendation != null) {
                     val recommendations: MutableList<RecommendationEntity> =

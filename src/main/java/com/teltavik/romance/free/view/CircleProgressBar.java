@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import attrs.Styleables;
+import com.teltavik.romance.free.R;
 
 /**
  * Ring progress indicator: a full background circle, plus an arc that starts at the 3 o'clock
@@ -32,8 +32,8 @@ public class CircleProgressBar extends View {
         initPaint();
 
         TypedArray attr = context.obtainStyledAttributes(attrs,
-                Styleables.TasksCompletedView);
-        // Index 1 of Styleables.TasksCompletedView is the arc color and index 0 the background
+                R.styleable.TasksCompletedView);
+        // Index 1 of R.styleable.TasksCompletedView is the arc color and index 0 the background
         // color; each keeps the field default when its attribute is absent.
         reachedBarColor = attr.getColor(1, reachedBarColor);
         bgColor = attr.getColor(0, bgColor);

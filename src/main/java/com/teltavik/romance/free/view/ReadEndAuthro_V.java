@@ -76,11 +76,11 @@ public class ReadEndAuthro_V extends FrameLayout {
             if(items.size() < 3){
                 BaseQuickAdapter authorApater = new AuthorListAdapter(this);
                 rvAuthorV1.setAdapter(authorApater);
-                rvAuthorV1.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                rvAuthorV1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 authorApater.setList(items);
             }else{
                 BaseQuickAdapter authorApater = new AuthorGridAdapter(this);
-                rvAuthorV1.setLayoutManager(new GridLayoutManager(3));
+                rvAuthorV1.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 // The spacing decoration is added only once, so repeated setData calls do not
                 // stack extra spacing.
                 if (rvAuthorV1.getItemDecorationCount() == 0) {

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import app.ui.chapter.BookChapterAdapter;
-import app.dispatch3.DispatchingListener;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.base.BaseActivity;
@@ -77,7 +76,7 @@ public class ChapterNavigationView extends FrameLayout {
 
         categoryAdapter = new BookChapterAdapter(R.layout.item_category, 0, null);
         categoryRecyclerView.setAdapter(categoryAdapter);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         categoryRecyclerView.setLayoutManager(layoutManager);
 
         categoryNavigateBar.setOnTouchListener(new NavigateBarTouchListener(this));
@@ -108,7 +107,7 @@ public class ChapterNavigationView extends FrameLayout {
     }
 
     public void setCategoryItemClickListener(OnItemClickListener categoryItemClickListener) {
-        categoryAdapter.setOnItemClickListener(new DispatchingListener(categoryItemClickListener, 8));
+        categoryAdapter.setOnItemClickListener(categoryItemClickListener);
     }
 
     public void setCategoryList(List<ChapterItem> chapterItems) {

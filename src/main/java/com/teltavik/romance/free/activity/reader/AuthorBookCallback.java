@@ -57,4 +57,9 @@ public final class AuthorBookCallback extends RequestObserver {
             }
         } catch (Exception e) { }
     }
+
+    /** Unused: this request delivers one entity (mode 1), never a list. */
+    @Override
+    public final void onList(java.util.List s) {
+    }
 }

@@ -103,4 +103,9 @@ public final class BookInfoCallback extends RequestObserver {
             }
         }
     }
+
+    /** Unused: this request delivers one entity (mode 1), never a list. */
+    @Override
+    public final void onList(java.util.List s) {
+    }
 }

@@ -28,7 +28,7 @@ public final class ChapterCacheManager {
     public static volatile ChapterCacheManager bookManager;
 
     // Here the two fields carry the reader activity and its wrapper instead of the caches.
-    public ChapterCacheManager(ReaderActivity readerActivity, Object diskCacheWrapper) {
+    public ChapterCacheManager(Object readerActivity, Object diskCacheWrapper) {
         this.memoryCache = readerActivity;
         this.diskCache = diskCacheWrapper;
     }

@@ -84,4 +84,9 @@ public final class ChapterListCallback extends RequestObserver {
 
         presenter.loadChapter();
     }
+
+    /** Unused: this request delivers one entity (mode 1), never a list. */
+    @Override
+    public final void onList(java.util.List s) {
+    }
 }

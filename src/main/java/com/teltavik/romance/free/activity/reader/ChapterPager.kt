@@ -69,7 +69,9 @@ class ChapterPager {
 
     lateinit var activity: ReaderActivity
     lateinit var readProgress: ReadProgressEntity
+    @JvmField
     var mStartRequestListener: Disposable? = null
+    @JvmField
     var mFinishRequestListener: Disposable? = null
     var onPageChangeListener: AddBookshelfCallback? = null
     var viewHolder: PageRefreshListener? = null
@@ -216,7 +218,7 @@ class ChapterPager {
         pageView.swipeRefreshLayout.setRefreshing(false)
         pageView.setNewData(pages)
         val current = pageView.pageLoader!!.currentChapter!!
-        if (current.unLock) {
+        if (current.unlock) {
             pageView.lockChapterView.setVisibility(View.GONE)
         } else {
             pageView.lockChapterView.setVisibility(View.VISIBLE)
@@ -238,7 +240,8 @@ class ChapterPager {
             readerActivity.mChapterIndex = index
             readerActivity.readChapterNavigationView!!.setScrollToPosition(index)
         }
-        pageView.pagesLoadedRunnable?.run()
+        // A coin task left by PageView.checkGetChapterCoin runs once the new chapter is shown.
+        pageView.coinTask?.run()
         activity!!.onRestRequestComplete()
         isLoaded = true
         loading = false
@@ -266,7 +269,7 @@ class ChapterPager {
             try {
                 // The next chapter's unLock. It stays false when there is no next chapter or
                 // chapters is null.
-                nextNnLock = chapters!![chapterIndex + 1].unLock
+                nextNnLock = chapters!![chapterIndex + 1].unlock
             } catch (e: Exception) {
             }
 
@@ -551,6 +554,24 @@ class ChapterPager {
                     App.instance.getResources().getDimension(R.dimen.reader_margin_end)).toFloat()
         // Every size change reloads and re-paginates the current chapter.
         loadChapter()
+    }
+
+    /**
+     * Stores the chapter list, with each chapter's unlock flag, as the book's cached chapter list,
+     * which the offline path of ReaderActivity.onCreate reads back.
+     */
+    fun saveChapterState() {
+        if (chapters.size <= 0) {
+            return
+        }
+        val chapterbody = AppUtils.toJson(chapters)
+        if (!TextUtils.isEmpty(chapterbody)) {
+            val bean = ChapterListGsonBean()
+            bean.setBookId(chapters[0].bookId)
+            bean.setChapterbody(chapterbody)
+            bean.setTime(AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"))
+            ChapterListGsonBeanHelper.getsInstance().saveChapterListGsonBean(bean)
+        }
     }
 
     fun updateDownloadState() {

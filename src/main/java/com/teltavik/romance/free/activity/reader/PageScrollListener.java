@@ -11,8 +11,6 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.analytics.Analytics;
-import analytics.EventChannel;
-import app.analytics.EventMap;
 import chapter.ChapterItem;
 import listener.ContentChangeListener;
 import app.core.LockHolder;
@@ -97,7 +95,6 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
                     Analytics.getInstance().logEventWithParams("PageView", params);
 
                     HashMap params2 = new HashMap();
-                    EventChannel channel = EventMap.DEFAULT_CHANNEL;
                     params2.put("BookName", activity.mBookName);
                     params2.put("BookID", activity.mBookId);
                     params2.put("Country", AppUtils.getSavedLanguage());
@@ -133,11 +130,10 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
                 param.put("country", AppUtils.getSavedLanguage());
                 param.put("risk", "" + NovelPushBridge.getInstance().getDeviceLevel());
                 Analytics.getInstance().logEventWithParams("ChapterView", param);
-                ((LockHolder) ((qk.g_2) LockHolder.lock).getValue()).getClass();
+                LockHolder.lock.getValue().getClass();
                 AppUtils.logInfo("NewUserManger", "set chapterView true ");
 
                 HashMap param2 = new HashMap();
-                EventChannel channel = EventMap.DEFAULT_CHANNEL;
                 param2.put("BookName", chapter.bookName);
                 param2.put("BookID", bookId);
                 param2.put("country", AppUtils.getSavedLanguage());

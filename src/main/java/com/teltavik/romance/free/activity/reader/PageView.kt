@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -36,21 +35,17 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-import adapter.ReadPageAdapter
-import common.LoadPageCallback
-import coroutine.CoroutineLauncher
-import event.EventSender
+import app.reader.adapter.PageAdapter
+import ads.AdHelper
+import app.analytics.Analytics
 import fonts.FontLoader
-import helper.ReadHelper
 import listener.ContentChangeListener
 import listener.ItemSelectListener
-import manager.ListenerManager
-import model.ChapterBean
-import model.ReadStyle
-import readtask.ChapterRequestTask
-import readtask.ReadTaskManager
-import setting.ReadSettingManager
-import tracking.TrackHelper
+import chapter.ChapterItem
+import theme.ReadBookStyle
+import app.core.TaskHandler
+import app.reader.ReaderPrefsHelper
+import app.rx.RxUtils
 import app.util.AppUtils
 import app.util.ToastUtils
 
@@ -62,7 +57,8 @@ class PageView : FrameLayout {
 
     @BindView(R.id.allPagePositionTv)
     lateinit var allPagePositionTv: TextView
-    var chapterAdapter: ReadPageAdapter? = null
+    @JvmField
+    var chapterAdapter: PageAdapter? = null
 
     @BindView(R.id.chapterCoin)
     lateinit var chapterCoin: ImageView
@@ -77,13 +73,15 @@ class PageView : FrameLayout {
     @BindView(R.id.curPagePositionTv)
     lateinit var curPagePositionTv: TextView
     lateinit var layoutManager: LinearLayoutManager
-    var pageLoadCallback: PageViewCallback? = null
-    var adapterCallback: PageViewCallback? = null
+    var pageLoadCallback: PageRefreshListener? = null
+    var adapterCallback: PageRefreshListener? = null
     var scrollListener: PageScrollListener? = null
+    @JvmField
     var pendingPosition = 0
     @JvmField
     var curPagePosition = 0
 
+    @JvmField
     var contentChangeListener: ContentChangeListener? = null
 
     @BindView(R.id.lockChapterView)
@@ -101,21 +99,25 @@ class PageView : FrameLayout {
     @BindView(R.id.titleTv)
     lateinit var titleTv: TextView
     /**
-     * The same list instance is handed to ReadPageAdapter in initView, so it is only changed in
+     * The same list instance is handed to PageAdapter in initView, so it is only changed in
      * place (clear/addAll). Reassigning it would leave the adapter on the old list.
      */
+    @JvmField
     protected var mCurTxtList: MutableList<TxtPage> = ArrayList()
     /**
      * These are applied only when getPageLoader creates a new loader, and only if either is
      * non-zero, so a saved pair of 0,0 counts as nothing saved.
      */
+    @JvmField
     var savedFirstIndex = 0
+    @JvmField
     var savedSecondIndex = 0
 
     // 加载章节的状态
+    @JvmField
     var loadState = -1
-    var readHelper: ReadHelper? = null
-    var coinTask: ChapterCoinTask? = null
+    @JvmField
+    var coinTask: SaveReadChaptersTask? = null
     
     constructor(context: Context) : super(context){ initView(context) }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){ initView(context) }
@@ -130,14 +132,14 @@ class PageView : FrameLayout {
      */
     fun checkGetChapterCoin(currentPage: TxtPage?) {
         try {
-            val currentBook = ReadTaskManager.getInstance().getReadTaskConfig()
+            val currentBook = TaskHandler.getInstance()!!.loadReadTaskConfig()
             if (currentBook.chapters != null && currentBook.chapters.size > maxChapterCoin) {
                 AppUtils.log("chanpterTaskCoin","checkGetChapterCoin has save chapter size > MAX_CHAPTER")
                 return
             } else {
                 AppUtils.log("chanpterTaskCoin","checkGetChapterCoin chapter size:"+currentBook.chapters.size)
             }
-            val oldPage = chapterAdapter!!.lastReadChapter
+            val oldPage = chapterAdapter!!.lastChapterRead
             AppUtils.log("chanpterTaskCoin","checkGetChapterCoin lastChapterPos0:"+oldPage)
             val now = System.currentTimeMillis()
             if (oldPage != null) {
@@ -156,7 +158,7 @@ class PageView : FrameLayout {
                     oldPage.readtime = thistime
                     currentBook.chapters.add(oldPage)
                     AppUtils.log("chanpterTaskCoin","!!! mChapterCoinRunnable = new Runnable()")
-                    coinTask = ChapterCoinTask(this, currentBook)
+                    coinTask = SaveReadChaptersTask(this, currentBook)
                 }
             }
         } catch (e: Exception) {
@@ -176,15 +178,15 @@ class PageView : FrameLayout {
         // Ensures the loader exists before its loadPageCallback is assigned further down.
         val loader = getPageLoader()
 
-        lockChapterView.setOnClickLockChapter(PageViewClickListener(this,1))
-        lockChapterView.setOnClickGotoVip(PageViewClickListener(this,2))
-        lockChapterView.setOnClickMenu(PageViewClickListener(this,3))
+        lockChapterView.setOnClickLockChapter(PageClickListener(this,1))
+        lockChapterView.setOnClickGotoVip(PageClickListener(this,2))
+        lockChapterView.setOnClickMenu(PageClickListener(this,3))
 
-        pageLoadCallback = PageViewCallback(this)
-        adapterCallback = PageViewCallback(this)
+        pageLoadCallback = PageRefreshListener(this)
+        adapterCallback = PageRefreshListener(this)
         scrollListener = PageScrollListener(this)
-        chapterCoin.setOnClickListener(PageViewClickListener(this,0))
-        chapterAdapter = ReadPageAdapter(context, mCurTxtList)
+        chapterCoin.setOnClickListener(PageClickListener(this,0))
+        chapterAdapter = PageAdapter(context, mCurTxtList)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         with(layoutManager) {
             // stackFromEnd anchors short content to the bottom of the list.
@@ -198,12 +200,12 @@ class PageView : FrameLayout {
             resources.getColor(R.color.colorPrimaryDark_second),
             Color.RED
         )
-        swipeRefreshLayout.setOnRefreshListener(PageViewCallback(this))
-        loader.loadPageCallback = pageLoadCallback
+        swipeRefreshLayout.setOnRefreshListener(PageRefreshListener(this))
+        loader.viewHolder = pageLoadCallback
         readRecyclerView.addOnScrollListener(scrollListener!!)
-        chapterAdapter!!.callback = adapterCallback
-        val style = ReadSettingManager.getInstance().readStyle
-        rootLayout.setBackgroundColor(style.backgroundColor())
+        chapterAdapter!!.readerAdapter = adapterCallback
+        val style = ReaderPrefsHelper.getReadBookStyle()
+        rootLayout.setBackgroundColor(style.bgColor)
         viewTreeObserver.addOnGlobalLayoutListener(PageLayoutListener(this))
     }
 
@@ -215,11 +217,11 @@ class PageView : FrameLayout {
         // On the last chapter nothing is loaded; a toast and tracking events are sent instead.
         if(loader!!.isLastChapter){
             ToastUtils.showToast(0, "NO MORE...")
-            val readItem = pageLoader!!.currentChapter
+            val readItem = pageLoader!!.currentChapter!!
             val paraMap: HashMap<String?, String?> = HashMap<String?, String?>()
-            paraMap.put("book_name", readItem.name)
+            paraMap.put("book_name", readItem.bookName)
             val bookId = readItem.bookId
-            TrackHelper.putAndSend(paraMap, "book_id", bookId, "BookView", paraMap)
+            RxUtils.putAndLogEvent(paraMap, "book_id", bookId, "BookView", paraMap)
             val tName = "SP_BOOKVIEW_FIRST"
             val mFirst: Boolean = AppUtils.getBoolean2(tName, true)
             // The flag is cleared before the event is sent, so BOOKVIEW_FIRST goes out at most
@@ -228,15 +230,15 @@ class PageView : FrameLayout {
                 AppUtils.putBoolean2(tName, false)
             }
             if (mFirst) {
-                EventSender.getInstance().send("BOOKVIEW_FIRST", paraMap)
+                Analytics.getInstance().logEventWithParams("BOOKVIEW_FIRST", paraMap)
             }
 
             val paraChapterMap: MutableMap<String?, String?> = HashMap<String?, String?>()
 
-            paraChapterMap.put("BookName", readItem.name)
+            paraChapterMap.put("BookName", readItem.bookName)
             paraChapterMap.put("BookID", bookId)
 
-            EventSender.getInstance()
+            Analytics.getInstance()
         }else{
             // chapterPos changes before loadChapter, the same order skipToChapter uses.
             loader.chapterIndex++
@@ -251,8 +253,8 @@ class PageView : FrameLayout {
      */
     fun chageCoinState() {
         try {
-            val curStyle = ReadSettingManager.getInstance().readStyle
-            val chapterSize = ReadTaskManager.getInstance().getReadTaskConfig().chapters.size
+            val curStyle = ReaderPrefsHelper.getReadBookStyle()
+            val chapterSize = TaskHandler.getInstance()!!.loadReadTaskConfig().chapters.size
             val mChapterIndex = Math.min(chapterSize%3, 3)
             AppUtils.log("chanpterTaskCoin","!!! in Runnable chageCoinState size:"+chapterSize+"--index:"+mChapterIndex)
             if (chapterSize>0 && mChapterIndex==0) {
@@ -271,24 +273,13 @@ class PageView : FrameLayout {
     }
 
     /**
-     * Needs setActivity to have been called. A fresh ReadHelper is built on each call. If it is
-     * available, loading waits for the listener registered as both start and end listener, which
-     * replaces any earlier one. Otherwise the request runs on the activity's lifecycleScope.
+     * Needs setActivity to have been called. Unlocking a chapter goes through a rewarded video:
+     * with a video ready, UnlockAdListener is registered on the ad pool and the video shown, and
+     * closing it requests the unlock; with none, the callback hears that the chapter stays locked.
      */
-    fun loadChapterContent(mBookID:String,chapterId:String,loadPageCallback: LoadPageCallback?){
-        readHelper = ReadHelper(activity)
-        if (readHelper!!.isAvailable()){
-            val listener = ReadHelperListener(this, mBookID, chapterId, loadPageCallback)
-            val listenerManager = ListenerManager.getInstance()
-            listenerManager.startListener = listener
-            listenerManager.endListener = listener
-            readHelper!!.show()
-        }else{
-            activity!!.onRestRequestStart("")
-            readHelper!!.prepare()
-            val requestCallback = ChapterRequestCallback(this, mBookID, chapterId, loadPageCallback)
-            CoroutineLauncher.launch(activity!!.lifecycleScope, null, null, ChapterRequestTask(requestCallback, null), 3)
-        }
+    fun loadChapterContent(mBookID:String,chapterId:String,loadPageCallback: AdHelper?){
+        activity!!.onRestRequestStart("")
+        RewardVideoLoadTask(this, mBookID, chapterId, loadPageCallback).invoke()
     }
 
     /**
@@ -305,7 +296,7 @@ class PageView : FrameLayout {
      */
     fun downLoadFinish() {
         pageLoader!!.chapters.forEach{
-            (it as ChapterBean).unlocked = true
+            (it as ChapterItem).unlock = true
             pageLoader!!.saveChapterState()
         }
         mCurTxtList.forEach {
@@ -346,12 +337,12 @@ class PageView : FrameLayout {
         loader.firstLoad = true
         val textSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            ReadSettingManager.getInstance().textSize.toFloat(),
+            ReaderPrefsHelper.getTextSize().toFloat(),
             App.instance.resources.displayMetrics
         ).toInt()
         val titleSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            ReadSettingManager.getInstance().titleSize.toFloat(),
+            ReaderPrefsHelper.getLineSpacing().toFloat(),
             App.instance.resources.displayMetrics
         ).toInt()
         if (AppUtils.getBoolean2("read_font_type", false)) {
@@ -378,7 +369,7 @@ class PageView : FrameLayout {
         pageLoader = loader
         // Runs after prepareLayout, so the restored indices apply to the new layout.
         if(savedFirstIndex != 0 || savedSecondIndex != 0){
-            loader.restoreIndex(savedFirstIndex,savedSecondIndex)
+            loader.setViewSize(savedFirstIndex, pendingPosition)
         }
         return pageLoader!!
     }
@@ -392,13 +383,13 @@ class PageView : FrameLayout {
      * The adapter is restyled only when pages exist; the lock view and coin refresh in every case.
      */
     fun refreshBookStyle() {
-        val style = ReadSettingManager.getInstance().readStyle
-        rootLayout.setBackgroundColor(style.backgroundColor())
+        val style = ReaderPrefsHelper.getReadBookStyle()
+        rootLayout.setBackgroundColor(style.bgColor)
         if (mCurTxtList.size != 0) {
             val adapter = chapterAdapter!!
-            val adapterStyle = ReadSettingManager.getInstance().readStyle
-            adapter.readStyle = adapterStyle
-            adapter.textColor = adapterStyle.textColor()
+            val adapterStyle = ReaderPrefsHelper.getReadBookStyle()
+            adapter.themeMode = adapterStyle
+            adapter.textColor = adapterStyle.textColor
             adapter.notifyDataSetChanged()
         }
         lockChapterView.refreshView()
@@ -408,6 +399,7 @@ class PageView : FrameLayout {
     /**
      * Indexed by coin progress 0..3. The day and night arrays must keep the same length and order.
      */
+    @JvmField
     val coinDayResIds = intArrayOf(
         R.drawable.chapter_coin_0,
         R.drawable.chapter_coin_1,
@@ -415,6 +407,7 @@ class PageView : FrameLayout {
         R.drawable.chapter_coin_3
     );
 
+    @JvmField
     val coinNightResIds= intArrayOf(
         R.drawable.chapter_coin_0_night,
         R.drawable.chapter_coin_1_night,
@@ -426,6 +419,7 @@ class PageView : FrameLayout {
      * refreshCoin hides the coin at this count or more; checkGetChapterCoin stops adding only
      * above it.
      */
+    @JvmField
     val maxChapterCoin = 15
 
     fun postHttpCoin(){
@@ -435,9 +429,9 @@ class PageView : FrameLayout {
      * At a positive multiple of 3 this shows the empty coin, where chageCoinState animates
      * instead. A null style ends the method silently.
      */
-    fun refreshCoin(style: ReadStyle?) {
+    fun refreshCoin(style: ReadBookStyle?) {
         try {
-            val currentBook = ReadTaskManager.getInstance().getReadTaskConfig()
+            val currentBook = TaskHandler.getInstance()!!.loadReadTaskConfig()
             val chapterSize = currentBook.chapters.size
             if (chapterSize >= maxChapterCoin) {
                 chapterCoin.setVisibility(GONE)
@@ -495,16 +489,16 @@ class PageView : FrameLayout {
 
     fun setActivity(readerActivity: ReaderActivity) {
        activity = readerActivity
-       chapterAdapter?.activity = readerActivity
+       chapterAdapter?.readerActivity = readerActivity
     }
 
     fun setAuthorBooks(authorBook: AuthorBookEntity){
-        chapterAdapter?.authorBooks = authorBook
+        chapterAdapter?.authorBookInfo = authorBook
     }
 
     fun setLikeData(authorBook: LikeBookChapterCountEntity){
         chapterAdapter?.apply {
-            likeData = authorBook
+            likeBookInfo = authorBook
             notifyDataSetChanged()
         }
     }
@@ -515,7 +509,7 @@ class PageView : FrameLayout {
 
     fun setRecommendData(chapItems:List<RecommendationEntity>){
         chapterAdapter?.apply {
-            recommendList = chapItems
+            recommendBooks = chapItems
             notifyDataSetChanged()
         }
     }
@@ -530,12 +524,12 @@ class PageView : FrameLayout {
         val loader = pageLoader!!
         val textSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            ReadSettingManager.getInstance().textSize.toFloat(),
+            ReaderPrefsHelper.getTextSize().toFloat(),
             App.instance.resources.displayMetrics
         ).toInt()
         val titleSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            ReadSettingManager.getInstance().titleSize.toFloat(),
+            ReaderPrefsHelper.getLineSpacing().toFloat(),
             App.instance.resources.displayMetrics
         ).toInt()
         if (AppUtils.getBoolean2("read_font_type", false)) {
@@ -549,8 +543,8 @@ class PageView : FrameLayout {
         loader.loadChapter()
         if (mCurTxtList!!.size != 0) {
             val adapter = chapterAdapter!!
-            ReadSettingManager.getInstance().textSize
-            adapter.titleSize = ReadSettingManager.getInstance().titleSize
+            ReaderPrefsHelper.getTextSize()
+            adapter.textSize = ReaderPrefsHelper.getLineSpacing().toFloat()
             val robotoFont = AppUtils.getBoolean2("read_font_type", false)
             val adapterContext = adapter.context
             if (robotoFont) {
@@ -578,7 +572,7 @@ class PageView : FrameLayout {
             curPagePositionTv.text = String.format(Locale.getDefault(),"%d", curPagePosition+1)
         }
         else{
-            readRecyclerView.post(PageDataRunnable(this, list))
+            readRecyclerView.post(ScrollToPageRunnable(this, list))
         }
     }
 
@@ -588,14 +582,14 @@ class PageView : FrameLayout {
     }
 
     fun setOnItemClickListener(listener: ItemSelectListener) {
-        chapterAdapter!!.itemClickListener = listener
+        chapterAdapter!!.viewCache = listener
     }
 
     /**
      * Any running animator is cancelled so only one drives chapterCoin. The six alpha keyframes
      * make five segments of about 600 ms over 3000 ms: three blinks, ending fully visible.
      */
-    fun doGetCoinAnim(chapterSize: Int, curStyle: ReadStyle) {
+    fun doGetCoinAnim(chapterSize: Int, curStyle: ReadBookStyle) {
         try {
             AppUtils.log("chanpterTaskCoin","in Runnable doGetCoinAnim")
             if (coinAnimator != null && coinAnimator!!.isRunning) {
@@ -609,7 +603,7 @@ class PageView : FrameLayout {
 
             coinAnimator = ObjectAnimator.ofFloat(chapterCoin, "alpha",  0f, 1f,  0f, 1f,0f, 1f)
             coinAnimator!!.setDuration(3 * 1000L)
-            coinAnimator!!.addListener(CoinAnimatorListener(this, curStyle, chapterSize))
+            coinAnimator!!.addListener(CoinAnimationListener(this, curStyle, chapterSize))
             coinAnimator!!.start()
             
         }catch (e: Exception){

@@ -60,11 +60,9 @@ import com.teltavik.romance.free.wigets.dialog.RatingusDialog
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import adpool.AdPoolInitTask
-import adpool.AdSlot
+import adpool.AdPool
+import adpool.AdPoolInitCoroutine
 import app.analytics.Analytics
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTrackers
 import brightness.BrightnessObserver
 import app.bridge.Bridge
 import channel.ChannelManager
@@ -85,7 +83,7 @@ import app.reader.ReaderPrefsHelper
 import progress.BookProgressRecorder
 import screen.MathUtils
 import theme.ReadBookStyle
-import app.glue.ObjectFactory
+import app.ads.util.AdRevenueHelper
 import timer.CacheSlot
 import app.util.AppUtils
 import app.util.ThreadUtils
@@ -135,7 +133,6 @@ class ReaderActivity : BaseActivity() {
             Analytics.getInstance().logEventWithParams("EnterRead", enterReadParams)
 
             val bookParams = HashMap<String, String?>()
-            val tracker: AnalyticsTracker = AnalyticsTrackers.tracker
             bookParams["BookName"] = bookName
             bookParams["BookID"] = bookId
             bookParams["From"] = requestfrom
@@ -378,7 +375,8 @@ class ReaderActivity : BaseActivity() {
     @JvmField
     var mFinishedBook = true
 
-    var mBookDetail: BookDetailEntity? = null
+    @JvmField
+    var bookDetail: BookDetailEntity? = null
 
     @JvmField
     var mDisplayID = "YOUR_DISPLAY_IO_PLACEMENT_ID"
@@ -493,7 +491,7 @@ class ReaderActivity : BaseActivity() {
         // Offline with a cached chapter list: open the book from the local copy
         if (!AppUtils.isNetworkAvailable() && chapterListBean != null) {
             @Suppress("UNCHECKED_CAST")
-            val list = AppUtils.fromJson(
+            val list = AppUtils.fromJsonType(
                 ChapterListGsonBeanHelper.getsInstance().findChapterGsonBeanByBookid(bookId).chapterbody,
                 ChapterListTypeToken().type
             ) as List<Nothing>
@@ -569,7 +567,7 @@ class ReaderActivity : BaseActivity() {
             }
             feedListPools = pool
             pool.loader = MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", pool.activity)
-            pool.loader.setRevenueListener(ObjectFactory())
+            pool.loader.setRevenueListener(AdRevenueHelper())
             pool.loader.setNativeAdListener(FeedAdListener2(pool))
             pool.retryTask.run()
         }
@@ -582,7 +580,7 @@ class ReaderActivity : BaseActivity() {
             // the user is not VIP, and the channel is not rocket.
             if (bannerConfig.enable) {
                 ReaderPrefsHelper.getInstance()
-                if (!ReaderPrefsHelper.isFreeAdsActive()) {
+                if (!ReaderPrefsHelper.isFreeAdsActive) {
                     val j2 = UserPersist.isVip()
                     if (!j2) {
                         if (!ChannelManager.isRocketChannel()) {
@@ -642,15 +640,15 @@ class ReaderActivity : BaseActivity() {
 
         try {
             ReaderPrefsHelper.getInstance()
-            if (!ReaderPrefsHelper.isFreeAdsActive()) {
+            if (!ReaderPrefsHelper.isFreeAdsActive) {
                 val j2 = UserPersist.isVip()
                 if (!j2) {
                     if (!ChannelManager.isRocketChannel()) {
-                        val slotHolder = AdSlot.holder
-                        val ins = slotHolder.getSingleton()
+                        val slotHolder = AdPool.holder
+                        val ins = slotHolder.getPool()
                         // The flag lives on a shared singleton, so only the first reader opened
                         // starts the ad-pool init task. Later readers just log and continue.
-                        val inited: AtomicBoolean = ins.sInited_I
+                        val inited: AtomicBoolean = ins.initialized
                         if (inited.get()) {
                             AppUtils.logInfo("TAG_AD_POOL", "sInited_I return")
                         } else {
@@ -658,16 +656,16 @@ class ReaderActivity : BaseActivity() {
                             AppUtils.logInfo("TAG_AD_POOL", "sInited_I true")
                             CoroutineLaunchers.launch(
 
-                                ins.coroutineScope.value,
+                                ins.scope.value,
                                 null,
                                 null,
-                                AdPoolInitTask(ins, null),
+                                AdPoolInitCoroutine(ins, null),
                                 3
                             )
                         }
-                        val slot = slotHolder.getSingleton()
-                        slot.ctx = null
-                        slot.act = null
+                        val slot = slotHolder.getPool()
+                        slot.callback = null
+                        slot.listener = null
                         if (Bridge.hasEnabledItem()) {
                             Bridge.applyDefaultItem()
                         } else {
@@ -782,7 +780,7 @@ class ReaderActivity : BaseActivity() {
         }
         super.finish()
         ReaderPrefsHelper.getInstance()
-        if (!ReaderPrefsHelper.isFreeAdsActive()) {
+        if (!ReaderPrefsHelper.isFreeAdsActive) {
             val j2 = UserPersist.isVip()
             if (!j2) {
                 if (!ChannelManager.isRocketChannel()) {
@@ -799,7 +797,7 @@ class ReaderActivity : BaseActivity() {
     }
 
     fun showExitDialog() {
-        LockHolder.instance
+        LockHolder.lock.value
         // The rating dialog is offered only after the last chapter's end page was reached and only
         // if the user has not rated. It shows on its first chance, and after that only when
         // PlayerHelper allows. Dismissing it finishes the reader.

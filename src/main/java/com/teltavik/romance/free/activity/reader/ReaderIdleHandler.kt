@@ -8,18 +8,17 @@ import com.teltavik.romance.free.net.api.BookService
 
 import java.io.IOException
 
-import http.HttpManager
+import app.ads2.HttpClientManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import model.ChapterBean
-import observer.ResultObserver
-import remote.RemoteApi
+import chapter.ChapterItem
+import app.util.AppConstants
 import app.util.AppUtils
-import utils.IdUtils
-import utils.KeyUtils
+import util.CacheKeyUtils
+import com.bumptech.glide.disklrucache.DiskLruCache
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * type 0 expects a ReaderActivity as target and any other type a PageLoader; a mismatched pair
+ * type 0 expects a ReaderActivity as target and any other type a ChapterPager; a mismatched pair
  * throws ClassCastException.
  */
 class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler {
@@ -47,68 +46,53 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
         // These requests run in parallel on the worker scheduler, and each result is delivered to
         // its observer on the main thread.
         activity.apply {
-            ((HttpManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
+            ((HttpClientManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                     .bookInfo(mBookId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        ReaderDataObserver(activity, activity, 0)
+                        BookInfoCallback(activity, activity, 0)
                     )
-            ((HttpManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
+            ((HttpClientManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                     .getAuthorBook(mBookAuthor)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        AuthorBookObserver(activity, activity)
+                        AuthorBookCallback(activity, activity)
                     )
-            ((HttpManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
-                .getBookChapterLikes(mBookId,IdUtils.getId())
+            ((HttpClientManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
+                .getBookChapterLikes(mBookId,AppConstants.userId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        ReaderDataObserver(activity, activity, 1)
+                        BookInfoCallback(activity, activity, 1)
                     )
-            val commentLoader = androidx.core.view.f_2(this)
             val bookId = mBookId
-            val commentCallback = CommentLoadCallback(activity)
-            commentLoader.d = 2
-            commentLoader.e = bookId
-            commentLoader.c = 1
-            // Creates the shared RemoteApi on first use. The re-check inside the lock stops a
-            // thread that waited on it from creating a second one.
-            if (RemoteApi.instance == null) {
-                synchronized(RemoteApi::class.java) {
-                    if (RemoteApi.instance == null) {
-                        RemoteApi.instance = RemoteApi()
-                    }
-                }
-            }
-            val remoteApi = RemoteApi.instance!!
-            ((remoteApi.retrofit.create(BookService::class.java)) as BookService)
-                .getCommentList(2, bookId, commentLoader.c, 1)
+            val commentCallback = MyCommentHandler(activity)
+            // The user's own comment on the book: comment type 2, first page, one item.
+            ((HttpClientManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
+                .getCommentList(2, bookId, 1, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(
-                        ResultObserver(commentLoader, activity, commentCallback, 2)
-                    )
+                    .subscribe({ commentCallback.handleComment(if (it.code == 0) it.data else null) }, { })
             // Called right after subscribing, without waiting for any response.
-            onIdleLoad()
+            loadDisplayAd()
         }
 
         return false
     }
 
     private fun loadNextChapterContent(): Boolean {
-        val pageLoader = target as PageLoader
-        if(pageLoader.isLastChapter()){
+        val pageLoader = target as ChapterPager
+        if(pageLoader.isLastChapter){
             return false
         }
         // Prefetches the chapter after the current one.
-        val mRequestChapter = pageLoader.chapterList[pageLoader.chapterPos + 1] as ChapterBean
+        val mRequestChapter = pageLoader.chapters[pageLoader.chapterIndex + 1] as ChapterItem
         // 如果内容为空去请求数据
         // 判断是否存在于缓存，如果有那么直接读取，如果没有那么请求数据
-        val key: String = KeyUtils.toKey(mRequestChapter.chapterId)
-        val mChapterCache = ChapterCache.getInstance()
+        val key: String = CacheKeyUtils.buildKey(mRequestChapter.chapterId)
+        val mChapterCache = ChapterCacheManager.getInstance()
         val memoryCache = mChapterCache.memoryCache as LruCache<String, String>
         val value = memoryCache.get(key)
         // A value equal to its own key marks content that was found empty on disk. Such a marker,
@@ -116,11 +100,11 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
         if (TextUtils.isEmpty(value) || key == value) {
             var needReload = true
             try {
-                val diskCache = mChapterCache.getDiskCache()
+                val diskCache: DiskLruCache? = mChapterCache.openDiskCache()
                 if (diskCache != null) {
                     val snapshot = diskCache.get(key)
                     if (snapshot != null) {
-                        val content = snapshot.getString()
+                        val content = snapshot.getString(0)
                         if (TextUtils.isEmpty(content)) {
                             memoryCache.put(key, key)
                         } else {
@@ -133,7 +117,7 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
                 e.printStackTrace()
             } finally {
                 // Runs whether or not the disk read succeeded.
-                mChapterCache.close()
+                mChapterCache.closeDiskCache()
             }
             // needReload stays true on IOException, on a missing cache or snapshot, and on empty
             // content.
@@ -141,21 +125,14 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
                 return false
             }
             // Any earlier load is disposed before this one starts.
-            pageLoader.loadDisposable?.let {
+            pageLoader.mFinishRequestListener?.let {
                 it.dispose()
             }
-            if (RemoteApi.instance == null) {
-                synchronized(RemoteApi::class.java) {
-                    if (RemoteApi.instance == null) {
-                        RemoteApi.instance = RemoteApi()
-                    }
-                }
-            }
-            val remoteApi = RemoteApi.instance!!
-            remoteApi.loadChapter(
+            val manager = HttpClientManager.getInstance()
+            manager.loadBookContent(
                 mRequestChapter.bookId,
                 mRequestChapter.chapterId,
-                ChapterLoadCallback(pageLoader, mRequestChapter, 1)
+                ReaderRequestObserver(pageLoader, mRequestChapter, 1)
             )
         }
 

@@ -32,10 +32,10 @@ public final class ReaderRequestObserver implements Observer {
             case 0:
                 // Kind 0 stores its subscription in startListener and any other kind in
                 // finishListener, so the pager can hold both at once.
-                presenter.startListener = w;
+                presenter.mStartRequestListener = w;
                 return;
             default:
-                presenter.finishListener = w;
+                presenter.mFinishRequestListener = w;
         }
     }
 

@@ -2,10 +2,9 @@ package com.teltavik.romance.free.activity.reader;
 
 import kotlin.jvm.functions.Function0;
 
-import ads.AdSlot;
+import adpool.AdPool;
 import app.bridge.Bridge;
-import app.core.PlayerHelper;
-import helper.AdHelper;
+import ads.AdHelper;
 import app.util.AppUtils;
 
 /**
@@ -31,23 +30,22 @@ public final class RewardVideoLoadTask implements Function0 {
         PageView pageView = this.pageView;
         boolean enabled = Bridge.hasEnabledItem();
         AdHelper callback = this.callback;
-        PlayerHelper playerHelper = AdSlot.playerHelper;
         if (enabled) {
             // One listener object takes both the ready and the error events, so each outcome
             // reaches the same page, book and chapter.
-            GGIcon3AdListener ggIcon3AdListener = new GGIcon3AdListener(pageView, bookId, chapterId, callback);
-            AdSlot adSlot = playerHelper.getSingleton();
-            adSlot.onAdReadyListener = ggIcon3AdListener;
-            adSlot.onAdErrorListener = ggIcon3AdListener;
+            UnlockAdListener unlockAdListener = new UnlockAdListener(pageView, bookId, chapterId, callback);
+            AdPool adPool = AdPool.holder.getPool();
+            adPool.listener = unlockAdListener;
+            adPool.callback = unlockAdListener;
             // Listeners are assigned first, replacing any left on the shared slot.
             Bridge.applyDefaultItem();
             return null;
         } else {
             pageView.activity.onRestRequestComplete();
-            AdSlot adSlot = playerHelper.getSingleton();
+            AdPool adPool = AdPool.holder.getPool();
             // Cleared so an earlier request's listener cannot fire for this page.
-            adSlot.onAdReadyListener = null;
-            adSlot.onAdErrorListener = null;
+            adPool.listener = null;
+            adPool.callback = null;
             Bridge.releaseIdleItems();
             // Here the outcome depends only on network availability.
             if (AppUtils.isNetworkAvailable()) {

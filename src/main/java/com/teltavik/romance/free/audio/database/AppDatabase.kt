@@ -1,11 +1,12 @@
 package com.teltavik.romance.free.audio.database
 
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.database2.DramaDao
 import app.database2.HistoryDao
-import d5.e0_2
-import util.ErrorListener
 
-abstract class AppDatabase : e0_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun getHistoryDao(): HistoryDao
 
     abstract fun getCollectDao(): DramaDao
@@ -13,6 +14,13 @@ abstract class AppDatabase : e0_2() {
     companion object {
         @Volatile
         var instance: AppDatabase? = null
-        val migrationHelper = ErrorListener(21)
+
+        // One database for the process, built on first use; Room finds AppDatabase_Impl by name.
+        @JvmStatic
+        fun getInstance(context: Context): AppDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "audio_database")
+                    .build().also { instance = it }
+            }
     }
 }

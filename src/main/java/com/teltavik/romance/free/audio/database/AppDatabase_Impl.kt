@@ -1,27 +1,27 @@
 package com.teltavik.romance.free.audio.database
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.database2.DatabaseProvider
 import app.database2.DramaDao
 import app.database2.HistoryDao
 import app.database2.HistoryDbCallback
-import d5.g0_2
-import d5.l_2
 import kotlin.reflect.KClass
-import app.util2.g_2
-import app.util2.h_2
-import rk.a0_2
 
 class AppDatabase_Impl : AppDatabase() {
-    private val historyDao: g_2<HistoryDao> = h_2.a(DatabaseProvider(this, 0))
-    private val collectDao: g_2<DramaDao> = h_2.a(DatabaseProvider(this, 1))
+    private val historyDao: Lazy<HistoryDao> = lazy { DatabaseProvider(this, 1).invoke() as HistoryDao }
+    private val collectDao: Lazy<DramaDao> = lazy { DatabaseProvider(this, 0).invoke() as DramaDao }
 
     /**
-     * Every DAO declared on AppDatabase needs an entry here; both currently map to a0_2.a.
+     * Every DAO declared on AppDatabase needs an entry here; neither needs a type converter.
      */
-    override fun m(): LinkedHashMap<KClass<*>, Any> {
-        val map: LinkedHashMap<KClass<*>, Any> = LinkedHashMap()
-        map.put(HistoryDao::class, a0_2.a)
-        map.put(DramaDao::class, a0_2.a)
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val map: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+        map.put(HistoryDao::class, emptyList())
+        map.put(DramaDao::class, emptyList())
         return map
     }
 
@@ -36,23 +36,32 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * No auto-migrations are declared, so a fresh empty list is returned.
      */
-    override fun d(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
 
-    override fun k(): Set<Class<out Any>> {
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet()
     }
 
-    override fun e(): l_2 {
-        val map: LinkedHashMap<Any?, Any?> = LinkedHashMap()
-        val map1: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val map: LinkedHashMap<String, String> = LinkedHashMap()
+        val map1: LinkedHashMap<String, Set<String>> = LinkedHashMap()
         // The names "history" and "collect" pair with getHistoryDao and getCollectDao; both maps
         // start empty.
-        return l_2(this, map, map1, "history", "collect")
+        return InvalidationTracker(this, map, map1, "history", "collect")
     }
 
-    override fun f(): g0_2 {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return HistoryDbCallback(this)
+    }
+
+    override fun clearAllTables() {
+        performClear(false, "history", "collect")
+    }
+
+    // Called by the open delegate once a connection is open, as Room's generated code does.
+    fun onConnectionOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

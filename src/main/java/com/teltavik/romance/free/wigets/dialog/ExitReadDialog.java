@@ -17,8 +17,6 @@ import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean;
 
 import app.analytics.Analytics;
 
-import net.AdSession;
-
 import shelf.BookShelfAdder;
 
 /**
@@ -74,7 +72,7 @@ public class ExitReadDialog extends Dialog {
             }
 
             // The dialog is not dismissed on this path.
-            new BookShelfAdder(context).add(bookShelf, "book_exit", true, false, new AdSession(this, 18));
+            new BookShelfAdder(context).add(bookShelf, "book_exit", true, false, new ExitReadShelfCallback(this));
             if (bookShelfBean != null) {
                 Analytics.getInstance().logEventWithParam("Popup_Read_AddToLibrary_Yes", bookShelfBean.getName());
             }

@@ -19,14 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import maps.HashCombiner;
-
 import com.teltavik.romance.free.R;
 
 import app.analytics.Analytics;
 import app.dialog.OnTextSubmitListener;
 import app.util.ToastUtils;
-import strings.StringUtils;
 
 import java.util.HashMap;
 
@@ -59,7 +56,7 @@ public class ReplyDialog extends Dialog
         this.replyTo = replyTo;
 
 	    // Logged on construction, so the event fires even if the dialog is never shown.
-	    HashMap<String, String> params = HashCombiner.createMap("From",from);
+	    HashMap<String, String> params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("From", from));
 	    Analytics.getInstance().logEventWithParams("Reply_Popup_Show",params);
     }
 	/**
@@ -90,8 +87,8 @@ public class ReplyDialog extends Dialog
         // replyTo "x" gives the prefix "x : ", 4 characters, and the span covers those 4.
         if(!TextUtils.isEmpty(replyTo))
         {
-            String defaultReplyResponse = StringUtils.concatPair(replyTo," : ");
-	        String defaultHitConcat = StringUtils.concatPair(defaultReplyResponse,"Review should be more than 10 characters");
+            String defaultReplyResponse = kotlin.jvm.internal.Intrinsics.stringPlus(replyTo," : ");
+	        String defaultHitConcat = kotlin.jvm.internal.Intrinsics.stringPlus(defaultReplyResponse,"Review should be more than 10 characters");
 	        SpannableStringBuilder builder = new SpannableStringBuilder(defaultHitConcat);
             ForegroundColorSpan defaultTextSpan = new ForegroundColorSpan(Color.parseColor("#ffffff"));
             builder.setSpan(defaultTextSpan,0,defaultReplyResponse.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -134,7 +131,7 @@ public class ReplyDialog extends Dialog
                     // the full text is sent.
                     if (!TextUtils.isEmpty(replyTo))
                     {
-                        String defaultReplyResponse = StringUtils.concatPair(replyTo, " : ");
+                        String defaultReplyResponse = kotlin.jvm.internal.Intrinsics.stringPlus(replyTo, " : ");
                         if(mComment.getText().toString().startsWith(defaultReplyResponse)) listener.onTextSubmit(mComment.getText().toString().substring(defaultReplyResponse.length(),mComment.getText().toString().length()));
                         else listener.onTextSubmit(mComment.getText().toString());
                     }

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import app.audio.player.AudioPlayLauncher
+import app.audio.player.ChapterListDialogCoroutine
 import app.audio.player.JoinCollectStateCoroutine
+import app.floating.ChapterListDialog
 
 import com.bumptech.glide.Glide
 import com.teltavik.romance.free.R
@@ -33,9 +35,10 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
     var floatingHelper: FloatingHelper? = null
 
     var bookId = ""
-    private val mChapterRecords = ArrayList<ChapterRecord>()
+    val mChapterRecords = ArrayList<ChapterRecord>()
+    var chapterDialog: ChapterListDialog? = null
 
-    private fun bindDataToViews(data: NovelDetailData) {
+    fun bindDataToViews(data: NovelDetailData) {
         detailData = data
         mBinding.tvTitle.text = data.contentName ?: "Unknown Title"
         val coverUrl = data.contentCoverUrl
@@ -69,11 +72,25 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
         mBinding.tagLayout.post { }
     }
 
-    private fun initCollect(data: NovelDetailData) {
+    fun initCollect(data: NovelDetailData) {
         lifecycleScope.launch { JoinCollectStateCoroutine(data, this@AudioDetailActivity).execute() }
     }
 
-    private fun showContentState() {
+    // After the book is added to or removed from the library, the button shows the new state.
+    fun libraryAddedCoroutine() {
+        detailData?.let { initCollect(it) }
+    }
+
+    fun libraryRemovedCoroutine() {
+        detailData?.let { initCollect(it) }
+    }
+
+    // Shows the chapter list, or loads the chapters first when there are none yet.
+    suspend fun chapterListDialogCoroutine() {
+        ChapterListDialogCoroutine(this).execute()
+    }
+
+    fun showContentState() {
         with(mBinding.stubView) {
             stubViewLoadView.loadingRootLayout.visibility = View.GONE
             stubViewError.rlNetErrorView.visibility = View.GONE

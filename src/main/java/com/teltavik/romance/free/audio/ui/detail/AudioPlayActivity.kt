@@ -15,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import app.audio.player.TransparentWindowHelper
 import app.audio.player.AudioPlayViewModel
 import app.audio.player.PlayDetailClickListener
+import app.audio.player.collectPlaybackStatus
+import app.audio.player.collectProgress
+import app.audio.player.loadChapterIndex
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -31,7 +34,7 @@ import app.common.ViewFinder
 import app.env.PlayerHolder
 
 import app.floating.FloatViewManager
-import floating.PendingPlayer
+import app.floating.ChapterListDialog
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 
@@ -39,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 import app.util.AppUtils
 
@@ -74,12 +78,12 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
         }
     }
 
-    private val viewModel by viewModels<AudioPlayViewModel>()
+    val viewModel by viewModels<AudioPlayViewModel>()
 
     lateinit var dramaInfoItem: DetailItemForPlay
 
-    private var chapterList: List<ChapterRecord> = listOf()
-    var pendingPlayer: PendingPlayer? = null
+    var chapterList: List<ChapterRecord> = listOf()
+    var pendingPlayer: ChapterListDialog? = null
 
     /**
      * 初始化所有的数据
@@ -151,7 +155,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
             }
             lifecycleScope.launch {
                 viewModel.currentIndexFlow.collect { chapter ->
-                    mBinding.chapterNameTv.text = chapter?.name
+                    mBinding.chapterNameTv.text = chapter?.chapterName
                 }
             }
             // 根据播放器当前状态初始化封面动画
@@ -174,6 +178,10 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
                 discIv.visibility = View.GONE
             }
             observePlayStatE()
+            // The seek bar and chapter name follow the player's progress; the loading view its
+            // buffering.
+            lifecycleScope.launch { collectProgress() }
+            lifecycleScope.launch { collectPlaybackStatus() }
         }
         // The flag must be set before refresh so the refresh sees it.
         FloatViewManager.showOnResume = true
@@ -257,7 +265,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
      */
     fun View.translateXToDp(valueInDp: Int, duration: Long = 300) {
         this.animate()
-            .translationX(AppUtils.dpToPx(valueInDp)).setDuration(duration).start()
+            .translationX(AppUtils.dpToPx(valueInDp).toFloat()).setDuration(duration).start()
     }
 
     /**
@@ -268,22 +276,7 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
             val trackList = viewModel.initChapterList(dramaInfoItem.id)
             // This list is also replaced by the chapterList flow collector, so whichever runs last
             // wins.
-            chapterList = trackList.result
-            val playedTrackList = viewModel.getPlayerTrackList()
-            chapterList.forEach {
-
-                it.itemId = it.payParam?.itemId
-                // Unlocked only when unlockStatus is exactly 1. A null userCharge counts as
-                // locked.
-                it.ifUnlocked = it.userCharge?.unlockStatus == 1
-
-                // Chapters with no played record keep their current playPosition. Long positions
-                // are narrowed with toInt.
-                val findId = playedTrackList[it.visitId]
-                if (findId != null) {
-                    it.playPosition = findId.videoLastPosition.toInt()
-                }
-            }
+            chapterList = trackList
             initAudioExoPlayControlData(chapterList)
         }
 
@@ -297,13 +290,17 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
         var mCurrentIndex = 0// 保存索引
         var progress = 0L
         withContext(Dispatchers.IO) {
-            // A null chapterNum starts playback at index 0. The progress lookup runs on IO, and
-            // startPlay is called on Main.
-            mCurrentIndex = dramaInfoItem.chapterNum ?: 0
-            progress = viewModel.getLastPlayProgress(dramaInfoItem.id)
+            // The last played chapter and its progress come from the history; with none, playback
+            // starts at index 0. The lookup runs on IO, and startPlay is called on Main.
+            val indexRef = Ref.IntRef()
+            val offsetRef = Ref.LongRef()
+            loadChapterIndex(indexRef, offsetRef)
+            mCurrentIndex = indexRef.element
+            progress = offsetRef.element
         }
         ViewFinder.log("AudioPlayActivity", "initAudioExoPlayControlData mCurrentIndex:$mCurrentIndex progress:$progress")
         withContext(Dispatchers.Main) {
+            PlayerHolder.getInstance().playingDetail = dramaInfoItem
             viewModel.startPlay(list, mCurrentIndex, progress)
         }
     }

@@ -2,7 +2,6 @@ package com.teltavik.romance.free.tools.newad.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -27,6 +26,6 @@ data class SplashConfig(
     }
 
     companion object {
-       @JvmField val CREATOR: Parcelable.Creator<SplashConfig> = d_2(19) as Parcelable.Creator<SplashConfig>
+       @JvmField val CREATOR: Parcelable.Creator<SplashConfig> = SplashConfigCreator()
     }
 }

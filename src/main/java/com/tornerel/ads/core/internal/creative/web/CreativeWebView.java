@@ -9,7 +9,7 @@ import com.tornerel.ads.core.api.utils.LogUtil;
 /**
  * WebView whose page reports load success or failure back through a JavaScript bridge.
  */
-public class CreativeWebView extends BaseWebView {
+public class CreativeWebView extends SecureWebView {
     public final CreativeWebViewClient webViewClient;
     public CreativeAdListener adLoadListener;
 

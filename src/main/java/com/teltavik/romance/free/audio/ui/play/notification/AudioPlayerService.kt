@@ -11,12 +11,13 @@ import coroutines.CoroutineLaunchers
 import app.playback.PlayerListener
 import ads.notice.NotificationChannels
 import app.common.ViewFinder
-import dispatch.MainDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import notifier.MediaNotifier
-import app.playback.DetailPlayer
-import app.audio.coroutines.PrefetchContinuation
-import app.audio.coroutines.ShowNotificationContinuation
-import app.audio.coroutines.StartForegroundContinuation
+import app.env.PlayerHolder
+import app.audio.coroutines.prefetch
+import app.audio.coroutines.showNotification
+import app.audio.coroutines.startForegroundNotification
 
 /**
  * 音频播放服务
@@ -24,8 +25,8 @@ import app.audio.coroutines.StartForegroundContinuation
  */
 class AudioPlayerService : Service() {
 
-    private lateinit var notificationManager: MediaNotifier
-    private val serviceScope = CoroutineLaunchers.createScope(MainDispatcher.dispatcher + CoroutineLaunchers.newJob())
+    lateinit var notificationManager: MediaNotifier
+    private val serviceScope = CoroutineLaunchers.createScope(Dispatchers.Main + CoroutineLaunchers.newJob())
 
     override fun onCreate() {
         super.onCreate()
@@ -43,20 +44,20 @@ class AudioPlayerService : Service() {
 
         // 创建通知渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.initialize()
+            NotificationChannels.noOp()
             val channel = NotificationChannels.createAudioPlaybackChannel()
             manager.createNotificationChannel(channel)
         }
 
-        session.setCallback(android.support.v4.media.session.i(2))
-        val player = DetailPlayer.getInstance().player
+        session.setCallback(MediaSessionCallback())
+        val player = PlayerHolder.getInstance().player
         // The listener is attached only if a player already exists when the service is created.
         if (player != null) {
-            player.listeners.add(PlayerListener(notifier, 1))
+            player.addListener(PlayerListener(notifier, 1))
         }
 
         // 立即显示通知
-        CoroutineLaunchers.launch(CoroutineLaunchers.mainScope(), null, null, ShowNotificationContinuation(notifier, null), 3);
+        CoroutineLaunchers.mainScope().launch { notifier.showNotification() }
         notifier.initialTitle()
         // Assigned last; onDestroy reads this lateinit field to release the session.
         notificationManager = notifier
@@ -73,7 +74,7 @@ class AudioPlayerService : Service() {
         when (intent?.action) {
              "ACTION_NOTIFICATION_DELETED" -> {
                 // 当通知被划走（取消）时，停止服务
-                CoroutineLaunchers.launch(serviceScope, null, null, PrefetchContinuation(2,null), 3);
+                serviceScope.launch { prefetch() }
                 // START_NOT_STICKY keeps the system from restarting the service after the user
                 // dismisses the notification.
                 stopSelf()
@@ -84,7 +85,7 @@ class AudioPlayerService : Service() {
 
         // Every other start, including a null intent on a sticky restart, goes through the
         // foreground continuation.
-        CoroutineLaunchers.launch(serviceScope, null, null, StartForegroundContinuation(this,null), 3);
+        serviceScope.launch { startForegroundNotification() }
         return START_STICKY
     }
 

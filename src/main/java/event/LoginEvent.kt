@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventBus event. The user logged in; RewardsFragment turns its login task row into Claim.
+ */
+class LoginEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventBus event. A share finished; RewardsFragment redraws its share task row.
+ */
+class ShareEvent
