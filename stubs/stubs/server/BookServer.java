@@ -1127,6 +1127,12 @@ public final class BookServer {
             }
             return ok(audioToken(users.get(userId)));
         }
+        String auth = headers.getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ") && !auth.equals("Bearer null")
+                && !audioAccess.containsKey(auth.substring(7).trim())) {
+            // A token this server didn't hand out (or has replaced): the expired-token code.
+            return fail(40101, "access token expired");
+        }
         User user = audioUser(headers);
         if (get && path.equals("api/v1/listen/discover")) {
             int page = parseInt(q.get("page"), 1);

@@ -1,7 +1,6 @@
 package login
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdFactory
 import app.common.ViewFinder
 import app.net.ServiceProvider
 import app.startup.SubscriptionViewModel
@@ -18,6 +17,7 @@ class AudioLoginManager {
     companion object {
 
         @Volatile
+        @JvmField
         var instance: AudioLoginManager? = null
 
         /** The shared manager, created on first use. */
@@ -45,8 +45,9 @@ class AudioLoginManager {
         }
     }
 
+    /** The coroutine scope the token checks and refreshes run in. */
     val lazyService =
-        lazy<Any?>(AdFactory(15))
+        lazy<Any?> { AdCallbackHandler() }
 
     suspend fun loginUser(host: WeakReference<LifecycleOwner>?) {
         val response = ServiceProvider.getService().login()

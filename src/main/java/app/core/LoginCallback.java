@@ -82,7 +82,7 @@ public final  class LoginCallback extends RequestObserver {
 
                     // Fission ids are forwarded only when both are non-empty.
                     if (! TextUtils.isEmpty(primaryUser.fission_user_id) && ! TextUtils.isEmpty(primaryUser.fission_device_id)) {
-                        localManager.handleFissionIds(primaryUser.fission_device_id, primaryUser.fission_user_id);
+                        localManager.initRichox(primaryUser.fission_device_id, primaryUser.fission_user_id);
                     }
 
                 }
@@ -107,7 +107,7 @@ public final  class LoginCallback extends RequestObserver {
                     Analytics.getInstance().getClass();
                     UserPersist.storePrimaryUser(primaryUser2);
                     if (! TextUtils.isEmpty(primaryUser2.fission_user_id) && ! TextUtils.isEmpty(primaryUser2.fission_device_id)) {
-                        localManager.handleFissionIds(primaryUser2.fission_device_id, primaryUser2.fission_user_id);
+                        localManager.initRichox(primaryUser2.fission_device_id, primaryUser2.fission_user_id);
                     }
                 }
                 ((LoginActivity)((Bridge)localTarget).getDelegate()).finish();

@@ -21,12 +21,13 @@ import app.util.AppUtils;
 import ui.CommentView;
 
 import java.util.Iterator;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The kind decides the type target is cast to. 0 BookDetailActivity, 1 MainActivity, 2
  * RankActivity, 3 SelectLanguageActivity, 4 SelectTagActivity, 5 SettingActivityHolder (logout), 6
- * DeleteAccountAction; kind 7 (the user-info sync) is app.core.LoginResponseCallback. A mismatched
+ * SettingActivityWrapper (delete account); kind 7 (the user-info sync) is app.core.LoginResponseCallback. A mismatched
  * target throws ClassCastException.
  */
 public final class DataResponseCallback extends RequestObserver {
@@ -155,11 +156,16 @@ public final class DataResponseCallback extends RequestObserver {
             }
             case 6: {
                 UserPersist.clearPrimaryUser();
-                ((DeleteAccountAction) this.target).activity.clearAppUserData();
+                ((SettingActivityWrapper) this.target).activity.clearAppUserData();
                 return;
             }
             // Kind 7 (the user-info sync answer) moved to app.core.LoginResponseCallback.
         }
+    }
+
+    /** These requests run in mode 1, whose answers arrive as entities; no list reaches here. */
+    @Override
+    public void onList(List list) {
     }
 
     public DataResponseCallback(final Object target, final CommentView view, final int kind) {

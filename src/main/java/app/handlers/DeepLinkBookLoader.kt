@@ -4,7 +4,7 @@ import app.analytics.Analytics
 import app.net.ServiceProvider
 import app.util.AppInfoUtils
 import com.teltavik.romance.free.activity.MainActivity
-import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
+import app.audio.player.AudioPlayLauncher
 import com.teltavik.romance.free.audio.ui.detail.DetailItemForPlay
 import app.rx.RxUtils
 
@@ -26,7 +26,7 @@ internal suspend fun loadDeepLinkBook(bookId: String, activity: MainActivity) {
         if (data != null && result.code == 0) {
             val id = data.id
             if (id != null) {
-                AudioPlayActivity.launch(
+                AudioPlayLauncher.launch(
                     activity,
                     DetailItemForPlay(
                         id,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts the Facebook login on the given LoginActivity.
  */
-public final class LoginFacebookCoroutine extends SuspendLambda implements Function2 {
+public final class LoginFacebookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
 
     public LoginFacebookCoroutine(LoginActivity loginActivity, Continuation continuation) {

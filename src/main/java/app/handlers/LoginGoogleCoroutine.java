@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts the Google login on the given LoginActivity.
  */
-public final class LoginGoogleCoroutine extends SuspendLambda implements Function2 {
+public final class LoginGoogleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
 
     public LoginGoogleCoroutine(LoginActivity loginActivity, Continuation continuation) {

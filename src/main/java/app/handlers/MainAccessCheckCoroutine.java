@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body with no suspension point. It calls initAdPool once and finishes in the same
  * step.
  */
-public final class MainAccessCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MainAccessCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainAccessCheckCoroutine(MainActivity activity, kotlin.coroutines.Continuation continuation) {

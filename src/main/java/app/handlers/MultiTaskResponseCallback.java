@@ -23,6 +23,7 @@ import ui.CommentView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -172,6 +173,11 @@ public final class MultiTaskResponseCallback extends RequestObserver {
             }
             // Kinds 7, 8 (login) and 9 (token refresh) moved to app.core.LoginResponseCallback.
         }
+    }
+
+    /** These requests run in mode 1, whose answers arrive as entities; no list reaches here. */
+    @Override
+    public void onList(List list) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the splash ad slot with the "splash" placement. It shows nothing when
  * the activity is already finishing or no slot was given.
  */
-public final class SplashLaunchCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SplashLaunchCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSlot callback;
     public final SplashActivity splashActivity;
 

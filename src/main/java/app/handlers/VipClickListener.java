@@ -26,17 +26,17 @@ public final class VipClickListener implements View.OnClickListener {
         VIPActivity vipActivity = this.activity;
         switch (kind) {
             case 0: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 WebActivity.gotoWebActivity(vipActivity, "Terms of Service", "https://legal.example/terms");
                 return;
             }
             case 1: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 WebActivity.gotoWebActivity(vipActivity, "Privacy Policy", "https://legal.example/privacy");
                 return;
             }
             case 2: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 String packageName = vipActivity.getPackageName();
                 // Opens the subscriptions page in any app that handles the link. If none exists,
                 // it falls back to this app's store page. A missing handler for the fallback is
@@ -54,7 +54,7 @@ public final class VipClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 // Each plan button updates the selected state first, then the product id. The
                 // label and the id must name the same plan.
                 vipActivity.switchBtnSelectedState("Weekly");
@@ -62,19 +62,19 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 vipActivity.switchBtnSelectedState("Monthly");
                 vipActivity.selectPackage("monthly_34.99");
                 return;
             }
             case 5: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 vipActivity.switchBtnSelectedState("Yearly");
                 vipActivity.selectPackage("yearly_119.99");
                 return;
             }
             default: {
-                VipActivityCompanion companion = VIPActivity.Companion;
+                VIPActivity.Companion companion = VIPActivity.Companion;
                 vipActivity.finish();
                 return;
             }

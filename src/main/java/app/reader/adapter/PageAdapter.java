@@ -34,6 +34,9 @@ import com.teltavik.romance.free.view.ReadEndAuthro_V;
 
 import java.util.HashMap;
 import java.util.List;
+import com.brandio.ads.Controller;
+import com.brandio.ads.exceptions.DioSdkException;
+import com.brandio.ads.placements.InterscrollerPlacement;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -279,16 +282,16 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             } else if (recyclerView instanceof EmptyHolder) {
                 try {
-                    e7.k_2 placement =
-                            (e7.k_2)e7.f_2.b()
-                                    .d(this.readerActivity.mDisplayID);
+                    InterscrollerPlacement placement =
+                            (InterscrollerPlacement)Controller.getInstance()
+                                    .getPlacement(this.readerActivity.mDisplayID);
                     String requestId = this.readerActivity.mRequestID;
                     if (requestId != null) {
-                        placement.d(this.context, requestId, position)
-                                .a((ViewGroup)recyclerView.itemView);
+                        placement.getContainer(this.context, requestId, position)
+                                .bindTo((ViewGroup)recyclerView.itemView);
                         this.readerActivity.loadDisplayIODelay();
                     }
-                } catch (m7.c_2 ignored) {
+                } catch (DioSdkException ignored) {
                 } catch (Exception ignored) {
                 }
             }
@@ -326,9 +329,9 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Empty container that the ad placement renders into
             try {
                 try {
-                    ((e7.k_2) e7.f_2.b().d(
-                            this.readerActivity.mDisplayID)).d = (RecyclerView) viewGroup;
-                } catch (m7.c_2 e) {
+                    ((InterscrollerPlacement) Controller.getInstance().getPlacement(
+                            this.readerActivity.mDisplayID)).setParentRecyclerView((RecyclerView) viewGroup);
+                } catch (DioSdkException e) {
                     e.printStackTrace();
                 }
                 Context context = viewGroup.getContext();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.google.firebase.FirebaseApp;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -63,6 +64,8 @@ public class App extends Application {
         if (TextUtils.isEmpty(MMKV.defaultMMKV().getString("sp_first_launched_time", ""))) {
             MMKV.defaultMMKV().putString("sp_first_launched_time", TimeFormatter.format(TimeFormatter.FORMAT, System.currentTimeMillis()));
         }
+        // Firebase's init provider has done this already where it runs; otherwise it starts here.
+        FirebaseApp.initializeApp(this);
         RemoteConfigManager.init();
         mainController = new SubscriptionViewModel(this);
     }

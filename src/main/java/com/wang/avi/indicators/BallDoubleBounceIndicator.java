@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.onesignal.b1_2;
 import com.wang.avi.Indicator;
 
 import java.util.ArrayList;
@@ -44,7 +43,9 @@ public class BallDoubleBounceIndicator extends Indicator {
         for (int i = 0; i < 2; i++) {
             // A final copy of i lets each listener write to its own slot.
             final int index = i;
-            ValueAnimator animator = b1_2.g(2000L, new float[]{1.0f, 0.0f, 1.0f}, -1);
+            ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f, 1.0f);
+            animator.setDuration(2000L);
+            animator.setRepeatCount(-1);
             animator.setStartDelay(startDelays[i]);
             addUpdateListener(animator, new ValueAnimator.AnimatorUpdateListener() {
                 @Override // android.animation.ValueAnimator.AnimatorUpdateListener

@@ -5,6 +5,8 @@ import app.ads2.RequestObserver;
 import com.teltavik.romance.free.data.bean.BaseEntity;
 import com.teltavik.romance.free.data.entitys.TagsBookEntity;
 
+import java.util.List;
+
 /**
  * Delivers one page of genre books to the fragment. Page 1 replaces the list, and any later page
  * is appended.
@@ -25,7 +27,7 @@ public final class GenresCallback extends RequestObserver {
         // Only a failed first page shows the empty view. A failed later page keeps the items
         // already on screen.
         if (genresFragment.page == 1) {
-            genresFragment.showEmptyView();
+            genresFragment.showError();
         }
     }
 
@@ -37,27 +39,32 @@ public final class GenresCallback extends RequestObserver {
         // list as it was.
         if (tagsBookEntity == null || tagsBookEntity.items == null || tagsBookEntity.items.size() <= 0) {
             if (genresFragment.page == 1) {
-                genresFragment.showEmptyView();
+                genresFragment.showError();
             }
         } else {
-            genresFragment.showContentView();
+            genresFragment.showContent();
             if (genresFragment.page == 1) {
-                genresFragment.bookAdapter.setItems(tagsBookEntity.items);
+                genresFragment.bookAdapter.setList(tagsBookEntity.items);
                 if (genresFragment.mBookRecyclerView != null) {
                     genresFragment.mBookRecyclerView.scrollToPosition(0);
                 }
             } else {
-                genresFragment.bookAdapter.addItems(tagsBookEntity.items);
+                genresFragment.bookAdapter.addData(tagsBookEntity.items);
             }
         }
         genresFragment.mSmartRefreshLayout.finishRefresh();
         genresFragment.mSmartRefreshLayout.finishLoadMore();
         // Load-more stays on only while fewer items are shown than the total. A null entity turns
         // it off.
-        if (tagsBookEntity != null && genresFragment.bookAdapter.items.size() < tagsBookEntity.total) {
+        if (tagsBookEntity != null && genresFragment.bookAdapter.getData().size() < tagsBookEntity.total) {
             genresFragment.mSmartRefreshLayout.setEnableLoadMore(true);
         } else {
             genresFragment.mSmartRefreshLayout.setEnableLoadMore(false);
         }
+    }
+
+    /** This observer's mode delivers BaseEntity answers only, so no list ever arrives here. */
+    @Override
+    public final void onList(List list) {
     }
 }

@@ -9,7 +9,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.adapter.BookMallBannerAdapter
 import app.adapter.TagAdapter
 import app.analytics.Analytics
-import app.analytics.EventNames
 import app.ads2.HttpClientManager
 import app.debug.ui.BaseLoadingFragment
 import app.model.LanguageChangedEvent
@@ -21,17 +20,23 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 open class GenresFragment : BaseLoadingFragment() {
+    @JvmField
     var page= 1
+    @JvmField
     var selectedTag : String? = null
+    @JvmField
     var targetTag : String? = null
+    @JvmField
     val tags = arrayListOf<String>()
-    @BindView
+    @BindView(R.id.tag_recyclerview)
     lateinit var mTagRecyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.book_recyclerview)
     lateinit var mBookRecyclerView:RecyclerView
-    @BindView
+    @BindView(R.id.refreshLayout)
     lateinit var mSmartRefreshLayout:SmartRefreshLayout
+    @JvmField
     var tagAdapter: TagAdapter? = null
+    @JvmField
     var bookAdapter: BookMallBannerAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -48,11 +53,11 @@ open class GenresFragment : BaseLoadingFragment() {
         mTagRecyclerView.layoutManager = LinearLayoutManager(context)
         // GenresListener handles tag clicks, refresh, load-more and the tag-list result. Each use
         // gets its own instance.
-        tagAdapter!!.listener = GenresListener(this)
+        tagAdapter!!.setOnItemClickListener(GenresListener(this))
 
         bookAdapter = BookMallBannerAdapter(0, null)
         bookAdapter!!.context = context
-        bookAdapter!!.load()
+        bookAdapter!!.setup()
         mBookRecyclerView.adapter = bookAdapter
         mBookRecyclerView.layoutManager = LinearLayoutManager(context)
         loadTags()
@@ -81,7 +86,6 @@ open class GenresFragment : BaseLoadingFragment() {
     override fun onVisible() {
         // the tab's parameters are built, but no event is sent with them
         val tabParams = hashMapOf<String, String?>()
-        EventNames.Companion
         tabParams["From"] = "Genre"
         Analytics.getInstance()
     }

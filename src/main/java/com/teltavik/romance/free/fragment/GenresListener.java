@@ -9,11 +9,11 @@ import app.adapter.TagAdapter;
 
 import app.rx.RxUtils;
 
-import state.ItemCallback;
-import state.StatusCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import task.TaskInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class GenresListener implements OnItemClickListener,
-    ItemCallback, StatusCallback, Observer {
+    OnRefreshListener, OnLoadMoreListener, Observer {
   public final GenresFragment fragment;
 
   public GenresListener(GenresFragment fragment) {
@@ -45,14 +45,14 @@ public final class GenresListener implements OnItemClickListener,
   }
 
   @Override
-  public void onTaskAdded(TaskInfo p0) {
+  public void onLoadMore(RefreshLayout p0) {
     // Load more within the selected tag.
     fragment.page++;
     fragment.loadBooks(fragment.selectedTag);
   }
 
   @Override
-  public void onTaskRemoved(TaskInfo p0) {
+  public void onRefresh(RefreshLayout p0) {
     // Refresh the selected tag from page 1.
     fragment.page = 1;
     fragment.loadBooks(fragment.selectedTag);

@@ -36,6 +36,10 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.sdk.AppLovinSdkUtils
+import com.brandio.ads.Controller
+import com.brandio.ads.ads.Ad
+import com.brandio.ads.exceptions.DioSdkException
+import com.brandio.ads.placements.Placement
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.MainActivity
@@ -66,7 +70,7 @@ import app.analytics.Analytics
 import brightness.BrightnessObserver
 import app.bridge.Bridge
 import channel.ChannelManager
-import app.common.CompatUtils
+import com.blankj.utilcode.util.ActivityUtils
 import config.CachePaths
 import app.download.DownloadModel
 import app.model.RefreshEvent
@@ -144,7 +148,7 @@ class ReaderActivity : BaseActivity() {
             // With no caller context, the top activity is used. If there is none, the application
             // context is used, which needs FLAG_ACTIVITY_NEW_TASK to start an activity.
             if (context == null) {
-                context = CompatUtils.getTopActivity()
+                context = ActivityUtils.getTopActivity()
                 if (context == null) {
                     context = App.instance
                     intent = Intent(App.instance, clz)
@@ -697,16 +701,16 @@ class ReaderActivity : BaseActivity() {
                 else if (timestamp - lastDisplayAdTime <= 30_000) return
                 else isDisplayAdLoading = true
 
-                val placement: e7.m_2
+                val placement: Placement
                 try {
-                    placement = e7.f_2.b().d(mDisplayID)
-                } catch (e: m7.c_2) {
+                    placement = Controller.getInstance().getPlacement(mDisplayID)
+                } catch (e: DioSdkException) {
                     isDisplayAdLoading = false
                     return
                 }
-                val adRequest = placement.c()
-                adRequest.a = DisplayAdListener(this, adRequest)
-                adRequest.a()
+                val adRequest = placement.newAdRequest()
+                adRequest.setAdRequestListener(DisplayAdListener(this, adRequest))
+                adRequest.requestAd()
                 AppUtils.logInfo("DisplayIOAd", "requestAd")
             }
         } catch (e: Exception) {
@@ -1078,10 +1082,10 @@ class ReaderActivity : BaseActivity() {
             // loadDisplayIODelay.
             delayHandler.removeCallbacksAndMessages(null)
             try {
-                val placement = e7.f_2.b().d(mDisplayID)
-                val slot = placement.b(mRequestID)
-                val unit = slot.d.d as f7.c_2
-                unit.B()
+                val placement = Controller.getInstance().getPlacement(mDisplayID)
+                val slot = placement.getAdRequestById(mRequestID)
+                val unit = slot.adProvider.ad as Ad
+                unit.close()
             } catch (e: Exception) {
             }
 

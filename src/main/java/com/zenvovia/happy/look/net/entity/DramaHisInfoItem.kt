@@ -2,7 +2,6 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
 import com.google.gson.annotations.SerializedName
 
 data class DramaHisInfoItem(
@@ -97,12 +96,13 @@ data class DramaHisInfoItem(
         return 0
     }
 
-    // Android finds the creator through a static field named exactly CREATOR, hence @JvmField. The
-    // cast is unchecked, so a creator for another type is not caught here.
+    // Android finds the creator through a static field named exactly CREATOR, hence @JvmField.
     companion object {
-        // Reading from a Parcel is done by the shared creator
-        @Suppress("UNCHECKED_CAST")
+        // Reads the fields back in the order writeToParcel writes them.
         @JvmField
-        val CREATOR: Parcelable.Creator<DramaHisInfoItem> = d_2(10) as Parcelable.Creator<DramaHisInfoItem>
+        val CREATOR: Parcelable.Creator<DramaHisInfoItem> = object : Parcelable.Creator<DramaHisInfoItem> {
+            override fun createFromParcel(source: Parcel): DramaHisInfoItem = DramaHisInfoItem(source.readInt(), source.readInt(), source.readString()!!, source.readString()!!, source.readInt(), source.readInt(), source.readString()!!, source.readString()!!, source.readString()!!, source.readLong(), source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readString()!!, source.readInt(), source.readInt(), source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readLong(), source.readInt(), source.readString()!!, source.readString()!!, source.readString()!!)
+            override fun newArray(size: Int): Array<DramaHisInfoItem?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
 import com.google.gson.annotations.SerializedName
 
 data class PlacementInfo(
@@ -11,7 +10,7 @@ data class PlacementInfo(
     @SerializedName("place_list")
     var place_list: List<PlacementItem> = ArrayList()
 ): Parcelable {
-    companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementInfo> = d_2(13) as Parcelable.Creator<PlacementInfo>}
+    companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementInfo> = object : Parcelable.Creator<PlacementInfo> { override fun createFromParcel(source: Parcel): PlacementInfo = PlacementInfo(source.readInt() != 0, List(source.readInt()) { PlacementItem.CREATOR.createFromParcel(source) }); override fun newArray(size: Int): Array<PlacementInfo?> = arrayOfNulls(size) }}
     override fun toString(): String { return "PlacementInfo(is_more=" + is_more + ", place_list=" + place_list + ')' }
     override fun describeContents(): Int = 0
     /**

@@ -2,7 +2,6 @@ package com.zenvovia.happy.look.net.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.u2f.api.common.d_2
 import com.teltavik.romance.free.audio.net.entity.DramaInfoItem
 import com.google.gson.annotations.SerializedName
 
@@ -18,7 +17,7 @@ data class PlacementItem(
     @SerializedName("label_list")
     var label_list: List<DramaLabel> = ArrayList()
 ): Parcelable {
-    companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementItem> = d_2(14) as Parcelable.Creator<PlacementItem>}
+    companion object {@JvmField val CREATOR: Parcelable.Creator<PlacementItem> = object : Parcelable.Creator<PlacementItem> { override fun createFromParcel(source: Parcel): PlacementItem = PlacementItem(source.readString()!!, source.readString()!!, List(source.readInt()) { DramaInfoItem.CREATOR.createFromParcel(source) }, source.readInt() != 0, List(source.readInt()) { DramaLabel.CREATOR.createFromParcel(source) }); override fun newArray(size: Int): Array<PlacementItem?> = arrayOfNulls(size) }}
     override fun toString(): String { return "PlacementItem(name=" + name + ", type=" + type + ", list=" + list + ", show_label=" + show_label + ", label_list=" + label_list + ')' }
     override fun describeContents(): Int = 0
     /**

@@ -1,0 +1,58 @@
+package androidx.media3.ui;
+
+import android.view.View;
+
+import app.adapter.BookBannerAdapter;
+import app.adapter.BookBannerAdapter2;
+import app.analytics.Analytics;
+import com.teltavik.romance.free.activity.BookDetailActivity;
+import com.teltavik.romance.free.data.entitys.BookMallEntity;
+
+/**
+ * The app's own click listener for one item at a position (R8 put it under this name); kind picks
+ * the owner: 5, a book slide of the big mall banner (owner BookBannerAdapter2, its items, card
+ * label firstLink and page secondLink); 6, a slide of the small mall banner (owner
+ * BookBannerAdapter, its images, card label title and page url). A book slide logs the mall
+ * book click and opens the book's detail page; the small banner's other slides do nothing.
+ */
+public final class n_2 implements View.OnClickListener {
+    public final int position;
+    public final int kind;
+    public final Object owner;
+
+    public n_2(int position, int kind, Object owner) {
+        this.position = position;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                BookBannerAdapter2 adapter = (BookBannerAdapter2) owner;
+                BookMallEntity.BannerDetailBean bean = (BookMallEntity.BannerDetailBean) adapter.items.get(position);
+                openBook(view, bean, adapter.firstLink, adapter.secondLink);
+                return;
+            }
+            case 6: {
+                BookBannerAdapter adapter = (BookBannerAdapter) owner;
+                BookMallEntity.BannerDetailBean bean = (BookMallEntity.BannerDetailBean) adapter.images.get(position);
+                if (bean.type == 1) {
+                    openBook(view, bean, adapter.title, adapter.url);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    private static void openBook(View view, BookMallEntity.BannerDetailBean bean, String card, String from) {
+        if (bean.detail == null) {
+            return;
+        }
+        Analytics.getInstance().logMainBookClick(from, card, bean.detail.id, bean.detail.name);
+        BookDetailActivity.gotoActivity(view.getContext(), bean.detail.id, bean.detail.name, from);
+    }
+}

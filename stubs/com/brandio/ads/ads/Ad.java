@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Display.io SDK (com.brandio.ads), which no registry serves. Only the members the
+ * reader calls. No ad ever fills: a request answers onNoAds on the main thread.
+ */
+package com.brandio.ads.ads;
+
+public class Ad {
+    public void close() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Display.io SDK (com.brandio.ads), which no registry serves. Only the members the
+ * reader calls. No ad ever fills: a request answers onNoAds on the main thread.
+ */
+package com.brandio.ads.listeners;
+
+import com.brandio.ads.AdProvider;
+import com.brandio.ads.exceptions.DIOError;
+
+public interface AdRequestListener {
+    void onAdReceived(AdProvider adProvider);
+
+    void onNoAds(DIOError error);
+}
