@@ -22,6 +22,13 @@ public abstract class ChannelManager {
     }
 
     /**
+     * Restores the channel that setChannel saved (gp when none was).
+     */
+    public static void initChannel() {
+        setChannel(AppUtils.getString2("SP_CURRENT_CHANNEL", "gp"), false);
+    }
+
+    /**
      * Any value other than "rocket" selects gp, so channelName and channelState always change
      * together. Only the normalized name is persisted.
      */
