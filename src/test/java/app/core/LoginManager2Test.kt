@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BookServer
+import testing.StandInServer
 
 /**
  * The start's login, with the real App and the book-server stand-in: with no saved user,
@@ -19,13 +19,7 @@ import stubs.server.BookServer
 @RunWith(RobolectricTestRunner::class)
 class LoginManager2Test {
 
-    companion object {
-        val server = BookServer()
-
-        init {
-            System.setProperty("romance.server", server.start())
-        }
-    }
+    private val server = StandInServer.server
 
     @Test
     fun aNewInstallSignsUpAndKeepsTheUser() {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BookServer
+import testing.StandInServer
 
 /**
  * The audio client's token handling, with the real App and the book-server stand-in: an answer
@@ -25,13 +25,7 @@ import stubs.server.BookServer
 @RunWith(RobolectricTestRunner::class)
 class TokenInterceptorTest {
 
-    companion object {
-        val server = BookServer()
-
-        init {
-            System.setProperty("romance.server", server.start())
-        }
-    }
+    private val server = StandInServer.server
 
     private fun call(client: OkHttpClient, request: Request): JsonObject =
         client.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
