@@ -1,6 +1,6 @@
 package ads2;
 
-import androidx.constraintlayout.widget.ExoPlayerEngine;
+import androidx.constraintlayout.widget.x_2;
 
 import app.util.AppUtils;
 
@@ -29,9 +29,9 @@ public final class AdRequest2 {
     public final void request() {
         this.editor = null;
         SdkController sdkController = SdkController.getInstance();
-        ExoPlayerEngine exoPlayerEngine = sdkController.reporter;
+        x_2 exoPlayerEngine = sdkController.reporter;
         try {
-            exoPlayerEngine.loadAd(sdkController.appId, this.placement, this.params, new DataHolder(this));
+            exoPlayerEngine.loadAd(sdkController.getAppId(), this.placement, this.params, new DataHolder(this));
         } catch (AdLoadException ex) {
             ex.printStackTrace();
             ChapterCacheManager chapterCacheManager = this.diskCache;

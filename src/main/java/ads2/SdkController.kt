@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.x_2
 import app.bridge.Bridge
 import callbacks.ErrorListener
 import com.calsavex.ads.ads.components.d0_2
-import com.teltavik.romance.free.activity.MainActivity
-import com.onesignal.b1_2
+import android.app.Activity
+import consent.ConsentState
 import consent.ConsentData
 import app.device.AdvertisingIdTask
 import app.device.DeviceInfo
@@ -47,6 +47,7 @@ class SdkController() {
 
     companion object {
         private var _instance: SdkController? = null
+        @JvmStatic
         val instance: SdkController
             get() {
                 // Built on first access. The logger's buffer and date format are set here because
@@ -87,7 +88,7 @@ class SdkController() {
     var appId: String? = null
     var initListener: x_2? = null
     var lastError: String? = null
-    var placements: HashMap<String?, TagBooksObserver> = HashMap()
+    var placements: HashMap<String?, AppException> = HashMap()
     var consentChecked = false
     var debugMode = false
     var retryCount = 0
@@ -179,17 +180,17 @@ class SdkController() {
     }
 
     @Throws(PlacementException::class)
-    fun getPlacement2(placementId: String?): TagBooksObserver {
+    fun getPlacement2(placementId: String?): AppException {
         if (!initialized) throw PlacementException("calling getPlacement() before calling init()")
 
         val placement = placements[placementId]
         // Checks both containsKey and non-null, so a key mapped to null is treated as absent. A
         // null placementId gets the same exception.
         if (placements.containsKey(placementId) && placement != null) return placement
-        else throw PlacementException(AppUtils.concatStrings("No placement with id ", placementId))
+        else throw PlacementException(AppUtils.concatStrings("No placement with id ", placementId.toString()))
     }
 
-    fun init2(activity: MainActivity, listener: x_2, appId: String) {
+    fun init2(activity: Activity, listener: x_2, appId: String) {
         // Runs at most once per attempt; onInitError clears initStarted so init2 can run again
         // after a failure.
         if (!initialized && !initStarted) {
@@ -265,12 +266,12 @@ class SdkController() {
             val prefs = cd.sharedPreferences as SharedPreferences
             prefs.registerOnSharedPreferenceChangeListener(ConsentChangeListener(cd, prefs, ctx));
             val sp = ctx.getSharedPreferences("com.calsavex", 0)
-            // A missing key reads as "UNKNOWN"; any value b1_2.y rejects with
+            // A missing key reads as "UNKNOWN"; any value ConsentState.valueOf rejects with
             // IllegalArgumentException falls back to 3. gdpr below follows the same rule.
             var cs = sp.getString("consentState", "UNKNOWN")
             var ivalue: Int
             try {
-                ivalue = b1_2.y(cs)
+                ivalue = ConsentState.valueOf(cs!!).ordinal + 1
             } catch (ex: java.lang.IllegalArgumentException) {
                 ivalue = 3
             }
@@ -278,7 +279,7 @@ class SdkController() {
 
             cs = sp.getString("gdpr", "UNKNOWN")
             try {
-                ivalue = b1_2.y(cs)
+                ivalue = ConsentState.valueOf(cs!!).ordinal + 1
             } catch (ex: java.lang.IllegalArgumentException) {
                 ivalue = 3
             }

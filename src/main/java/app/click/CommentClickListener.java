@@ -117,7 +117,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 CommentListEntity.ItemsDTO parent = (CommentListEntity.ItemsDTO) this.data;
                 // The listener is set after show(). It captures the parent comment and row
                 // position for the reply.
-                dialog.replyListener = new ReplyCommentListener(baseCommentAdapter, parent, dialog, this.position);
+                dialog.listener = new ReplyCommentListener(baseCommentAdapter, parent, dialog, this.position);
                 return;
             case 7:
                 CommentMoreReplyProvider commentBookDetailAdapter = (CommentMoreReplyProvider) this.owner;

@@ -78,7 +78,7 @@ class EasyDialog(
         setOnShowListener {
             config.callback.invoke(window!!.decorView, this)
         }
-        config.initCallback.invoke(window!!.decorView, this)
+        config.current.invoke(window!!.decorView, this)
         setCancelable(true)
 
         // count -1 means no animation. Otherwise count is the id of a view that scales from 0 to 1
@@ -128,6 +128,6 @@ class EasyDialog(
      * Forwards only the clicked view's id to the configured listener.
      */
     private fun onClick(v: View) {
-        config.listener.onItemClick(this, v.id)
+        config.pending.invoke(this, v.id)
     }
 }

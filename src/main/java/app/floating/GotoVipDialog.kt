@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import app.vip.VipDialogListener
 import com.teltavik.romance.free.R
+import com.teltavik.romance.free.activity.VIPActivity
 import com.teltavik.romance.free.audio.base.setSafeClickListener
 import com.teltavik.romance.free.databinding.DialogGotoVipLayoutBinding
 import subscription.PriceTable
@@ -39,7 +40,7 @@ class GotoVipDialog(mContext: Activity) : Dialog(mContext, R.style.dialogBg_dark
         binding.cancelIv.setOnClickListener { dismiss() }
         binding.gotoVipBtn.let { v ->
             v.setSafeClickListener {
-                PaywallLauncher.startPop(activity, VipOpenFrom.pay_popup_show)
+                VIPActivity.gotoActivity(activity, "pay_popup_show")
             }
         }
         // A missing key gives null, and the text then reads "Starting $null /Week".

@@ -12,6 +12,7 @@ import com.teltavik.romance.free.wigets.dialog.InvitecodeGetDialog
 import com.teltavik.romance.free.wigets.dialog.RatingusDialog
 import app.analytics.Analytics
 import app.core.LockHolder
+import app.core.NewUserTicketCoroutine
 import app.glue.InviteCodeHandler
 import app.util.AppInfoUtils
 import app.util.AppUtils
@@ -58,7 +59,7 @@ class MainStartupTask(val activity: MainActivity, val mode: Int) : Runnable {
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setCancelable(false)
                     activity.inviteCodeDialog = dialog
-                    dialog.inviteCodeListener = InviteCodeHandler()
+                    dialog.listener = InviteCodeHandler()
                     dialog.show()
                     // The flag is written only after show(), and never when the activity is
                     // already finishing.
@@ -87,7 +88,7 @@ class MainStartupTask(val activity: MainActivity, val mode: Int) : Runnable {
                     // Launched in lifecycleScope, so the load is cancelled if the activity is
                     // destroyed first.
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        manager.loadFreeTicket(activity)
+                        NewUserTicketCoroutine(manager, activity).run()
                     }
 
                 }

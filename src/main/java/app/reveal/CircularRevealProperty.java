@@ -1,12 +1,13 @@
 package app.reveal;
 
 import android.util.Property;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 public final class CircularRevealProperty extends Property {
   /**
    * Single shared property under the name "circularReveal" for animating reveal info.
    */
-  public static final CircularRevealProperty CIRCULAR_REVEAL = new CircularRevealProperty(CircularRevealInfo.class, "circularReveal");
+  public static final CircularRevealProperty CIRCULAR_REVEAL = new CircularRevealProperty(RevealInfo.class, "circularReveal");
 
   public CircularRevealProperty(Class type,String name) {
     super(type,name);
@@ -19,6 +20,6 @@ public final class CircularRevealProperty extends Property {
   }
   @Override // android.util.Property
   public final void set(Object view, Object value) {
-    ((CircularRevealView) view).setRevealInfo((CircularRevealInfo) value);
+    ((CircularRevealView) view).setRevealInfo((RevealInfo) value);
   }
 }

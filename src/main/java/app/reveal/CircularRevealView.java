@@ -1,6 +1,7 @@
 package app.reveal;
 
 import android.graphics.Canvas;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -19,11 +20,11 @@ public abstract interface CircularRevealView
 
     public abstract int getCircularRevealScrimColor();
 
-    public abstract CircularRevealInfo getRevealInfo();
+    public abstract RevealInfo getRevealInfo();
 
     public abstract void setCircularRevealOverlayDrawable(Drawable drawable);
 
     public abstract void setCircularRevealScrimColor(int color);
 
-    public abstract void setRevealInfo(CircularRevealInfo revealInfo);
+    public abstract void setRevealInfo(RevealInfo revealInfo);
 }

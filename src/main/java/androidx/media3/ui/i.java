@@ -1,6 +1,7 @@
 package androidx.media3.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import app.adapter.BookHeadDelegate;
@@ -12,7 +13,8 @@ import com.teltavik.romance.free.activity.reader.ReaderActivity;
  * 22 and 23, the back arrow of the history and inbox screens (owner the activity), behave as the
  * back key; 25, "disagree" in the splash privacy dialog (owner the splash activity), closes the
  * activity; 28, "read" in the book header of the comment list (owner the BookHeadDelegate), opens
- * the reader at the book.
+ * the reader at the book; 15, the dimmed area around the share dialog (owner the dialog), closes
+ * the dialog.
  */
 public final class i implements View.OnClickListener {
     public final Object owner;
@@ -26,6 +28,9 @@ public final class i implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 15:
+                ((Dialog) owner).dismiss();
+                return;
             case 22:
             case 23:
                 ((Activity) owner).onBackPressed();

@@ -6,12 +6,18 @@ import app.adapter.BookBannerAdapter;
 import app.adapter.BookBannerAdapter2;
 import app.analytics.Analytics;
 import com.teltavik.romance.free.activity.BookDetailActivity;
+import com.teltavik.romance.free.activity.HistoryActivity;
+import com.teltavik.romance.free.activity.reader.ReaderActivity;
+import com.teltavik.romance.free.data.db.dbbean.BookHistoryBean;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
+import com.teltavik.romance.free.fragment.LibraryFragment;
 
 /**
  * The app's own click listener for one item at a position (R8 put it under this name); kind picks
- * the owner: 5, a book slide of the big mall banner (owner BookBannerAdapter2, its items, card
- * label firstLink and page secondLink); 6, a slide of the small mall banner (owner
+ * the owner: 2, a cover zone of the shelf's "recently read" row (owner LibraryFragment, its
+ * historyBooks): zones 0-3 open that book in the reader where it was left, zone 4 (shown only past
+ * four entries, with no cover) opens the whole reading history; 5, a book slide of the big mall
+ * banner (owner BookBannerAdapter2, its items, card label firstLink and page secondLink); 6, a slide of the small mall banner (owner
  * BookBannerAdapter, its images, card label title and page url). A book slide logs the mall
  * book click and opens the book's detail page; the small banner's other slides do nothing.
  */
@@ -29,6 +35,16 @@ public final class n_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2: {
+                LibraryFragment fragment = (LibraryFragment) owner;
+                if (position >= 4) {
+                    HistoryActivity.gotoActivity(view.getContext(), "BookShelf");
+                    return;
+                }
+                BookHistoryBean book = (BookHistoryBean) fragment.getHistoryBooks().get(position);
+                ReaderActivity.gotoActivity(view.getContext(), book.bookId, book.title, book.author, book.cover, "BookShelf_History");
+                return;
+            }
             case 5: {
                 BookBannerAdapter2 adapter = (BookBannerAdapter2) owner;
                 BookMallEntity.BannerDetailBean bean = (BookMallEntity.BannerDetailBean) adapter.items.get(position);

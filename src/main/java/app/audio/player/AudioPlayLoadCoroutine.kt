@@ -1,7 +1,7 @@
 package app.audio.player
 
 import app.floating.ChapterListDialog
-import app.playback.ExoPlayerController
+import app.env.PlayerHolder
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 
 /**
@@ -17,12 +17,12 @@ suspend fun AudioPlayActivity.audioPlayLoadCoroutine()
 
         builder.chapters = chapters
 
-        builder.currentPosition = ExoPlayerController.getInstance().currentPosition
+        builder.currentIndex = PlayerHolder.getInstance().chapterIndex
 
         this.pendingPlayer = builder
 
-        this.pendingPlayer?.onItemClick = { index ->
-            onChapterSelected(index)
+        this.pendingPlayer?.onItemClick = { _, index ->
+            PlayerHolder.getInstance().playChapterAt(index, 0L)
         }
 
         val alert =
@@ -40,7 +40,7 @@ suspend fun AudioPlayActivity.audioPlayLoadCoroutine()
 
     } else {
 
-        chapterList = mViewModel.fetchChapters(dramaInfoItem.id)
+        chapterList = viewModel.fetchChapters(dramaInfoItem.id)
 
     }
 }

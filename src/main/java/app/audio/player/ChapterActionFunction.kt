@@ -206,7 +206,7 @@ class ChapterActionFunction(private val captured: Any, private val kind: Int) :
                 val root = p1 as View
                 val dialog = p2 as EasyDialog
                 DebugActivity.Companion
-                root.findViewById<DatePicker>(R.id.picker).init(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH), DateChangeListener(captured as Function1<Any, Any>))
+                root.findViewById<DatePicker>(R.id.picker).init(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH), DateChangeListener(captured as Function1<Long, Unit>))
                 return Unit
             }
         }

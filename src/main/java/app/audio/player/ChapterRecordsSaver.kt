@@ -1,17 +1,17 @@
 package app.audio.player
 
 import app.env.PlayerHolder
-import app.playback.PlayMediaItem
+import com.teltavik.romance.free.audio.bean.ChapterRecord
 import com.teltavik.romance.free.audio.ui.detail.AudioPlayActivity
 import kotlin.jvm.internal.Ref
 
 suspend fun AudioPlayActivity.saveChapterRecords(
-    records: MutableList<PlayMediaItem>,
+    records: MutableList<ChapterRecord>,
     indexRef: Ref.IntRef,
     offsetRef: Ref.LongRef,
 ) {
     // Set before playChapterAt so the index and offset apply to these records.
-    PlayerHolder.get().chapterRecords = records
+    PlayerHolder.get().chapters = records
     PlayerHolder.get().playChapterAt(indexRef.element, offsetRef.element)
-    PlayerHolder.get().selfPlayInfo = this@saveChapterRecords.dramaInfoItem
+    PlayerHolder.get().playingDetail = this@saveChapterRecords.dramaInfoItem
 }

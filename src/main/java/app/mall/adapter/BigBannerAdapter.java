@@ -22,7 +22,7 @@ import app.adapter.BookBannerAdapter2;
 import app.base.BaseAdapter;
 import config.CachePaths;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import listener.ErrorListener;
+import callbacks.ErrorListener;
 import app.util.AppInfoUtils;
 
 /**

@@ -39,7 +39,7 @@ public final class HorizontalGridDelegate extends BaseAdapter {
                 viewHolder.setText(R.id.label_tv, item.label);
             }
             RecyclerView rv = (RecyclerView) viewHolder.getView(R.id.recyclerView);
-            LinearLayoutManager lm = new GridLayoutManager(3);
+            LinearLayoutManager lm = new GridLayoutManager(rv.getContext(), 3);
             lm.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv.setLayoutManager(lm);
             String labelStr1 = item.label;

@@ -11,6 +11,7 @@ import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.reader.page.TxtPage
 import com.teltavik.romance.free.net.api.BookService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
 
 
 class LikeClickListener constructor(val presenter: PageAdapter, val page: TxtPage, val holder: LikeHolder) : View.OnClickListener {
@@ -45,7 +46,7 @@ class LikeClickListener constructor(val presenter: PageAdapter, val page: TxtPag
                     subscribe
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(LikeCallback(it, false))
+                        .subscribe(LikeCallback(it, false) as Observer<Any>)
                     // The map is built fresh on each tap and records that the vote came from a
                     // chapter page.
                     val paramsAppsFlyer : MutableMap<String, String> = HashMap()

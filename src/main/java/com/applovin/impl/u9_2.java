@@ -8,12 +8,16 @@ import com.teltavik.romance.free.activity.BookDetailActivity;
 import com.teltavik.romance.free.activity.BookListActivity;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import app.analytics.Analytics;
 import app.mall.adapter.BookItemAdapter;
 import app.mall.adapter.GridBooksDelegate;
 import app.mall.adapter.HorizontalListDelegate;
 import app.mall.adapter.NewArrivalsDelegate;
 import app.mall.adapter.TopBooksDelegate;
+import app.reader.adapter.MultiTypeAdapter;
 
 /**
  * The book mall's merged click listener (an own class that R8 placed under this name); kind picks
@@ -24,8 +28,9 @@ import app.mall.adapter.TopBooksDelegate;
  * 3, 5, 6 the "more" button of a horizontal-list, top-books or grid card (first: the card) opens
  * the card's full list in BookListActivity, which reads the card from "bean" and its title from
  * "title".
- * Each book click is logged with Analytics.logMainBookClick first. Kind 1 (the tag cells of
- * app.reader.adapter.MultiTypeAdapter) belongs to the reader screens and is not written here.
+ * Each book click is logged with Analytics.logMainBookClick first.
+ * 1 a tag cell of app.reader.adapter.MultiTypeAdapter (first: the tag view, second: its holder)
+ * hands the click to the adapter's item click listener, if one is set, at the holder's position.
  */
 public final class u9_2 implements View.OnClickListener {
     public final Object owner;
@@ -43,6 +48,15 @@ public final class u9_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 1: {
+                MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
+                OnItemClickListener listener = adapter.getOnItemClickListener();
+                if (listener != null) {
+                    listener.onItemClick(adapter, (View) first,
+                            ((BaseViewHolder) second).getLayoutPosition() - adapter.getHeaderLayoutCount());
+                }
+                break;
+            }
             case 2: {
                 BookItemAdapter adapter = (BookItemAdapter) owner;
                 BookMallEntity.DetailBean bean = (BookMallEntity.DetailBean) first;

@@ -73,7 +73,7 @@ public final class InboxCommentsUpdater {
         inboxCommentsActivity.mSmartRefreshLayout.finishLoadMore();
     }
 
-    public final void finishLoading() {
+    public final void onLoadFinished() {
         InboxCommentsActivity inboxCommentsActivity = this.activity;
         inboxCommentsActivity.mSmartRefreshLayout.finishRefresh();
         inboxCommentsActivity.mSmartRefreshLayout.finishLoadMore();

@@ -19,6 +19,8 @@ import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.data.bean.LibBookBean
 import com.teltavik.romance.free.data.db.dbbean.BookHistoryBean
+import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean
+import com.teltavik.romance.free.data.user.UserPersist
 import com.teltavik.romance.free.data.db.helper.BookHirstoryHelper
 import com.teltavik.romance.free.data.db.helper.CollBookHelper
 import com.teltavik.romance.free.net.api.BookService
@@ -66,17 +68,17 @@ open class LibraryFragment : BaseLoadingFragment() {
     }
 
     final override fun initViews() {
-        mSmartRefreshLayout.setOnRefreshListener(LibraryListener(this, 0))
+        mSmartRefreshLayout.setOnRefreshListener(ShelfCallbacks(this, 0))
         // Only pull-to-refresh is offered, because buildBookList returns the whole shelf in one
         // list.
         mSmartRefreshLayout.setEnableLoadMore(false)
         adapter = LibBookAdapter(0, null)
-        adapter.l()
-        adapter.q = LibraryListener(this, 3)
+        adapter.setup()
+        adapter.setOnItemClickListener(ShelfCallbacks(this, 3))
         mRvBookShelfRecycleView.layoutManager =
             GridLayoutManager(context, 3)
         mRvBookShelfRecycleView.adapter = adapter
-        adapter.j = LibraryListener(this, 4)
+        adapter.setGridSpanSizeLookup(ShelfCallbacks(this, 4))
         mRvBookShelfRecycleView.addOnScrollListener(RecommendScrollListener(3))
         // Only the first initViews with a network goes through loadData(true) and its loading
         // view. Later calls, and a first call while offline, use refreshOnResume. firstLoad is
@@ -103,17 +105,19 @@ open class LibraryFragment : BaseLoadingFragment() {
             // The first tick comes after 200 ms, then one every 5000 ms on the computation
             // scheduler.
             val interval = Observable.interval(200L, 5000L, unit, computation)
-            fk.k_2(interval, com.google.firebase.messaging.d_2(16), 0)
+            // ticks pass only once a user is signed in, whose token the shelf request needs
+            interval.filter { UserPersist.getPrimaryUser() != null }
                 .subscribeOn(Schedulers.io())
-                .flatMap(LibraryListener(this, 2))
+                .flatMap(ShelfCallbacks(this, 2) as io.reactivex.rxjava3.functions.Function<Long, Observable<*>>)
         } else {
             fetchNetData()
         }
         val observed = source.observeOn(Schedulers.io())
-        val mapped = observed.map(LibraryListener(this, 5))
-        mapped.map(com.google.firebase.messaging.d_2(15))
+        val mapped = observed.map(ShelfCallbacks(this, 5))
+        // the merged shelf is stored, and the observer rebuilds the grid from the database
+        mapped.map { books -> CollBookHelper.getsInstance().saveBooks(books as List<BookShelfDbBean>); books }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BookListObserver(this))
+            .subscribe(ShelfSubscriber(this))
     }
 
     fun fetchNetData(): Observable<*> {
@@ -133,9 +137,9 @@ open class LibraryFragment : BaseLoadingFragment() {
             .subscribeOn(Schedulers.io())
 
         val bookShelfInfoObservable = fetchBookShelfInfo()
-        // Shelf list and shelf info are combined through BookShelfZipper. Keep these sources and
+        // Shelf list and shelf info are combined through ShelfMerger. Keep these sources and
         // their order in step with that zipper.
-        return Observable.zip(bookShelfListObservable, bookShelfInfoObservable, BookShelfZipper(this))
+        return Observable.zip(bookShelfListObservable, bookShelfInfoObservable, ShelfMerger(this)::merge)
     }
 
     /**
@@ -193,11 +197,11 @@ open class LibraryFragment : BaseLoadingFragment() {
             val computation = Schedulers.computation()
             // The reload starts one second after subscription.
             val timer = Observable.timer(1L, unit, computation)
-            val books = timer.map(LibraryListener(this, 6))
-            val source = books.map(LibraryListener(this, 7))
+            val books = timer.map(ShelfCallbacks(this, 6))
+            val source = books.map(ShelfCallbacks(this, 7))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            source.subscribe(LibraryListener(this, 1))
+            source.subscribe(ShelfCallbacks(this, 1))
         } catch (e: Exception) {
         }
     }
@@ -319,7 +323,7 @@ open class LibraryFragment : BaseLoadingFragment() {
                     Glide.with(this).load(ApiConfig.IMAGE_BASE_URL + book.cover)
                         .apply(RequestOptions().error(R.mipmap.ic_book_loading_v).placeholder(R.mipmap.ic_book_loading_v))
 
-                        .into(coverImages[i])
+                        .into(coverImages[i]!!)
                 }
             } else {
                 historyTitle.visibility = View.GONE

@@ -37,14 +37,14 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
             }
 
             E_REWIND -> {
-                Analytics.getInstance().trackEvent("player_exo_rew_click")
+                Analytics.getInstance().logEvent("player_exo_rew_click")
                 val detailPlayer: DetailPlayer = PlayerHolder.detailPlayer()
                 val currentChapter: ChapterRecord? =
                     detailPlayer.chapters.getOrNull(detailPlayer.chapterIndex)
                 if (currentChapter != null) {
                     // Without a player the position counts as 0, which can still trigger the
                     // previous-chapter jump.
-                    val currentPositionMS: Long = detailPlayer.player?.F() ?: 0L
+                    val currentPositionMS: Long = detailPlayer.player?.currentPosition ?: 0L
                     // Rewinds 15 s, clamped at 0. For example, at 9000 ms the target is 0, not
                     // -6000.
                     var positionMill: Long = currentPositionMS - 15000L
@@ -70,36 +70,36 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                     }
 
                     detailPlayer.player?.let {
-                        it.q(positionMill, it.E(), false)
+                        it.seekTo(it.currentMediaItemIndex, positionMill)
                     }
                 }
 
             }
 
             E_PREVIOUS -> {
-                Analytics.getInstance().trackEvent("player_exo_prev_click")
+                Analytics.getInstance().logEvent("player_exo_prev_click")
                 val detailPlayer: DetailPlayer = PlayerHolder.detailPlayer()
                 detailPlayer.playPreviousChapter()
             }
 
             E_NEXT -> {
-                Analytics.getInstance().trackEvent("player_exo_next_click")
+                Analytics.getInstance().logEvent("player_exo_next_click")
                 val detailPlayer: DetailPlayer = PlayerHolder.detailPlayer()
                 detailPlayer.playNextChapter(false)
             }
 
             E_FORWARD -> {
-                Analytics.getInstance().trackEvent("player_exo_ffwd_click")
+                Analytics.getInstance().logEvent("player_exo_ffwd_click")
                 val detailPlayer: DetailPlayer = PlayerHolder.detailPlayer()
                 val currentChapter: ChapterRecord? =
                     detailPlayer.chapters.getOrNull(detailPlayer.chapterIndex)
                 if (currentChapter != null) {
                     // When there is no player, both the duration and the seek are skipped, so the
                     // tap does nothing.
-                    val durationMS: Long? = detailPlayer.player?.K()
+                    val durationMS: Long? = detailPlayer.player?.duration
                     // Skips forward 15 s. At 30000 of 60000 ms it seeks to 45000. At 50000 ms the
                     // target of 65000 reaches the duration, so the next chapter starts at 0.
-                    var positionMill: Long = (detailPlayer.player?.F() ?: 0L) + 15000L
+                    var positionMill: Long = (detailPlayer.player?.currentPosition ?: 0L) + 15000L
                     if (positionMill < 0L) {
                         positionMill = 0L
                     }
@@ -123,7 +123,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
                         }
                     } else {
                         detailPlayer.player?.let {
-                            it.q(positionMill, it.E(), false)
+                            it.seekTo(it.currentMediaItemIndex, positionMill)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
             E_PLAY_PAUSE -> {
                 // Toggles before logging, so the same event is sent on both play and pause.
                 PlayerHolder.detailPlayer().togglePlayback()
-                Analytics.getInstance().logEvent(
+                Analytics.getInstance().logEventWithParams(
                     "audiobook_play_start",
                     mapOf(
                         Pair(
@@ -183,7 +183,7 @@ class PlayerControlClickListener(val action: Int) : OnClickListener {
             UI_PLAY_PAUSE -> {
                 // Unlike the player screen's button, this logs before toggling playback.
                 if (!FloatViewManager.isDragging) {
-                    Analytics.getInstance().logEvent(
+                    Analytics.getInstance().logEventWithParams(
                         "audiobook_play_start",
                         mapOf(
                             Pair(

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.Analytics;
@@ -16,11 +17,14 @@ import com.teltavik.romance.free.data.bean.LibBookBean;
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean;
 import com.teltavik.romance.free.data.db.helper.CollBookHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import util.function.MappingFunction;
-import functions.ValueConsumer;
-import refresh.RefreshableLayout;
-import state.ItemCallback;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +35,7 @@ import java.util.List;
  * One object serves several callback roles. The kind set at construction chooses the branch in
  * apply, and the other methods ignore it.
  */
-public final class ShelfCallbacks implements ItemCallback, ValueConsumer, MappingFunction, OnItemClickListener {
+public final class ShelfCallbacks implements OnRefreshListener, Consumer<Object>, Function<Object, Object>, OnItemClickListener, GridSpanSizeLookup {
     public final int kind;
     public final BaseLoadingFragment fragment;
 
@@ -142,8 +146,8 @@ public final class ShelfCallbacks implements ItemCallback, ValueConsumer, Mappin
         // History is rendered either way.
         if (obj instanceof List) {
             AppUtils.logInfo("LibraryFragment", "onMyResume need refresh");
-            libraryFragment.showContentView();
-            libraryFragment.adapter.setItems((List) obj);
+            libraryFragment.showContent();
+            libraryFragment.adapter.setList((List) obj);
             if (libraryFragment.mSmartRefreshLayout != null) {
                 libraryFragment.mSmartRefreshLayout.finishRefresh();
             }
@@ -154,7 +158,7 @@ public final class ShelfCallbacks implements ItemCallback, ValueConsumer, Mappin
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
+    public final void onItemClick(@NonNull BaseQuickAdapter recyclerAdapter, @NonNull View view, int i) {
         LibraryFragment libraryFragment = (LibraryFragment) this.fragment;
         LibBookBean libBookBean = (LibBookBean) recyclerAdapter.getData().get(i);
         // Type 1 opens the reader, and types 3 and 4 open MainActivity. Other types do nothing.
@@ -177,7 +181,7 @@ public final class ShelfCallbacks implements ItemCallback, ValueConsumer, Mappin
     }
 
     @Override
-    public final void onTaskRemoved(RefreshableLayout refreshLayout) {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         LibraryFragment libraryFragment = (LibraryFragment) this.fragment;
         // Without a network the spinner stops at once. With a network, data reloads only while the
         // fragment still has a context.
@@ -189,5 +193,14 @@ public final class ShelfCallbacks implements ItemCallback, ValueConsumer, Mappin
         } else if (libraryFragment.getContext() != null) {
             libraryFragment.loadData(false);
         }
+    }
+
+    /**
+     * Kind 4: the shelf grid has three columns; the type-4 row (the "add books" cell of an empty
+     * shelf) takes the whole row, every other row one column.
+     */
+    @Override
+    public final int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int viewType, int position) {
+        return viewType == 4 ? gridLayoutManager.getSpanCount() : 1;
     }
 }

@@ -2,7 +2,6 @@ package com.teltavik.romance.free.fragment;
 
 import android.text.TextUtils;
 
-import helpers.TextConcat;
 import app.util.AppUtils;
 
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean;
@@ -69,7 +68,7 @@ public final class ShelfMerger {
                                 : !TextUtils.isEmpty(trimTimeZone3) && TextUtils.isEmpty(trimTimeZone) ? trimTimeZone3
                                 : !TextUtils.isEmpty(trimTimeZone3) && !TextUtils.isEmpty(trimTimeZone) ? LibraryFragment.getLatestTime(trimTimeZone3, trimTimeZone)
                                 : AppUtils.formatDate(System.currentTimeMillis() - i * 1000, "yyyy-MM-dd'T'HH:mm:ss"));
-                        AppUtils.logInfo("LibraryFragment", TextConcat.appendFourStrings(new StringBuilder("net:").append(bookShelfDbBean.getName()).append("--lastReadTime:").append(bookShelfDbBean.getSortlocaltime()).append("---editTime:").append(trimTimeZone), "---progressTime:", trimTimeZone3, "---shelf_updated_at:", trimTimeZone2));
+                        AppUtils.logInfo("LibraryFragment", app.helpers.AppUtils.appendFourStrings(new StringBuilder("net:").append(bookShelfDbBean.getName()).append("--lastReadTime:").append(bookShelfDbBean.getSortlocaltime()).append("---editTime:").append(trimTimeZone), "---progressTime:", trimTimeZone3, "---shelf_updated_at:", trimTimeZone2));
                     } else {
                         // Without read progress the sort time stays unset unless shelf_updated_at
                         // is present.

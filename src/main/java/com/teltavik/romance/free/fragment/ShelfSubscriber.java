@@ -3,10 +3,13 @@ package com.teltavik.romance.free.fragment;
 import app.debug.ui.BaseLoadingFragment;
 import app.util.AppUtils;
 
-import refresh.RefreshableLayout;
-import state.ItemCallback;
-import stream.ResultObserver;
-import subscription.SubscriptionHandle;
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ import java.util.List;
  * Observes the shelf load for LibraryFragment. It keeps the subscription handle so it can be
  * released after the first result or an error.
  */
-public final class ShelfSubscriber implements ResultObserver, ItemCallback {
+public final class ShelfSubscriber implements Observer<Object>, OnRefreshListener {
     public final BaseLoadingFragment fragment;
 
     public ShelfSubscriber(BaseLoadingFragment baseLoadingFragment) {
@@ -30,42 +33,42 @@ public final class ShelfSubscriber implements ResultObserver, ItemCallback {
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onError(@NonNull Throwable throwable) {
         LibraryFragment libraryFragment = (LibraryFragment) this.fragment;
-        SubscriptionHandle disposable = libraryFragment.disposable;
+        Disposable disposable = libraryFragment.disposable;
         // The handle is released before the error is shown, so no further results arrive.
-        if (!(disposable == null || disposable.isReleased())) {
-            disposable.release();
+        if (!(disposable == null || disposable.isDisposed())) {
+            disposable.dispose();
         }
         AppUtils.logError("LibraryFragment", "load shelf data error:" + throwable.toString());
-        libraryFragment.showEmptyView();
+        libraryFragment.showError();
         if (libraryFragment.mSmartRefreshLayout != null) {
             libraryFragment.mSmartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNext(@NonNull Object obj) {
         // The emitted list is not used. The items are rebuilt with buildBookList instead.
         List list = (List) obj;
         LibraryFragment libraryFragment = (LibraryFragment) this.fragment;
-        SubscriptionHandle disposable = libraryFragment.disposable;
-        if (!(disposable == null || disposable.isReleased())) {
-            disposable.release();
+        Disposable disposable = libraryFragment.disposable;
+        if (!(disposable == null || disposable.isDisposed())) {
+            disposable.dispose();
         }
         // The handle is released even when the UI is finished. Only the view updates are skipped.
         if (!libraryFragment.isUIFinish()) {
-            libraryFragment.adapter.setItems(libraryFragment.buildBookList());
+            libraryFragment.adapter.setList(libraryFragment.buildBookList());
             if (libraryFragment.mSmartRefreshLayout != null) {
                 libraryFragment.mSmartRefreshLayout.finishRefresh();
             }
             libraryFragment.renderHistory();
-            libraryFragment.showContentView();
+            libraryFragment.showContent();
         }
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(@NonNull Disposable handle) {
         ((LibraryFragment) this.fragment).disposable = handle;
     }
 
@@ -74,7 +77,7 @@ public final class ShelfSubscriber implements ResultObserver, ItemCallback {
      * instance can serve only one of the two.
      */
     @Override
-    public final void onTaskRemoved(RefreshableLayout refreshLayout) {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((BookNewFragment) this.fragment).loadData();
     }
 }

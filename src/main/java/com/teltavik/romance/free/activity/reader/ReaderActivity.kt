@@ -94,6 +94,7 @@ import app.util.ThreadUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import coroutines.CoroutineLaunchers
@@ -551,7 +552,7 @@ class ReaderActivity : BaseActivity() {
             // Online, the server's chapter progress for bookId is fetched, and
             // ChapterProgressObserver opens the book with the start-chapter choice passed along.
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                ChapterListCallback(pageLoader, this, bookId, bookName, hasStartChapter, startChapter, this)
+                ChapterListCallback(pageLoader, this, bookId, bookName, hasStartChapter, startChapter, this) as Observer<Any>
             )
         }
 
@@ -608,7 +609,7 @@ class ReaderActivity : BaseActivity() {
                             bannerAdView!!.setExtraParameter("adaptive_banner", "true")
 
                             val bannerContainer = findViewById<FrameLayout>(R.id.ad_container_banner)
-                            bannerContainer.addView(bannerAdView)
+                            bannerContainer!!.addView(bannerAdView)
 
                             val config = bannerConfig
                             if (config != null) {

@@ -10,6 +10,7 @@ import java.io.IOException
 
 import app.ads2.HttpClientManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
 import chapter.ChapterItem
 import app.util.AppConstants
 import app.util.AppUtils
@@ -51,21 +52,21 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        BookInfoCallback(activity, activity, 0)
+                        BookInfoCallback(activity, activity, 0) as Observer<Any>
                     )
             ((HttpClientManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                     .getAuthorBook(mBookAuthor)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        AuthorBookCallback(activity, activity)
+                        AuthorBookCallback(activity, activity) as Observer<Any>
                     )
             ((HttpClientManager.getInstance().retrofit.create(BookService::class.java)) as BookService)
                 .getBookChapterLikes(mBookId,AppConstants.userId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        BookInfoCallback(activity, activity, 1)
+                        BookInfoCallback(activity, activity, 1) as Observer<Any>
                     )
             val bookId = mBookId
             val commentCallback = MyCommentHandler(activity)

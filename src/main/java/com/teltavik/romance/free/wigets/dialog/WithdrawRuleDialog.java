@@ -37,9 +37,9 @@ public class WithdrawRuleDialog extends Dialog
 		setContentView(R.layout.dialog_withdraw_rule_layout);
 		ButterKnife.bind(this);
 
-		// An empty country takes precedence and selects rule_ph. Otherwise rule_us is used only
+		// The Philippines takes precedence and selects rule_ph. Otherwise rule_us is used only
 		// when cash is enabled; failing both, the layout's own image stays.
-		if(AppUtils.isCountryEmpty()) bg.setImageResource(R.drawable.rule_ph);
+		if(AppUtils.isPhRegion()) bg.setImageResource(R.drawable.rule_ph);
 		else if(AppUtils.isCashEnabled()) bg.setImageResource(R.drawable.rule_us);
 
 		Window window = this.getWindow();
