@@ -62,24 +62,24 @@ public final class CommentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 send the same tracking params. position goes as text, and source is
-                // the adapter's recordList rendered by String.valueOf.
+                // the adapter's section title rendered by String.valueOf.
                 RecordItem p = (RecordItem) this.owner;
                 Grid3x2Adapter recordAdapter = (Grid3x2Adapter) this.data;
-                Pair[] pairArr = {new Pair("audio_id", p.getId()), new Pair("book_name", p.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(recordAdapter.recordList))};
+                Pair[] pairArr = {new Pair("audio_id", p.getId()), new Pair("book_name", p.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(recordAdapter.getSectionTitle()))};
                 String id = p.getId();
                 AudioDetailNavigator.startAudioDetail(recordAdapter.context, id, MapsKt.mapOf(pairArr));
                 return;
             case 1:
                 RecordItem p2 = (RecordItem) this.owner;
                 RankGridAdapter rankingAdapter = (RankGridAdapter) this.data;
-                Pair[] pairArr2 = {new Pair("audio_id", p2.getId()), new Pair("book_name", p2.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(rankingAdapter.recordList))};
+                Pair[] pairArr2 = {new Pair("audio_id", p2.getId()), new Pair("book_name", p2.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(rankingAdapter.getSectionTitle()))};
                 String id2 = p2.getId();
                 AudioDetailNavigator.startAudioDetail(rankingAdapter.context, id2, MapsKt.mapOf(pairArr2));
                 return;
             case 2:
                 RecordItem p3 = (RecordItem) this.owner;
                 SingleLineAdapter singleAdapter = (SingleLineAdapter) this.data;
-                Pair[] pairArr3 = {new Pair("audio_id", p3.getId()), new Pair("book_name", p3.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(singleAdapter.recordList))};
+                Pair[] pairArr3 = {new Pair("audio_id", p3.getId()), new Pair("book_name", p3.getContentName()), new Pair("position", String.valueOf(this.position)), new Pair("source", String.valueOf(singleAdapter.getTitle()))};
                 String id3 = p3.getId();
                 // This adapter supplies an activity rather than a context.
                 AudioDetailNavigator.startAudioDetail(singleAdapter.activity, id3, MapsKt.mapOf(pairArr3));

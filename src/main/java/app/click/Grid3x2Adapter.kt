@@ -11,7 +11,7 @@ import com.teltavik.romance.free.audio.bean.RecordItem
 import com.teltavik.romance.free.databinding.HomeTypeItemGrid3x2CoverTitleBinding
 import com.bumptech.glide.Glide
 
-class Grid3x2Adapter(val context: FragmentActivity) :
+class Grid3x2Adapter(@JvmField val context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<RecordItem> = arrayListOf()

@@ -24,7 +24,7 @@ import app.decoration.ItemSpacingDecoration
 import app.callbacks.BannerClickCallback
 import com.youth.banner.transformer.DepthPageTransformer
 
-class HomeListAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<PlaceItem>()
     var lastPosition = 0
 

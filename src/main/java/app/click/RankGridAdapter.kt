@@ -11,7 +11,7 @@ import com.teltavik.romance.free.audio.bean.RecordItem
 import com.teltavik.romance.free.databinding.HomeTypeItemGridNx3CoverTitleBinding
 import com.bumptech.glide.Glide
 
-class RankGridAdapter(val context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RankGridAdapter(@JvmField val context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<RecordItem> = arrayListOf()
     var sectionTitle: String? = null

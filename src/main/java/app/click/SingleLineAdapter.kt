@@ -12,7 +12,7 @@ import com.teltavik.romance.free.audio.base.BindingViewHolder
 import com.teltavik.romance.free.audio.bean.RecordItem
 import com.teltavik.romance.free.databinding.HomeTypeItemSingleLineBinding
 
-class SingleLineAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SingleLineAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<RecordItem>()
     var title: String? = null
 

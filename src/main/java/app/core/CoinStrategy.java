@@ -7,6 +7,9 @@ package app.core;
 public final class CoinStrategy {
     public final int kind;
 
+    /** Coins per unit of the money estimate the rewards page shows. */
+    public final int exchangeRate = 10000;
+
     public CoinStrategy(int kind) {
         this.kind = kind;
     }

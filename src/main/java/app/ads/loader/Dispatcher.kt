@@ -121,7 +121,6 @@ class Dispatcher(target: Any?, kind: Int) :
     ErrorEventSink,
     BarcodeWriter,
     RefreshCallback,
-    FacebookCallback<LoginResult>,
     ResponseAdapter,
     LoaderFactory,
     StreamFetcherFactory {
@@ -376,58 +375,6 @@ class Dispatcher(target: Any?, kind: Int) :
     override fun onAdLoaded() {
         val task = target as AdLoadTask
         ((task.cache as AdCache).entries as ConcurrentHashMap<Any?, Any?>).put((task.request as AdRequestInfo).id, task.result as LoadedAd)
-    }
-
-    override fun onCancel() {
-        AppUtils.logError("LoginActivity", "facebook onCancel")
-    }
-
-    override fun onError(error: FacebookException) {
-        AppUtils.logError("LoginActivity", "facebook onerror:" + error + "--" + error.localizedMessage)
-    }
-
-    override fun onSuccess(result: LoginResult) {
-        AppUtils.logError("LoginActivity", "facebook onSuccess")
-        val accessToken = result.accessToken
-        val instance = LoginManager2.getInstance()
-        val callback: LoginCallback = this.target as LoginActivity
-        val token = accessToken.token
-        val userId = accessToken.userId
-
-        val bridge = Bridge((this.target as LoginActivity) as Any)
-        AppUtils.logInfo("LoginManager", "bindFacebook")
-        val primaryUser = UserPersist.getPrimaryUser()
-        val params = BookService.BindParamsFB()
-        params.package_name = "com.teltavik.romance.free"
-        params.version_code = "200300"
-        params.device_id = AppUtils.getDeviceId(App.instance)
-        params.access_token = token
-        params.fb_user_id = userId
-        params.mode = "original"
-        // user_id is sent only when the primary user has a non-empty id.
-        if (primaryUser != null && !TextUtils.isEmpty(primaryUser.user_id)) {
-            params.user_id = primaryUser.user_id
-        }
-        // Missing stored values are sent as empty strings.
-        params.td_black_box = AppUtils.getString("BLACK_BOX", "")
-        params.master_id = AppUtils.getString("master_id", "")
-        // The timestamp is in whole seconds.
-        params.ts = System.currentTimeMillis() / 1000L
-        callback.onRestRequestStart("Loading...")
-        // Lazily create the shared API client
-        if (ApiClient.instance == null) {
-            synchronized(ApiClient::class.java) {
-                if (ApiClient.instance == null) {
-                    ApiClient.instance = ApiClient()
-                }
-            }
-        }
-        val client = ApiClient.instance!!
-        val request = client.retrofit.create(BookService::class.java).bindFB(params)
-        Guards.check(request)
-        // The request runs on background workers and delivers on the main thread. The activity
-        // serves as both callback arguments.
-        request.runOn(Workers.background).deliverOn(MainThread.get()).subscribe(BindObserver(instance, callback, callback, bridge, 1))
     }
 
     override fun p(json: JSONObject) {

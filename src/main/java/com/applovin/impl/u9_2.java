@@ -53,7 +53,7 @@ public final class u9_2 implements View.OnClickListener {
                 OnItemClickListener listener = adapter.getOnItemClickListener();
                 if (listener != null) {
                     listener.onItemClick(adapter, (View) first,
-                            ((BaseViewHolder) second).getLayoutPosition() - adapter.getHeaderLayoutCount());
+                            ((BaseViewHolder) second).getAdapterPosition() - adapter.getHeaderLayoutCount());
                 }
                 break;
             }

@@ -15,7 +15,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.ads.loader.Dispatcher
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -120,7 +119,7 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
         // while loginType is 2.
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"))
-        LoginManager.getInstance().registerCallback(callbackManager, Dispatcher(this, 22))
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
     }
 
     private fun loginGoogle() {

@@ -29,7 +29,7 @@ open class BookMallFragment : BaseLoadingFragment() {
     var adapter:BookMallMultiAdapter? = null
     var subscription: Disposable? = null
     var from:String? = null
-    var page= 1
+    @JvmField var page= 1
     var type= 0
     val cards = arrayListOf<BookMallEntity>()
     var tab:String? = null

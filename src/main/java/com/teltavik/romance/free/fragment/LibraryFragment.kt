@@ -51,7 +51,7 @@ open class LibraryFragment : BaseLoadingFragment() {
     lateinit var adapter: LibBookAdapter
     @BindView(R.id.rv_book_shelf)
     lateinit var mRvBookShelfRecycleView: RecyclerView
-    var disposable: Disposable? = null
+    @JvmField var disposable: Disposable? = null
     /**
      * Filled by buildBookList and read by renderHistory, which casts each item to BookHistoryBean.
      * buildBookList must therefore run first for the header to reflect the current history.

@@ -929,13 +929,13 @@ class RewardsFragment : BaseLoadingFragment() {
             // is left as it was.
             if (AppUtils.isCashEnabled()) {
                 val cashEnabledSP =
-                    (richUser.coin / AppHolder.instance.config.exchangeRate).toDouble()
+                    (richUser.coin / AppHolder.lock.value.coinStrategy.exchangeRate).toDouble()
                 // Two decimal places; for example, 2.5 is shown as "≈$2.50".
                 val moneyStr = "≈\$" + String.format("%.2f", cashEnabledSP)
                 mMoneyTv!!.text = moneyStr
             } else if (AppUtils.isTargetCountry()) {
                 val cashEnabledSP =
-                    (richUser.coin / AppHolder.instance.config.exchangeRate).toDouble()
+                    (richUser.coin / AppHolder.lock.value.coinStrategy.exchangeRate).toDouble()
                 val moneyStr = "≈₱" + String.format("%.2f", cashEnabledSP)
                 mMoneyTv!!.text = moneyStr
             }
