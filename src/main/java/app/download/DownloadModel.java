@@ -114,7 +114,7 @@ public final class DownloadModel {
         DeferredTask task = new DeferredTask(this, chapterItems, bId, 7);
         Handler handler = ThreadUtils.mainHandler;
         synchronized (ThreadUtils.class) {
-            ThreadUtils.post(task);
+            ThreadUtils.runOnUiThread(task);
         }
 
         return bookId;

@@ -107,9 +107,9 @@ public final class DataResponseCallback extends RequestObserver {
                 // their previous data.
                 rankActivity.rankEntity = data;
                 if (data != null) {
-                    rankActivity.hotAdapter.setData(data.hot_list);
-                    rankActivity.rankHotAdapter.setData(data.potential_list);
-                    rankActivity.authorAdapter.setData(data.author_list);
+                    rankActivity.hotAdapter.setList(data.hot_list);
+                    rankActivity.rankHotAdapter.setList(data.potential_list);
+                    rankActivity.authorAdapter.setList(data.author_list);
                     return;
                 }
                 return;

@@ -41,7 +41,7 @@ public final class LoginGoogleCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        LoginActivity._access$loginGoogle(this.activity);
+        this.activity.loginGoogle();
         return Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ public final class ActivityEventHandler implements OnItemClickListener, Observer
             if (searchActivity.isUIFinish()) {
                 return;
             }
-            searchActivity.recommendFragment.setHotBooks(((SearchEntity) baseEntity.data).hot_search_books);
+            searchActivity.recommendFragment.showBooks(((SearchEntity) baseEntity.data).hot_search_books);
             List<String> list = ((SearchEntity) baseEntity.data).hot_search_words;
             if (list != null && list.size() > 0) {
                 Random random = new Random();

@@ -37,7 +37,7 @@ public final class CommentsLoadMoreHelper {
                             i));
                 }
             }
-            activity.getAdapter().addData(comments);
+            activity.adapter.addData(comments);
         }
 
         activity.mSmartRefreshLayout.finishRefresh();
@@ -46,7 +46,7 @@ public final class CommentsLoadMoreHelper {
         // Only type 0 rows are counted, so inserted reply rows do not inflate the count. For
         // example, 10 comments with 4 reply rows make 14 rows but a count of 10.
         int count = 0;
-        List<CommentListEntity.ItemsDTO> data = (List) activity.getAdapter().getData();
+        List<CommentListEntity.ItemsDTO> data = (List) activity.adapter.getData();
         for (CommentListEntity.ItemsDTO item : data) {
             if (item.type == 0) {
                 count++;

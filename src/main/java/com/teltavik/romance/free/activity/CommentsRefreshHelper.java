@@ -22,13 +22,13 @@ public final class CommentsRefreshHelper {
 
         // On a null or empty result the current rows stay, and only the indicators are stopped.
         if (commentListEntity != null && commentListEntity.items != null && commentListEntity.items.size() > 0) {
-            activity.getComments().clear();
+            activity.comments.clear();
             // A header row holding the total goes first, ahead of every comment.
-            activity.getComments().add(new CommentListEntity.ItemsDTO(5, commentListEntity.total));
+            activity.comments.add(new CommentListEntity.ItemsDTO(5, commentListEntity.total));
             for (int i = 0; i < commentListEntity.items.size(); i++) {
-                activity.getComments().add(commentListEntity.items.get(i));
+                activity.comments.add(commentListEntity.items.get(i));
                 if (commentListEntity.items.get(i).reply_count > 0) {
-                    activity.getComments().add(new CommentListEntity.ItemsDTO(3,
+                    activity.comments.add(new CommentListEntity.ItemsDTO(3,
                             commentListEntity.items.get(i).reply_count,
                             commentListEntity.items.get(i).lastest_uname,
                             commentListEntity.items.get(i).lastest_avatar,
@@ -38,12 +38,12 @@ public final class CommentsRefreshHelper {
                             i));
                 }
             }
-            activity.getAdapter().setList(activity.getComments());
+            activity.adapter.setList(activity.comments);
 
             // Only type 0 rows are counted, which leaves the header and reply rows out of the
             // comparison with the total.
             int count = 0;
-            List<CommentListEntity.ItemsDTO> data = (List) activity.getAdapter().getData();
+            List<CommentListEntity.ItemsDTO> data = (List) activity.adapter.getData();
             for (CommentListEntity.ItemsDTO item : data) {
                 if (item.type == 0) {
                     count++;
@@ -55,13 +55,13 @@ public final class CommentsRefreshHelper {
                 activity.mSmartRefreshLayout.setEnableLoadMore(false);
             }
 
-            if (!TextUtils.isEmpty(activity.getCommentId())) {
+            if (!TextUtils.isEmpty(activity.commentId)) {
                 // If the comment is not on this page, position stays 0 and the top of the list is
                 // used.
                 int position = 0;
-                for (int i = 0; i < activity.getComments().size(); i++) {
-                    if (activity.getComments().get(i).type == 0) {
-                        if (activity.getComments().get(i).comment_id.equals(activity.getCommentId())) {
+                for (int i = 0; i < activity.comments.size(); i++) {
+                    if (activity.comments.get(i).type == 0) {
+                        if (activity.comments.get(i).comment_id.equals(activity.commentId)) {
                             position = i;
                             break;
                         }
@@ -70,10 +70,10 @@ public final class CommentsRefreshHelper {
 
                 activity.mRecyclerView.scrollToPosition(position);
                 // Replies are loaded into the row after the target comment.
-                CommentsActivity.loadReplies(activity, activity.getCommentId(), 1, activity.getPageSize(), position, position + 1);
+                CommentsActivity.loadReplies(activity, activity.commentId, 1, activity.pageSize, position, position + 1);
 
                 // Cleared so later refreshes do not scroll or load replies again.
-                activity.setCommentId("");
+                activity.commentId = "";
             }
         }
 

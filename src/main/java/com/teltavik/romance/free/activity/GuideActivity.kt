@@ -23,9 +23,9 @@ import java.util.HashMap
 
 class GuideActivity : BaseActivity() {
 
-    var topBook1: TopBookEntity.ItemsBean? = null
-    var topBook2: TopBookEntity.ItemsBean? = null
-    var topBook3: TopBookEntity.ItemsBean? = null
+    @JvmField var topBook1: TopBookEntity.ItemsBean? = null
+    @JvmField var topBook2: TopBookEntity.ItemsBean? = null
+    @JvmField var topBook3: TopBookEntity.ItemsBean? = null
     @BindView(R.id.cover1)
     lateinit var mBookCover: ImageView
     @BindView(R.id.book_name1)

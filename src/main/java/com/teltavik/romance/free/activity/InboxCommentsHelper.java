@@ -38,7 +38,7 @@ public final class InboxCommentsHelper {
                             i));
                 }
             }
-            activity.commentAdapter.addItems(comments);
+            activity.commentAdapter.addData(comments);
         }
 
         activity.mSmartRefreshLayout.finishRefresh();
@@ -47,7 +47,7 @@ public final class InboxCommentsHelper {
         // Only type 0 rows are counted, so reply rows do not inflate the count. For example, 8
         // comments with 3 reply rows make 11 rows but a count of 8.
         int count = 0;
-        List<CommentListEntity.ItemsDTO> data = activity.commentAdapter.data;
+        List<CommentListEntity.ItemsDTO> data = (List) activity.commentAdapter.getData();
         for (CommentListEntity.ItemsDTO item : data) {
             if (item.type == 0) {
                 count++;

@@ -3,6 +3,7 @@ package com.teltavik.romance.free.activity;
 import android.text.TextUtils;
 
 import com.teltavik.romance.free.data.entitys.CommentListEntity;
+import java.util.List;
 
 /**
  * Rebuilds the comment list from one page of results and, if a comment id is pending, jumps to it
@@ -35,7 +36,7 @@ public final class InboxCommentsUpdater {
             inboxCommentsActivity.commentAdapter.setList(inboxCommentsActivity.items);
             // Only type 0 rows are counted, so header and reply rows do not inflate the count.
             // With 10 counted and a total of 25, load-more stays on; at 25 of 25 it turns off.
-            for (CommentListEntity.ItemsDTO itemsDTO : inboxCommentsActivity.commentAdapter.getData()) {
+            for (CommentListEntity.ItemsDTO itemsDTO : (List<CommentListEntity.ItemsDTO>) (List) inboxCommentsActivity.commentAdapter.getData()) {
 
                 if (itemsDTO.type == 0) {
                     i2++;

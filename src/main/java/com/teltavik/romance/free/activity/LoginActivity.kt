@@ -122,7 +122,7 @@ class LoginActivity: BaseActivity(), View.OnClickListener {
         LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
     }
 
-    private fun loginGoogle() {
+    fun loginGoogle() {
         loginType = 1
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken("YOUR_GOOGLE_SERVER_CLIENT_ID")

@@ -534,6 +534,7 @@ class MainActivity : BaseAppCompatActivity() {
         }
     }
 
+    @JvmField
     val deeplinkRunnable: Runnable = MainStartupTask(this@MainActivity, 0)
     fun showNotificationTips() {
         try {

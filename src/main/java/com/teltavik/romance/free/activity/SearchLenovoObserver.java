@@ -40,7 +40,7 @@ public final class SearchLenovoObserver extends io.reactivex.rxjava3.observers.D
             searchActivity.suggestList.addAll(((SearchLenovoResultEntity) baseEntity.data).result.suggestion_name);
             // The current text is stored for matching against, so rows show the text as it is now,
             // not as it was when queried.
-            searchActivity.suggestAdapter.matchString = searchActivity.searchEt.getText().toString();
+            searchActivity.suggestAdapter.keyword = searchActivity.searchEt.getText().toString();
             searchActivity.suggestAdapter.notifyDataSetChanged();
             // If the field was cleared while the request was pending, the new rows are kept but
             // hidden.

@@ -37,9 +37,9 @@ class SelectTagActivity : BaseActivity() {
 
     lateinit var tagAdapter: MultiTypeAdapter
     @JvmField
-    val tagList = ArrayList<Any>()
+    val tagList = ArrayList<SelectTagEntity>()
     @JvmField
-    val extraTags = ArrayList<Any>()
+    val extraTags = ArrayList<String>()
     /**
      * Completion needs this count to be at least 5.
      */

@@ -31,6 +31,7 @@ open class WebEventActivity : BaseActivity() {
     var url: String? = null
     private var title: String? = null
     lateinit var unbinder: Unbinder
+    @JvmField
     var subscription: Disposable? = null
 
     @BindView(R.id.titleTv)

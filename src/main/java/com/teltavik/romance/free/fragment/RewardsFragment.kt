@@ -274,6 +274,7 @@ class RewardsFragment : BaseLoadingFragment() {
      * Queued callbacks are cleared in onDestroy, so nothing posted to it runs after the fragment
      * is gone.
      */
+    @JvmField
     val handler = RewardsHandler(this)
 
 

@@ -88,7 +88,7 @@ public final class ShelfMerger {
         // only these ids drop out of the filter.
         String deletedIds = AppUtils.getString2("DELETE_RECOMMEND_IDS", "");
         try {
-            HashSet hashSet2 = (HashSet) AppUtils.fromJsonType(deletedIds, new StringSetTypeToken().type);
+            HashSet hashSet2 = (HashSet) AppUtils.fromJsonType(deletedIds, new StringSetTypeToken().getType());
             if (hashSet2 != null && hashSet2.size() > 0) {
                 for (String id : (HashSet<String>) hashSet2) {
                     hashSet.add(id);
