@@ -45,9 +45,8 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.google.android.material.navigation.NavigationView
 import com.teltavik.romance.free.App
 import com.teltavik.romance.free.R
-import com.teltavik.romance.free.audio.AudioBookInfo
 import com.teltavik.romance.free.base.BaseActivity
-import com.teltavik.romance.free.bookplayer.PlayerBookActivity
+import app.audio.player.AudioDetailNavigator
 import com.teltavik.romance.free.data.db.dbbean.BookShelfDbBean
 import com.teltavik.romance.free.data.db.helper.CollBookHelper
 import com.teltavik.romance.free.data.entitys.BookDetailEntity
@@ -454,8 +453,10 @@ class BookDetailActivity : BaseActivity() {
             // The download row shows only for books without audio.
             activity.mDownloadLl.setVisibility(if (detail.with_audio) View.GONE else View.VISIBLE)
             activity.mListenIv.setVisibility(View.GONE)
-            activity.mListenIv.setOnClickListener { v ->
-                PlayerBookActivity.GotoActivity(v.context, AudioBookInfo(detail.name, detail.id, "", detail.author, detail.cover), "detail")
+            // The listen icon stays hidden; its click opens this version's audiobook page (the older
+            // bookplayer screen it named is out of the build, README).
+            activity.mListenIv.setOnClickListener {
+                AudioDetailNavigator.startAudioDetail(activity, detail.id, mapOf("from" to "detail"))
             }
             // Set before the exclusive badge below, which reads it with `!!`.
             activity.bookDetail = detail
