@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,10 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.activity.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -26,8 +31,9 @@ import stubs.server.BookServer;
 /**
  * The start command (README): runs the program under Robolectric as Android would, from the
  * manifest's launcher intent with the real App, against the book-server stand-in, follows the
- * activities it starts for a while, and prints what each screen shows (and each fragment of the
- * last one): view class, id and text, in tree order. Not a test; `mvn test` leaves it out.
+ * activities it starts up to the main screen (agreeing to a first run's consent dialog as the
+ * user would), and prints what each screen shows (and each fragment of the last one): view class,
+ * id and text, in tree order. Not a test; `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -46,6 +52,17 @@ public class Start {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                // A first run asks for consent: print the dialog and agree, as the user would.
+                System.out.println("== dialog " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+                View agree = dialog.findViewById(R.id.agree_btn);
+                if (agree != null) {
+                    agree.performClick();
+                }
+            }
             // Server answers come back on Rx's threads: real time passes along with the clock.
             for (int second = 0; intent == null && second < 15; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -54,8 +71,14 @@ public class Start {
             }
             System.out.println("== " + type.getName());
             print(activity.getWindow().getDecorView(), "");
+            if (activity instanceof MainActivity) {
+                break;
+            }
             if (intent != null && intent.getComponent() == null) {
                 intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+            }
+            if (intent != null && intent.getComponent() == null) {
+                break;
             }
         }
         if (activity instanceof FragmentActivity) {
