@@ -634,7 +634,7 @@ public final class BookServer {
             JsonObject data = new JsonObject();
             data.addProperty("book_id", a[0]);
             Progress p = user.progress.get(a[0]);
-            data.add("read_progress", p == null ? JsonNull.INSTANCE : p.json());
+            data.add("read_progress", (p == null ? new Progress() : p).json()); // an unread book starts at chapter 0
             data.add("chapters", chapterList(b, user));
             return ok(data);
         }
