@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
+import testing.Screen;
 import testing.StandInServer;
 
 /**
@@ -35,26 +31,11 @@ public class BookDetailActivityTest {
         assertEquals(BookDetailActivity.class.getName(), intent.getComponent().getClassName());
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
 
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 60 && shown.indexOf("Clara Wynn") < 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown.setLength(0);
-            collect(detail.getWindow().getDecorView(), shown);
-        }
-        assertTrue(shown.toString(), shown.indexOf("Clara Wynn") >= 0);
+        View screen = detail.getWindow().getDecorView();
+        Screen.waitUntil(() -> String.join("\n", Screen.texts(screen)).contains("Clara Wynn"));
+        String shown = String.join("\n", Screen.texts(screen));
+        assertTrue(shown, shown.indexOf("Clara Wynn") >= 0);
         // The word count is counted from the chapters' text and shown in thousands.
-        assertTrue(shown.toString(), shown.indexOf("0.2K words") >= 0);
-    }
-
-    private static void collect(View view, StringBuilder shown) {
-        if (view instanceof TextView) {
-            shown.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
+        assertTrue(shown, shown.indexOf("0.2K words") >= 0);
     }
 }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.teltavik.romance.free.activity.LanguageActivity;
 import com.teltavik.romance.free.activity.reader.page.TxtPage;
@@ -18,8 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
+import testing.Screen;
 import testing.StandInServer;
 
 /**
@@ -39,32 +34,22 @@ public class ReaderActivityTest {
         assertEquals(ReaderActivity.class.getName(), intent.getComponent().getClassName());
         ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
 
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 60 && shown.indexOf("tin box") < 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown.setLength(0);
-            collect(reader.getWindow().getDecorView(), shown);
-        }
-        assertTrue(shown.toString(), shown.indexOf("Inside were forty letters, tied with blue string") >= 0);
+        Screen.waitUntil(() -> pages(reader).contains("tin box"));
+        String shown = String.join("\n", Screen.texts(reader.getWindow().getDecorView())) + "\n" + pages(reader);
+        assertTrue(shown, shown.contains("Inside were forty letters, tied with blue string"));
     }
 
-    private static void collect(View view, StringBuilder shown) {
-        if (view instanceof TextView) {
-            shown.append(((TextView) view).getText()).append('\n');
-        }
-        // Page text is drawn line by line; the pages are the page view's adapter's.
-        if (view instanceof PageView && ((PageView) view).chapterAdapter != null) {
-            for (Object page : ((PageView) view).chapterAdapter.pages) {
+    /** Page text is drawn line by line; the pages are the page view's adapter's. */
+    private static String pages(ReaderActivity reader) {
+        StringBuilder text = new StringBuilder();
+        PageView pageView = reader.pageView;
+        if (pageView != null && pageView.chapterAdapter != null) {
+            for (Object page : pageView.chapterAdapter.pages) {
                 if (page instanceof TxtPage) {
-                    shown.append(String.join("", ((TxtPage) page).pageInner.lines)).append('\n');
+                    text.append(String.join("", ((TxtPage) page).pageInner.lines)).append('\n');
                 }
             }
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
+        return text.toString();
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.teltavik.romance.free.activity.LanguageActivity;
 
@@ -17,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
 import app.audio.player.AudioDetailNavigator;
+import testing.Screen;
 import testing.StandInServer;
 
 /**
@@ -39,24 +36,9 @@ public class AudioDetailActivityTest {
         assertEquals(AudioDetailActivity.class.getName(), intent.getComponent().getClassName());
         AudioDetailActivity detail = Robolectric.buildActivity(AudioDetailActivity.class, intent).setup().get();
 
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 60 && shown.indexOf("The Lighthouse Letters (Audio)") < 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown.setLength(0);
-            collect(detail.getWindow().getDecorView(), shown);
-        }
-        assertTrue(shown.toString(), shown.indexOf("The Lighthouse Letters (Audio)") >= 0);
-    }
-
-    private static void collect(View view, StringBuilder shown) {
-        if (view instanceof TextView) {
-            shown.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
+        View screen = detail.getWindow().getDecorView();
+        Screen.waitUntil(() -> String.join("\n", Screen.texts(screen)).contains("The Lighthouse Letters (Audio)"));
+        String shown = String.join("\n", Screen.texts(screen));
+        assertTrue(shown, shown.indexOf("The Lighthouse Letters (Audio)") >= 0);
     }
 }
