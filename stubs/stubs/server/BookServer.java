@@ -270,6 +270,8 @@ public final class BookServer {
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             String rawQuery = ex.getRequestURI().getRawQuery();
             String path = normalise(ex.getRequestURI().getPath());
+            // The app sends its country as a hidden string (""): "country//card_group" keeps the empty segment.
+            path = path.replaceFirst("/country(?=/card_group/|/with_rank/)", "/country/");
             requests.add(method + " /" + path + (rawQuery != null ? "?" + rawQuery : ""));
             Map<String, String> query = parseQuery(rawQuery);
             byte[] bodyBytes = readAll(ex.getRequestBody());
@@ -402,6 +404,19 @@ public final class BookServer {
             return audioFile(a[0], a[1]);
         }
 
+        // ---- TorneRel ad SDK config (app/config/ConfigRequest): plain config that serves no ads ----
+        if (post && path.equals("v3/ska/skc")) {
+            JsonObject global = new JsonObject();
+            global.addProperty("c", "standin");
+            return json(global);
+        }
+        if (post && path.equals("v3/ska/ska")) {
+            JsonObject adUnit = new JsonObject();
+            adUnit.addProperty("code", 0);
+            adUnit.add("ad_config", new JsonArray());
+            return json(adUnit);
+        }
+
         // ---- audio API (NetService) ----
         if (path.startsWith("api/v1/listen/")) {
             return audioRoute(method, path, q, body, headers);
@@ -411,7 +426,7 @@ public final class BookServer {
 
         // ---- login ----
         if (post && (path.equals("login/signup_v2") || path.equals("login/signup") || path.equals("login/anonymous"))) {
-            return ok(userJson(login(str(body, "device_id"), "device")));
+            return ok(userJson(login(str(body, "device_id"), "anonymous"))); // a device sign-up is an anonymous user
         }
         if (post && (path.equals("login/fb") || path.equals("login/google"))) {
             User u = user.guest ? login(str(body, "device_id"), "device") : user;
@@ -706,14 +721,14 @@ public final class BookServer {
         if (get && (a = match(path, "user/like/author/{}")) != null) {
             JsonObject data = new JsonObject();
             data.addProperty("total", authorLikes(a[0]));
-            data.addProperty("home", likedOn(user, "author:" + a[0], today(q.get("tz"))));
+            data.addProperty("home", !likedOn(user, "author:" + a[0], today(q.get("tz")))); // true: may still like today
             return ok(data);
         }
         if (get && (a = match(path, "user/like/detail/{}")) != null) {
             JsonObject b = books.get(a[0]);
             JsonObject data = new JsonObject();
             data.addProperty("total", (b == null ? 0 : intOf(b, "likes", 0)) + countLikes("book:" + a[0]));
-            data.addProperty("detail", likedOn(user, "book:" + a[0], today(q.get("tz"))));
+            data.addProperty("detail", !likedOn(user, "book:" + a[0], today(q.get("tz")))); // true: may still like today
             return ok(data);
         }
         if (get && (a = match(path, "user/like/chapter/{}")) != null) {
@@ -1373,7 +1388,7 @@ public final class BookServer {
         String avatar = "user_default.png";
         String gender = "0";
         String account = "";
-        String loginSite = "device";
+        String loginSite = "anonymous";
         String sessionToken;
         String refreshToken;
         String audioAccess;

@@ -216,6 +216,13 @@ public abstract class ViewIds {
   public static final int wrap = 2131363298;
   public static final int wrap_content = 2131363299;
 
+  /**
+   * Ids the ad SDK gives views it builds in code (no layout resource): the player's video view and
+   * the interscroller's "tap to learn more" row.
+   */
+  public static final int videoView = android.view.View.generateViewId();
+  public static final int tapToLearnMoreLayout = android.view.View.generateViewId();
+
   // Assigned here so these ids are not compile-time constants
   static {
     // These four are read from this class at run time, not copied into callers. A change here

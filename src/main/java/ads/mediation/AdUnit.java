@@ -24,6 +24,7 @@ import ads.mediation.config.ImpCacheConfig;
 import ads.mediation.config.ImpCapConfig;
 
 import app.workinfo.WorkHub;
+import tipsconfig.RewardTipsConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +53,8 @@ public final class AdUnit implements IAdUnit {
   public LoadMode loadMode;
   public WorkHub customStyle;
   public RewardTipsStyle rewardTipsStyle;
+  /** The reward tip a rewarded ad of this unit shows: style, networks it applies to, text. */
+  public RewardTipsConfig rewardTipsConfig;
   public ArrayList lineItems;
   public int requestTimeOut;
   public int cacheTimeOut;
@@ -151,8 +154,8 @@ public final class AdUnit implements IAdUnit {
           JSONObject customStyleObject = adPropertyObject.optJSONObject("custom_style");
           WorkHub customStyle = new WorkHub();
           if (customStyleObject != null) {
-            customStyle.primary = customStyleObject.optString("id");
-            customStyle.secondary = customStyleObject.optString("url");
+            customStyle.setMPrimary(customStyleObject.optString("id"));
+            customStyle.setMSecondary(customStyleObject.optString("url"));
           }
           adUnit.customStyle = customStyle;
           JSONObject rewardTipsStyleObject = adPropertyObject.optJSONObject("reward_tips_style");
@@ -167,6 +170,7 @@ public final class AdUnit implements IAdUnit {
                     rewardTipsStyleObject.optString("nws").split(","));
           }
           adUnit.rewardTipsStyle = rewardTipsStyle;
+          adUnit.rewardTipsConfig = new RewardTipsConfig(rewardTipsStyle.id, rewardTipsStyle.networks, rewardTipsStyle.desc);
           adUnit.clientPosition =
               ClientPosition.fromJson(adPropertyObject.optJSONObject("positions"));
           // Seconds to milliseconds, for example 30 becomes 30000. Absent means 0.
@@ -327,7 +331,7 @@ public final class AdUnit implements IAdUnit {
 
             // A line item for which global.c returns true is only logged and is not added. Kept
             // items take their timeouts from the unit.
-            if (global != null && global.c(marketplaceLineItem.network)) {
+            if (global != null && global.isImpBlocked(marketplaceLineItem.network)) {
               b1_2.s(new StringBuilder("impBlockNetwork: "), marketplaceLineItem.description, "ConfigRequest");
             } else {
               marketplaceLineItem.requestTimeOut = adUnit.requestTimeOut;

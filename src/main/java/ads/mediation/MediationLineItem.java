@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import impression.ImpCacheConfig;
-import impression.ImpCapConfig;
+import ads.mediation.config.ImpCacheConfig;
+import ads.mediation.config.ImpCapConfig;
+import ads.mediation.config.LineItemConfig;
 
 /**
  * A mediation line item as configured from the server. It holds network settings, timeouts, pacing
@@ -60,6 +61,16 @@ public final class MediationLineItem implements ILineItem, Comparable {
     public String rwvvid;
     public int sortWeight;
     public final ArrayList items = new ArrayList<>();
+    /** Load wait settings in ms: the wait range, the base waits after an error, an invalid
+     * request and a finished bid. */
+    public int minInterval;
+    public int maxInterval;
+    public int errorIntervalBase;
+    public int invalidIntervalBase;
+    public int bidFinishInterval;
+    /** Ads a feed list line item holds after its last load. */
+    public int loadedCount;
+    public final LineItemConfig config = new LineItemConfig();
 
     /**
      * Absent or blank values give -1. Surrounding whitespace is trimmed, so " 3 " parses as 3.

@@ -18,4 +18,21 @@ public final class AdLoadInfo {
     public int retryCount;
     public long startTime;
     public int status;
+    /** Event id (neid) of the load event, e.g. 2001 for an ad unit result; see AdEventTracker. */
+    public int neid;
+    /** Extra event id; written only when positive. */
+    public int eid;
+    /** Scene the ad is loaded for; written only when set. */
+    public String sc;
+    /** Message that replaces the error's inner message in the event. */
+    public String message;
+    /** Load duration in ms; written only when positive. */
+    public long duration;
+    /** Number of feed ads asked for; written only when positive. */
+    public int fdadc;
+
+    /** errorCode starts unset (-1): the error, or success, then decides the reported result. */
+    public AdLoadInfo() {
+        errorCode = -1;
+    }
 }

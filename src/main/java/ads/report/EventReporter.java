@@ -94,7 +94,7 @@ public abstract class EventReporter {
         dispatchEvent(neid, event);
         event.toString();
         sendToDataFlyer(event);
-        AdEventTracker.trackEvent2(neid, event);
+        AdEventTracker.trackEvent(neid, event);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class EventReporter {
     public static void reportLoad(AdSession AdSession) {
         try {
             JSONObject event = new JSONObject();
-            AdLoadInfo loadInfo = ((AdLoadInfo) AdSession.loadInfo);
+            AdLoadInfo loadInfo = ((AdLoadInfo) AdSession.owner);
             AdUnit adUnit = loadInfo.adUnit;
             int neid = loadInfo.neid;
             event.put("id", UUID.randomUUID().toString().toLowerCase());
@@ -133,48 +133,48 @@ public abstract class EventReporter {
             }
 
             if (adUnit != null) {
-                String ad = adUnit.isWrapped
-                        ? adUnit.wrappedAdUnit.getId()
+                String ad = adUnit.parentAdUnit != null
+                        ? adUnit.parentAdUnit.getId()
                         : adUnit.id;
                 event.put("ad", ad);
                 AdType adType = adUnit.adType;
                 event.put("ad_format_id", adType.getType());
-                String adreq = adUnit.adRequestId;
+                String adreq = adUnit.requestId;
                 event.put("adreq", adreq);
 
                 // seg prefers the wrapped unit's segment and falls back to the unit's own segment
                 // only when that is absent.
-                if (adUnit.isWrapped && adUnit.wrappedAdUnit != null && adUnit.wrappedAdUnit.getSegment() != null) {
-                    event.put("seg", adUnit.wrappedAdUnit.getSegment().getId());
+                if (adUnit.parentAdUnit != null && adUnit.parentAdUnit.getSegment() != null) {
+                    event.put("seg", adUnit.parentAdUnit.getSegment().getId());
                 } else if (adUnit.getSegment() != null) {
                     event.put("seg", adUnit.getSegment().getId());
                 }
 
-                String abt = adUnit.abt;
+                String abt = adUnit.abtestAdId;
                 if (!TextUtils.isEmpty(abt)) {
-                    abt = adUnit.abt;
+                    abt = adUnit.abtestAdId;
                     event.put("abt", abt);
                 }
-                String abtest = adUnit.abTestId;
+                String abtest = adUnit.abtestId;
                 if (!TextUtils.isEmpty(abtest)) {
-                    abtest = adUnit.abTestId;
+                    abtest = adUnit.abtestId;
                     event.put("abtest_id", abtest);
                 }
-                event.put("cb", adUnit.cb);
+                event.put("cb", adUnit.callbackKey);
             }
 
-            MediationLineItem lineItem = loadInfo.lineItem;
+            MediationLineItem lineItem = loadInfo.adConfig;
             if (lineItem != null) {
                 String li = lineItem.lineItemId;
                 event.put("li", li);
                 AdType liAdType = lineItem.adType;
                 event.put("li_format_id", liAdType.getType());
-                String med = lineItem.mediation;
+                String med = lineItem.marketplaceAdUnitId;
                 event.put("med", med);
                 event.put("nw", lineItem.network.getNetworkId());
                 event.put("bidfloor", lineItem.getEcpm());
 
-                int isBidding = lineItem.bidding ? 1 : 0;  // 0 普通 1 bidding
+                int isBidding = lineItem.headerBidding ? 1 : 0;  // 0 普通 1 bidding
                 event.put("is_bidding", isBidding);
 
                 String nsdkv = lineItem.networkSdkVersion;
@@ -183,15 +183,15 @@ public abstract class EventReporter {
                     event.put("nsdkv", nsdkv);
                 }
 
-                String msdkv = lineItem.mediationSdkVersion;
+                String msdkv = lineItem.mediationVersion;
                 if (!TextUtils.isEmpty(msdkv)) {
-                    msdkv = lineItem.mediationSdkVersion;
+                    msdkv = lineItem.mediationVersion;
                     event.put("msdkv", msdkv);
                 }
             }
             int res = 0;
-            AdError error = loadInfo.error;
-            int errorCode = loadInfo.result;
+            AdError error = loadInfo.adError;
+            int errorCode = loadInfo.errorCode;
             // Precedence for res: a non-negative result is used as is; otherwise the error code is
             // mapped; with neither, res is 1. Example: result -1 and error code 2 give res 3. Any
             // code outside 1..6 gives 0.
@@ -252,9 +252,9 @@ public abstract class EventReporter {
             }
             if (lineItem != null) {
                 props.put("nwad", lineItem.getNetworkAdUnitId());
-                props.put("is_fullscreen_video", String.valueOf(lineItem.isFullscreenVideo() ? 1 : 0));
+                props.put("is_fullscreen_video", String.valueOf(lineItem.supportsInterstitial() ? 1 : 0));
             }
-            SecondaryLineItem lineItemInfo = loadInfo.secondaryLineItem;
+            SecondaryLineItem lineItemInfo = loadInfo.lineItem;
             putLineItemInfo(lineItemInfo, props);
 
             if (props.length() > 0) {
@@ -264,7 +264,7 @@ public abstract class EventReporter {
             event.toString();
 
             sendToDataFlyer(event); // 借助DataFlyer上报
-            AdEventTracker.trackEvent2(neid, event);
+            AdEventTracker.trackEvent(neid, event);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -291,27 +291,27 @@ public abstract class EventReporter {
             event.put("neid", neid);
 
             if (adUnit != null) {
-                String ad = adUnit.isWrapped
-                        ? adUnit.wrappedAdUnit.getId()
+                String ad = adUnit.parentAdUnit != null
+                        ? adUnit.parentAdUnit.getId()
                         : adUnit.id;
                 event.put("ad", ad);
                 AdType adType = adUnit.adType;
                 event.put("ad_format_id", adType.getType());
 
-                if (adUnit.isWrapped && adUnit.wrappedAdUnit != null && adUnit.wrappedAdUnit.getSegment() != null) {
-                    event.put("seg", adUnit.wrappedAdUnit.getSegment().getId());
+                if (adUnit.parentAdUnit != null && adUnit.parentAdUnit.getSegment() != null) {
+                    event.put("seg", adUnit.parentAdUnit.getSegment().getId());
                 } else if (adUnit.getSegment() != null) {
                     event.put("seg", adUnit.getSegment().getId());
                 }
 
-                String abt = adUnit.abt;
+                String abt = adUnit.abtestAdId;
                 if (!TextUtils.isEmpty(abt)) {
-                    abt = adUnit.abt;
+                    abt = adUnit.abtestAdId;
                     event.put("abt", abt);
                 }
-                String abtest = adUnit.abTestId;
+                String abtest = adUnit.abtestId;
                 if (!TextUtils.isEmpty(abtest)) {
-                    abtest = adUnit.abTestId;
+                    abtest = adUnit.abtestId;
                     event.put("abtest_id", abtest);
                 }
             }
@@ -323,7 +323,7 @@ public abstract class EventReporter {
                 event.put("li_format_id", liAdType.getType());
 
                 event.put("nw", lineItem.network.getNetworkId());
-                String med = lineItem.mediation;
+                String med = lineItem.marketplaceAdUnitId;
                 event.put("med", med);
 
                 String nsdkv = lineItem.networkSdkVersion;
@@ -332,19 +332,19 @@ public abstract class EventReporter {
                     event.put("nsdkv", nsdkv);
                 }
 
-                String msdkv = lineItem.mediationSdkVersion;
+                String msdkv = lineItem.mediationVersion;
                 if (!TextUtils.isEmpty(msdkv)) {
                     event.put("msdkv", msdkv);
                 }
 
                 event.put("bidfloor", lineItem.getEcpm());
 
-                int isBidding = lineItem.bidding ? 1 : 0;  // 0 普通 1 bidding
+                int isBidding = lineItem.headerBidding ? 1 : 0;  // 0 普通 1 bidding
                 event.put("is_bidding", isBidding);
 
-                event.put("cb", lineItem.cb);
+                event.put("cb", lineItem.sdkAppId);
             }
-            AdError error = info.error;
+            AdError error = info.adError;
             if (error != null) {
                 // Falls back to the short message when the line item message is empty. msg carries
                 // both the line item code and the text as a JSON string.
@@ -357,7 +357,7 @@ public abstract class EventReporter {
                 msgJson.put("error", msgStr);
                 event.put("msg", msgJson.toString());
             }
-            String req = info.requestId;
+            String req = info.requestKey;
             event.put("req", req);
             // adreq is added only for these two neid values.
             if (neid == 3000 || neid == 3001) {
@@ -396,7 +396,7 @@ public abstract class EventReporter {
                 event.put("res", 1);
             }
             // Unlike reportLoad, sc is always written here, as an empty string when absent.
-            String sc = info.sc;
+            String sc = info.placement;
             if (sc == null) {
                 sc = "";
             }
@@ -434,7 +434,7 @@ public abstract class EventReporter {
             event.toString();
 
             sendToDataFlyer(event); // 借助DataFlyer上报
-            AdEventTracker.trackEvent2(neid, event);
+            AdEventTracker.trackEvent(neid, event);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }

@@ -75,14 +75,14 @@ class MaxAdPlacement(
         loadWith(
             adType,
             { //load插屏
-                getInterstitialAd().loadAd()
+                AdLoadAction(this, 5)()
             },
             { //load开屏
                 if (appOpenAd?.isReady == true) {
                     AppUtils.logInfo("TAG_AD", "$placeName loadAd appOpenAd isReady")
                     AdHelper.getAdManager().getListener(placeName)?.onAdLoaded(this)
                 } else {
-                    getAppOpenAd().loadAd()
+                    AdLoadAction(this, 0)()
                 }
             },
             { //load原生

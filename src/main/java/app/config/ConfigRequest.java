@@ -24,7 +24,6 @@ import androidx.core.content.PermissionChecker;
 import app.text.StringHelper;
 import app.workinfo.ConfigResponseListener;
 import app.core.TaskHandler;
-import ads.formats.CallbackRunnable;
 import config.NetworkUtil;
 
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
@@ -78,7 +77,7 @@ public final class ConfigRequest {
         Context context = TorneRelAds.getDefault().getContext();
         Global localConfig = loadLocalGlobal(context);
         if (localConfig != null) {
-            Set<? extends Map.Entry<?, ?>> entries = localConfig.h.entrySet();
+            Set<? extends Map.Entry<?, ?>> entries = localConfig.bundleIdMap.entrySet();
             for (Map.Entry<?, ?> entry : entries) {
                 String packageName = (String) entry.getKey();
                 if (AppUtil.hasInstalled(context, packageName))
@@ -154,7 +153,7 @@ public final class ConfigRequest {
         }
         LogUtil.d(TAG, "Network Is Connected");
         configRequest.getGlobal(context);
-        String url = Global.b().concat("v3/ska/skc");
+        String url = Global.getServerUrl().concat("v3/ska/skc");
         JSONObject jsonObject = new JSONObject();
         try {
             fillDeviceInfo(context, jsonObject);
@@ -178,9 +177,9 @@ public final class ConfigRequest {
                 ConfigKeys.getKey(context, ConfigKeys.secondaryKey), encoded);
         TaskHandler taskHandler = new TaskHandler(progressListener, 13);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.requestData = new HttpRequestData(2, url, body, newHashMap, connectionTimeoutMills, taskHandler);
-        CallbackRunnable callbackRunnable = new CallbackRunnable(httpUtils, 11);
-        HttpUtils.executor.execute(callbackRunnable);
+        httpUtils.listener = new HttpRequestData(2, url, body, newHashMap, connectionTimeoutMills, taskHandler);
+        Runnable callbackRunnable = httpUtils.requestTask();
+        HttpUtils.EXECUTOR.execute(callbackRunnable);
     }
 
     public static void fillDeviceInfo(Context context, JSONObject jsonObject) {
@@ -307,7 +306,7 @@ public final class ConfigRequest {
                 hasLocalGlobal = false;
             } else {
                 try {
-                    global = Global.a(new JSONObject(decryptGlobalConfig));
+                    global = Global.fromJson(new JSONObject(decryptGlobalConfig));
                 } catch (Exception | Error e) {
                     e.printStackTrace();
                 }
@@ -368,7 +367,7 @@ public final class ConfigRequest {
                 .getInt(countKey, 0);
         long interval;
         if (requestCount >= 2) {
-            interval = getGlobal(context).d;
+            interval = getGlobal(context).refreshInterval;
         } else {
             interval = 30000L;
         }

@@ -15,6 +15,7 @@ import com.teltavik.romance.free.R
 import com.teltavik.romance.free.activity.BookDetailActivity
 import com.teltavik.romance.free.activity.MainActivity
 import com.teltavik.romance.free.activity.SplashActivity
+import com.teltavik.romance.free.activity.VIPActivity
 import com.teltavik.romance.free.activity.reader.ReaderActivity
 import com.teltavik.romance.free.audio.base.BitmapTarget
 import com.teltavik.romance.free.data.db.helper.BookHirstoryHelper
@@ -112,6 +113,7 @@ class NovelPushBridge : MaxAdReviewListener, OnLoadMoreListener, IPushBridge {
     }
 
     override fun toVipActivity() {
+        VIPActivity.gotoActivity(CompatUtils.getTopActivity() ?: App.instance.getApplicationContext(), "push")
 
     }
 

@@ -38,6 +38,9 @@ class DeviceInfo {
     @JvmField
     var advertisingId: String? = null
 
+    /** The screen's pixel width ("w" of screenSize); 0 before cacheScreenSize. */
+    fun getWidth(): Int = screenSize?.get("w")?.toString()?.toIntOrNull() ?: 0
+
     /** Stores the screen's pixel width and height as "w" and "h". */
     fun cacheScreenSize(activity: Activity) {
         val dm = DisplayMetrics()

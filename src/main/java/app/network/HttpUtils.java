@@ -79,4 +79,45 @@ public final class HttpUtils {
         return null;
     }
 
+    /**
+     * The task that sends {@link #listener}'s request (GET or POST, its headers and connect
+     * timeout; a POST body is gzip-compressed when the headers ask for "Content-Encoding: gzip")
+     * and hands the connection to its onResponse, or null when the request failed.
+     */
+    public Runnable requestTask() {
+        return new Runnable() {
+            @Override
+            public void run() {
+                HttpRequestData request = listener;
+                if (request.method != 1 && request.method != 2) {
+                    return;
+                }
+                try {
+                    java.net.URL url = new java.net.URL(request.url);
+                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection.setRequestMethod(request.method == 1 ? "GET" : "POST");
+                    connection.setConnectTimeout(request.timeoutSeconds * 1000);
+                    for (Object key : request.headers.keySet()) {
+                        connection.setRequestProperty((String) key, (String) request.headers.get(key));
+                    }
+                    if (request.method == 2) {
+                        connection.setDoOutput(true);
+                        byte[] body = request.body != null ? request.body : new byte[0];
+                        if ("gzip".equals(connection.getRequestProperty("Content-Encoding"))) {
+                            body = gzipCompress(body);
+                        }
+                        OutputStream out = connection.getOutputStream();
+                        out.write(body);
+                        out.flush();
+                    }
+                    connection.getResponseCode();
+                    request.onResponse(connection);
+                } catch (Exception | Error e) {
+                    e.printStackTrace();
+                    request.onResponse(null);
+                }
+            }
+        };
+    }
+
 }

@@ -11,6 +11,21 @@ public class AdRequest {
     }
 
     public static class Builder {
+        /** The requester's name; the stand-in keeps it with the request and sends nothing. */
+        public Builder setRequestAgent(String requestAgent) {
+            return this;
+        }
+
+        /** Extras for one mediation adapter class; the stand-in keeps nothing. */
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, android.os.Bundle extras) {
+            return this;
+        }
+
+        /** A server-side bidding ad string; the stand-in keeps nothing. */
+        public Builder setAdString(String adString) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }

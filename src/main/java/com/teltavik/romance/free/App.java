@@ -8,6 +8,17 @@ import com.google.firebase.FirebaseApp;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.business.group.four.push.PushConfig;
+import com.business.group.four.push.RouteMap;
+import com.teltavik.romance.free.activity.BookDetailActivity;
+import com.teltavik.romance.free.activity.MainActivity;
+import com.teltavik.romance.free.activity.VIPActivity;
+import com.teltavik.romance.free.activity.reader.ReaderActivity;
+
+import app.core.NovelPushBridge;
 
 import app.core.RemoteConfigManager;
 import app.startup.SubscriptionViewModel;
@@ -68,5 +79,14 @@ public class App extends Application {
         FirebaseApp.initializeApp(this);
         RemoteConfigManager.init();
         mainController = new SubscriptionViewModel(this);
+        // Push: OneSignal with the app's bridge; the page map names the screen of each route that
+        // no interceptor takes (RouteMap's pages).
+        Map<String, String> pages = new HashMap<>();
+        pages.put(RouteMap.PAGE_MAIN, MainActivity.class.getName());
+        pages.put(RouteMap.PAGE_READ, ReaderActivity.class.getName());
+        pages.put(RouteMap.PAGE_VIP, VIPActivity.class.getName());
+        pages.put(RouteMap.PAGE_DETAIL, BookDetailActivity.class.getName());
+        PushConfig.Companion.getInstance().setApplication(this).setApplicationId(getString(R.string.onesignal_app_id))
+                .setPushBridge(NovelPushBridge.getInstance()).setPageMapInfo(pages).init();
     }
 }

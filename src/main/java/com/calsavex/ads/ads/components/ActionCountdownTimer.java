@@ -8,7 +8,6 @@ import android.view.animation.ScaleAnimation;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import ads.formats.VastAdHolder;
 
 /**
  * Shared CountDownTimer whose kind, fixed by the constructor, picks the behavior. 0 is the close
@@ -50,8 +49,9 @@ public final class ActionCountdownTimer extends CountDownTimer {
             return;
          }
          default:
-            for (VastAdHolder holder : (ArrayList<VastAdHolder>) ((AdVideoPlayer)this.owner).ads) {
-               Activity activity = holder.ad.activity;
+            // The ads of the player are shown in the activity its view belongs to.
+            if (((AdVideoPlayer)this.owner).playerView != null) {
+               Activity activity = AdVideoPlayer.activityOf(((AdVideoPlayer)this.owner).playerView.getContext());
                if (activity != null) {
                   activity.finish();
                }

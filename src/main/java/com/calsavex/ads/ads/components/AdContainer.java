@@ -12,20 +12,17 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import helpers.AdHelper;
-import helpers.MathUtils;
-import listeners.AdViewListener;
 
 /**
  * Container view for one ad. It holds the application context rather than the caller's, so it
  * keeps no reference to an Activity.
  */
-public final class AdContainer extends androidx.appcompat.app.f0_2 {
+public final class AdContainer extends OptionsComponent {
    public RelativeLayout rootLayout;
-   public MathUtils webAd;
+   public ContainerAction closeAction;
    public FrameLayout hostView;
-   public AdViewListener viewListener;
-   public AdHelper listener;
+   public AdViewListener showAction;
+   public ContainerAction backAction;
    public Context context;
    public ActionCountdownTimer closeTimer;
    public CloseButtonController closeController;
@@ -73,7 +70,7 @@ public final class AdContainer extends androidx.appcompat.app.f0_2 {
                // at once.
                RelativeLayout root = adv.rootLayout;
                root.setVisibility(0);
-               AdViewListener v = adv.viewListener;
+               AdViewListener v = adv.showAction;
                if (v != null) {
                   v.onAdEvent();
                }
@@ -104,9 +101,9 @@ public final class AdContainer extends androidx.appcompat.app.f0_2 {
 
             this.closeController.closeButton.setOnClickListener(
                     new PlayerClickListener(this, 3));
-            AdHelper helper = this.listener;
+            ContainerAction helper = this.backAction;
             if (helper != null) {
-               helper.onReady();
+               helper.onAction();
             }
          }
       }

@@ -7,16 +7,15 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads.util.AdRevenueHelper;
 import ads.formats.CallbackRunnable;
 import ads.formats.HtmlAd;
 import ads.formats.HtmlAd2;
 import ads.formats.InterscrollerHtmlAd;
 import ads.formats.ViewabilityListener;
 import ads.html.HtmlAdBase;
-import runnables.DelayedPadding;
+import ads.tasks.DelayedPadding;
 
-public final class ArcSegment extends AdRevenueHelper {
+public final class ArcSegment extends AdViewListener {
     public final HtmlAdBase target;
     public final int mode;
 
@@ -33,9 +32,9 @@ public final class ArcSegment extends AdRevenueHelper {
     public final void onAdEvent() {
         switch (this.mode) {
             case 0:
-                AdManager adManager = AdManager.getInstance();
+                d0_2 adManager = d0_2.q();
                 EndCardPlacement ad = (EndCardPlacement) this.target;
-                ad.omSession = adManager.startOmSession(ad.webView, new View[]{ad.container.controls.closeButton});
+                ad.omSession = adManager.startOmSession(ad.webView, new View[]{ad.container.closeController.closeButton});
                 ad.onImpression();
                 FrameLayout frameLayout = ad.container.hostView;
                 // The end card padding is applied one second after the impression.
@@ -46,7 +45,7 @@ public final class ArcSegment extends AdRevenueHelper {
                 // The session and the viewability check start only before the first impression.
                 // The visibility check runs 20 ms later.
                 if (!((HtmlAdBase) h).impressed) {
-                    h.omSession = AdManager.getInstance().startOmSession(h.webView, null);
+                    h.omSession = d0_2.q().startOmSession(h.webView, null);
                     h.viewabilityTimer = new ViewabilityTracker((long) 20);
                     h.viewabilityTimer.addListener((ViewListener) (new ViewabilityListener(this, 1)));
                     h.viewabilityTimer.checkVisibleLater(h.getView());
@@ -55,7 +54,7 @@ public final class ArcSegment extends AdRevenueHelper {
             case 2:
                 InterscrollerHtmlAd ad2 = (InterscrollerHtmlAd) this.target;
                 if (!ad2.impressed) {
-                    ad2.omSession = AdManager.getInstance().startOmSession(ad2.webView, new View[]{ad2.scrollLayout, ad2.progressBar});
+                    ad2.omSession = d0_2.q().startOmSession(ad2.webView, new View[]{ad2.scrollLayout, ad2.progressBar});
                     // The video player here acts as the tracker for the scroll root.
                     ad2.videoPlayer.addListener((ViewListener) (new ViewabilityListener(this, 2)));
                     ad2.videoPlayer.checkVisibleLater(ad2.container.rootLayout);
@@ -71,7 +70,7 @@ public final class ArcSegment extends AdRevenueHelper {
                 ObjectAnimator anim = ObjectAnimator.ofObject(ad3.container.rootLayout, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(startColor), Integer.valueOf(endColor));
                 anim.setDuration(500);
                 anim.start();
-                ad3.omSession = AdManager.getInstance().startOmSession(ad3.webView, new View[]{ad3.container.controls.closeButton});
+                ad3.omSession = d0_2.q().startOmSession(ad3.webView, new View[]{ad3.container.closeController.closeButton});
                 ad3.onImpression();
                 (new Handler()).postDelayed((Runnable) (new CallbackRunnable(this, 3)), 100L);
         }

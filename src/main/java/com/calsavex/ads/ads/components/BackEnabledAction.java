@@ -5,13 +5,11 @@ import android.view.View;
 import com.calsavex.ads.DioGenericActivity;
 
 import ads.formats.HtmlAd2;
-import formats.HtmlAdBackKeyListener;
-import helpers.AdHelper;
 
 /**
  * Turns on back handling for the shown ad.
  */
-public final class BackEnabledAction extends AdHelper {
+public final class BackEnabledAction extends ContainerAction {
     public final HtmlAd2 target;
     public final int mode;
 
@@ -46,7 +44,7 @@ public final class BackEnabledAction extends AdHelper {
                     activity.setBackEnabled(true);
                     View ac = ad.webView;
                     if (ac != null) {
-                        ac.setOnKeyListener((View.OnKeyListener) (new HtmlAdBackKeyListener(this)));
+                        ac.setOnKeyListener((View.OnKeyListener) (new ads.formats.BackKeyListener(this)));
                     }
                 }
             }

@@ -54,13 +54,13 @@ public final class BridgeCommandTask implements Runnable {
                 }
                 AdVideoPlayer player = new AdVideoPlayer();
                 VideoEndListener endListener = new VideoEndListener(htmlAd);
-                player.endListeners.add(endListener);
+                player.completeCallbacks.add(endListener);
                 VideoProgressListener progressListener = new VideoProgressListener(htmlAd, player);
-                player.progressListeners.add(progressListener);
+                player.dismissCallbacks.add(progressListener);
                 VideoTimeListener timeListener = new VideoTimeListener(htmlAd, player);
-                player.timeListeners.add(timeListener);
+                player.eventCallbacks.add(timeListener);
                 VideoClickListener clickListener = new VideoClickListener(htmlAd, player);
-                player.clickListeners.add(clickListener);
+                player.messageCallbacks.add(clickListener);
                 player.setOption("showTimer", true);
                 player.setOption("skippable", true);
                 player.setIntOption(1, "skipAfter");

@@ -27,7 +27,6 @@ import com.bytedance.applog.tracker.Tracker;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import sdk.core.ads.view.options.OptionsComponent;
 
 public class Container extends OptionsComponent {
 

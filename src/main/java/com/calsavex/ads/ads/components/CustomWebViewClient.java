@@ -139,7 +139,7 @@ public final class CustomWebViewClient extends WebViewClient {
                     // matching request posts the callback.
                     if(url.contains("http") || url.contains("https:") || url.contains("file:")) {
                         ((HtmlAdBase) wv.adListener).loaded = true;
-                        wv.handler.post(new LoginFinishedCallback(this, 1));
+                        wv.handler.post(new ViewAttachRunnable(view, 1));
                     }
                 }
                 if (url.contains("fallback.js")){

@@ -100,7 +100,7 @@ public final class EndCardPlacement extends HtmlAd2 {
             this.impressionTime = System.currentTimeMillis();
             this.impressed = true;
             this.fireImpressionBeacons();
-            AdManager adManager = AdManager.getInstance();
+            d0_2 adManager = d0_2.q();
             adManager.sendOmLoadedEvent(this.omSession, this.eventDispatcher);
         }
 

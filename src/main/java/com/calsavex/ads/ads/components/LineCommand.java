@@ -1,12 +1,11 @@
 package com.calsavex.ads.ads.components;
 
 import ads.formats.HtmlAd2;
-import helpers.MathUtils;
 
 /**
  * Hides the target: not viewable, state "hidden", then onShown, in that order.
  */
-public final class LineCommand extends MathUtils {
+public final class LineCommand extends ContainerAction {
     public final HtmlAd2 target;
     public final int mode;
 

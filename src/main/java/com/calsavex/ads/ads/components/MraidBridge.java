@@ -18,10 +18,10 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import ads.html.HtmlAdBase;
 import ads2.SdkController;
-import tasks.DelayedPadding;
+import ads.tasks.DelayedPadding;
 
 public final class MraidBridge {
     public AdWebListener ad;
@@ -160,7 +160,7 @@ public final class MraidBridge {
             int width = htmlAd.adContainer.toDp(
                     SdkController.getInstance().deviceState.getWidth());
             int height = htmlAd.adContainer.toDp(
-                    Integer.valueOf(SdkController.getInstance().deviceState.metrics.get("h").toString()));
+                    Integer.valueOf(SdkController.getInstance().deviceState.screenSize.get("h").toString()));
 
             try {
                 obj.put("width", width);
@@ -327,7 +327,7 @@ public final class MraidBridge {
                         // false.
                         boolean platformAllows = "mounted".equals(Environment.getExternalStorageState());
                         result = platformAllows
-                                && PermissionUtils.checkSelfPermission(context,
+                                && ContextCompat.checkSelfPermission(context,
                                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     } catch (Exception e) {
                         result = false;
@@ -360,7 +360,7 @@ public final class MraidBridge {
                     break;
                 case "location":
                     try {
-                        result = PermissionUtils.checkSelfPermission(context,
+                        result = ContextCompat.checkSelfPermission(context,
                                 "android.permission.ACCESS_FINE_LOCATION") == 0;
                     } catch (Exception e) {
                         result = false;

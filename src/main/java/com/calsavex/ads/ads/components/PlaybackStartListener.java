@@ -122,7 +122,7 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
             }
 
             if (player.adRefs.size() > 0) {
-                player.videoView.setOnTouchListener(new VideoTouchListener(player));
+                player.videoView.setOnTouchListener(player.touchListener);
             }
             // Quartiles are in whole seconds, for example 45.7 gives first 11, midpoint 22 and
             // third 33.

@@ -2,7 +2,6 @@ package com.calsavex.ads.ads.components;
 
 import android.view.View;
 
-import androidx.appcompat.app.f0_2;
 
 /**
  * Mode 0 skips, 1 unmutes, 2 mutes, and any other mode closes an AdContainer. Modes 0 to 2 need an
@@ -10,9 +9,9 @@ import androidx.appcompat.app.f0_2;
  */
 public final class PlayerClickListener implements View.OnClickListener {
     public final int mode;
-    public final f0_2 target;
+    public final OptionsComponent target;
 
-    public PlayerClickListener(f0_2 target, int mode) {
+    public PlayerClickListener(OptionsComponent target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -65,8 +64,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 AdContainer container = (AdContainer) this.target;
                 // The container is released before its web ad is destroyed.
                 container.release();
-                if (container.webAd != null) {
-                    container.webAd.destroy();
+                if (container.closeAction != null) {
+                    container.closeAction.onAction();
                 }
         }
     }

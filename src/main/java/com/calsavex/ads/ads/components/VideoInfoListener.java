@@ -35,7 +35,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                 switch (what) {
                     case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                         if(player.bridge != null){
-                            AdSession session = (AdSession) player.bridge.delegate;
+                            AdSession session = (AdSession) player.bridge.getDelegate();
                             MathUtils.checkNotNull(session);
                             session.publisher.publishEvent("bufferStart");
                         }
@@ -51,7 +51,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         return true;
                     case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                         if(player.bridge != null){
-                            AdSession session = (AdSession) player.bridge.delegate;
+                            AdSession session = (AdSession) player.bridge.getDelegate();
                             MathUtils.checkNotNull(session);
                             session.publisher.publishEvent("bufferFinish");
                         }

@@ -19,6 +19,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
 
     public VideoTouchListener(AdVideoPlayer player) {
         this.player = player;
+        // The player hands its video view's touches to this listener once its ads are attached.
+        player.touchListener = this;
     }
 
     @Override
@@ -26,14 +28,14 @@ public final class VideoTouchListener implements View.OnTouchListener {
         // Action 1 is ACTION_UP, so a tap counts once per gesture.
         if (event.getAction() == 1) {
             player.trackEvent("click");
-            for (VideoAdRef adRef : player.adRefs) {
+            for (VideoAdRef adRef : (java.util.ArrayList<VideoAdRef>) player.adRefs) {
                 InteractiveAdController videoAd = adRef.videoAd;
                 // Every attached ad gets the click, not just the first.
                 videoAd.handleClick(videoAd.clickTarget);
                 // A measurement event is published only when the ad has a measurement session.
                 if (videoAd.measurementSession != null) {
                     AdInteractionType interactionType = AdInteractionType.CLICK;
-                    AdSession session = (AdSession) videoAd.bridge.delegate;
+                    AdSession session = (AdSession) videoAd.bridge.getDelegate();
                     MathUtils.checkNotNull(session);
                     JSONObject object = new JSONObject();
                     JsonHelper.put(object, "interactionType", interactionType);

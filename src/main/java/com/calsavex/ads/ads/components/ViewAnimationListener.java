@@ -3,7 +3,6 @@ package com.calsavex.ads.ads.components;
 import android.animation.Animator;
 import android.view.View;
 
-import app.ads.util.AdRevenueHelper;
 
 public final class ViewAnimationListener implements Animator.AnimatorListener {
 
@@ -17,7 +16,7 @@ public final class ViewAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // Android also calls onAnimationEnd after a cancel, so the event fires whether or not the
         // animation ran to the end.
-        AdRevenueHelper viewListener = this.owner.viewListener;
+        AdViewListener viewListener = this.owner.showAction;
         if (viewListener != null) {
             viewListener.onAdEvent();
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.html.HtmlAdBase;
+import android.webkit.WebView;
 import ads.html.JsResultCallback;
 
 /**
@@ -36,7 +36,10 @@ public final class ViewAttachRunnable implements Runnable {
             return;
          }
          default: {
-            HtmlAdBase adBase = (HtmlAdBase)((CustomWebView)((CustomWebViewClient)target).owner).ad;
+            // Here target is the HTML ad's web view, which gets the environment; the
+            // CustomWebViewClient posts this (as LoginFinishedCallback) when the ad's page starts
+            // loading, before mraid.js runs.
+            WebView adWebView = (WebView)target;
             JSONObject obj = new JSONObject();
             try {
                // Keep this version in step with MraidBridge.getVersion, which also reports "3.0".
@@ -44,7 +47,7 @@ public final class ViewAttachRunnable implements Runnable {
                obj.put("sdk", "com.adkit SDK");
                obj.put("sdkVersion", "4.5.2.1");
                String script = "window.MRAID_ENV = " + obj.toString() + ";";
-               adBase.webView.evaluateJavascript(script, new JsResultCallback(1));
+               adWebView.evaluateJavascript(script, new JsResultCallback(1));
             } catch (JSONException e) {
                e.printStackTrace();
             }

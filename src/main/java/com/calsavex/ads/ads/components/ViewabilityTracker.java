@@ -20,6 +20,10 @@ public final class ViewabilityTracker {
     public int count;
     public final long delayMillis;
     public boolean enabled = false;
+    /** The highest share of the view seen on screen so far, in percent. */
+    public int maxPercent;
+    /** The check now running (app.dispatch2.TaskRunnable); an older one stops repeating. */
+    public Runnable activeCheck;
 
     public ViewabilityTracker(long delay) {
 

@@ -1,5 +1,8 @@
 package com.calsavex.ads.ads.components
 
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
 import measurement.MeasurementSdk
 
 /**
@@ -15,6 +18,25 @@ class d0_2(@JvmField val kind: Int, flag: Boolean) {
 
     @JvmField
     var c: Any? = null
+
+    /**
+     * Starts the Open Measurement session of an HTML ad's web view, with obstructions as the
+     * views drawn over it (close button, progress bar). The OM SDK is not part of this build (its
+     * stand-in never activates, so c holds no partner): there is no session, and the ad keeps
+     * null.
+     */
+    fun <T> startOmSession(webView: WebView?, obstructions: Array<View?>?): T? {
+        Log.i("com.calsavex.ads.ads", "Open Measurement SDK is not activated")
+        return null
+    }
+
+    /** Sends a session's OM loaded and impression events; without a session there are none. */
+    fun sendOmLoadedEvent(session: Any?, adEvents: Any?) {
+        if (session == null) {
+            return
+        }
+        Log.i("com.calsavex.ads.ads", "OM loaded event")
+    }
 
     companion object {
         private var measurement: d0_2? = null

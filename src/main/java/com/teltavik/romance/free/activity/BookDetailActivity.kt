@@ -524,6 +524,9 @@ class BookDetailActivity : BaseActivity() {
             val clientManager = HttpClientManager.instance!!
             val progressObservable = clientManager.retrofit.create(BookService::class.java)
                 .chapterBookProgress(activity.bookId)
+                // BookDetailTaskCallback takes the book's chapters as ChapterItems, as the reader builds them.
+                .map { progress -> (progress.data?.chapters ?: emptyList()).map { c ->
+                    chapter.ChapterItem(activity.bookId, detail.name, c.id, c.name).also { it.unlock = c.unlock } } }
                 .doOnSubscribe { activity.loadingSubscription = it }
             AdHelper.getInstance()
             progressObservable

@@ -38,7 +38,7 @@ public final class CommentsRefreshHelper {
                             i));
                 }
             }
-            activity.adapter.setList(activity.comments);
+            activity.adapter.setNewInstance((List) activity.comments); // the rows are the list that addReply and the reply loads change
 
             // Only type 0 rows are counted, which leaves the header and reply rows out of the
             // comparison with the total.

@@ -33,7 +33,7 @@ public final class InboxCommentsUpdater {
                     inboxCommentsActivity.items.add(new CommentListEntity.ItemsDTO(3, commentListEntity.items.get(i3).reply_count, commentListEntity.items.get(i3).lastest_uname, commentListEntity.items.get(i3).lastest_avatar, commentListEntity.items.get(i3).comment_id, 0, 1, i3));
                 }
             }
-            inboxCommentsActivity.commentAdapter.setList(inboxCommentsActivity.items);
+            inboxCommentsActivity.commentAdapter.setNewInstance((List) inboxCommentsActivity.items); // the rows are the list the reply loads change
             // Only type 0 rows are counted, so header and reply rows do not inflate the count.
             // With 10 counted and a total of 25, load-more stays on; at 25 of 25 it turns off.
             for (CommentListEntity.ItemsDTO itemsDTO : (List<CommentListEntity.ItemsDTO>) (List) inboxCommentsActivity.commentAdapter.getData()) {

@@ -25,6 +25,7 @@ import com.teltavik.romance.free.data.user.UserPersist
 import java.lang.ref.WeakReference
 
 import app.ads.AdManager
+import app.ads2.AdHelper
 import app.analytics.Analytics
 import app.core.LoginManager2
 import app.core.RemoteConfigManager
@@ -186,6 +187,8 @@ class SplashActivity : FragmentActivity(), CommentView {
             try {
                 val activity = this
 
+                // The shared AdManager starts the ad SDKs; AdMob's ready signal lets the splash slot load.
+                AdHelper.getAdManager()
                 activity.lifecycleScope.launch { splashLaunchCoroutine(activity) }
 
                 // Gives up waiting for the ad after 6 s unless it is showing by then.

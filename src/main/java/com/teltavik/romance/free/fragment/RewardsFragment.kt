@@ -326,7 +326,7 @@ class RewardsFragment : BaseLoadingFragment() {
                 }
 
                 mCheckInTv!!.text = "Check-in"
-                mCheckInTv!!.setOnClickListener(androidx.media3.ui.n_2(readCoinCount, 3, this))
+                mCheckInTv!!.setOnClickListener(RewardsCheckInListener(readCoinCount, this))
             }
         } catch (e: Exception) {
         }

@@ -1,6 +1,7 @@
 package com.teltavik.romance.free.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.teltavik.romance.free.data.bean.PrimaryUser;
+import com.teltavik.romance.free.data.db.helper.CollBookHelper;
+
+import testing.Accounts;
 import testing.Screen;
+import testing.Tap;
 import testing.StandInServer;
 
 /**
@@ -37,5 +43,21 @@ public class BookDetailActivityTest {
         assertTrue(shown, shown.indexOf("Clara Wynn") >= 0);
         // The word count is counted from the chapters' text and shown in thousands.
         assertTrue(shown, shown.indexOf("0.2K words") >= 0);
+    }
+
+    @Test
+    public void addToLibraryPutsTheBookOnTheServersAndTheLocalShelf() throws Exception {
+        PrimaryUser reader = Accounts.signIn("fb-library");
+        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        BookDetailActivity.gotoActivity(from, "1002", "Midnight at the Orchard Inn", "test");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Screen.waitUntil(() -> detail.BookDetailJoinBookShelfTv.getText().toString().equals("Add to Library"));
+
+        Tap.on(detail.BookDetailJoinBookShelfLayout);
+        Screen.waitUntil(() -> detail.BookDetailJoinBookShelfTv.getText().toString().equals("Added"));
+        assertEquals("Added", detail.BookDetailJoinBookShelfTv.getText().toString());
+        assertNotNull(CollBookHelper.getsInstance().findBookById("1002"));
+        String shelf = Accounts.get("user/book_shelf", reader.session_token).toString();
+        assertTrue(shelf, shelf.contains("\"id\":\"1002\""));
     }
 }

@@ -39,4 +39,14 @@ public interface ILineItem {
     String getNetworkSdkVersion();
 
     boolean isHeaderBidding();
+
+    Network getNetwork();
+
+    AdType getAdType();
+
+    IAdUnit getAdUnit();
+
+    BannerAdSize getBannerAdSize();
+
+    SecondaryLineItem getSecondaryLineItem();
 }

@@ -122,7 +122,7 @@ public final class AbnormalShowLifecycleListener extends SimpleLifecycleListener
             event.put("nw", network.getNetworkId());
             event.put("nwad", networkAdUnitId);
             ((SdkCore) TorneRelAds.getDefault())
-                    .eventReporter.sendEvent(event);
+                    .q.sendEvent(event);
         } catch (Exception | Error ignore) {
             ignore.printStackTrace();
         }

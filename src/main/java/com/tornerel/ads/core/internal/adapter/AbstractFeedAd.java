@@ -188,7 +188,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
         if (feed == null) {
             LogUtil.d(TAG, "# Ad Shown");
             if (feedAdCallback != null) {
-                feedAdCallback.onAdShown(mLineItem.callbackId, null);
+                feedAdCallback.onAdShown(mLineItem.marketplaceAdUnitId, null);
                 addAnimationEffect(feed);
             }
         } else {
@@ -201,16 +201,16 @@ public abstract class AbstractFeedAd extends BaseAdapter {
             } else {
                 LogUtil.d(TAG, "# Ad Shown");
 
-                AdStatus status = getStatus();
+                LoadStatus status = getStatus();
                 Object originData = feed.getOriginData();
                 if (originData != null) {
                     // The show time is keyed by the network object; handleAdClicked reads it back
                     // to compute click duration.
-                    status.shownTimes.put(originData, System.currentTimeMillis());
+                    status.timestamps.put(originData, System.currentTimeMillis());
                 }
                 shownFeeds.add(feed);
                 if (feedAdCallback != null) {
-                    feedAdCallback.onAdShown(mLineItem.callbackId, feed);
+                    feedAdCallback.onAdShown(mLineItem.marketplaceAdUnitId, feed);
                     addAnimationEffect(feed);
                 }
             }
@@ -223,9 +223,9 @@ public abstract class AbstractFeedAd extends BaseAdapter {
      */
     public final void addAnimationEffect(Feed feed) {
         WorkHub workHub = mLineItem.config.animationConfig;
-        if (workHub != null && !TextUtils.isEmpty((String) workHub.secondary)) {
-            b1_2.s(new StringBuilder("Animation url : "), (String) workHub.secondary, TAG);
-            String animationUrl = (String) workHub.secondary;
+        if (workHub != null && !TextUtils.isEmpty((String) workHub.getMSecondary())) {
+            b1_2.s(new StringBuilder("Animation url : "), (String) workHub.getMSecondary(), TAG);
+            String animationUrl = (String) workHub.getMSecondary();
             LogUtil.d(TAG, "addAnimationEffect");
             View rootView = feed.getCachedView();
             FrameLayout animationContainerView = new FrameLayout(mContext);
@@ -389,7 +389,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
         }
 
         if (feedAdCallback != null) {
-            feedAdCallback.onAdClicked(mLineItem.callbackId, feed);
+            feedAdCallback.onAdClicked(mLineItem.marketplaceAdUnitId, feed);
         }
 
     }
@@ -419,7 +419,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
         }
 
         if (feedAdCallback != null) {
-            feedAdCallback.onAdClosed(mLineItem.callbackId, feed);
+            feedAdCallback.onAdClosed(mLineItem.marketplaceAdUnitId, feed);
         }
 
     }
@@ -432,7 +432,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
         mLineItem.loadedCount = getLoadedFeedListCount();
         notifyAdLoadedImpl();
         if (feedAdCallback != null) {
-            feedAdCallback.onAdLoaded(mLineItem.callbackId);
+            feedAdCallback.onAdLoaded(mLineItem.marketplaceAdUnitId);
         }
 
     }
@@ -441,7 +441,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
     public void notifyAdLoadFailed(AdError error) {
         super.notifyAdLoadFailed(error);
         if (feedAdCallback != null) {
-            feedAdCallback.onAdFailedToLoad(mLineItem.callbackId, error);
+            feedAdCallback.onAdFailedToLoad(mLineItem.marketplaceAdUnitId, error);
         }
 
     }

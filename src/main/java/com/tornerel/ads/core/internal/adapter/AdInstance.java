@@ -4,7 +4,7 @@ import com.tornerel.ads.core.api.model.ILineItem;
 import com.tornerel.ads.core.api.model.SecondaryLineItem;
 import com.tornerel.ads.core.internal.bid.BidLossNotice;
 import com.tornerel.ads.core.internal.bid.BidWinNotice;
-import listener.InnerAdListener;
+import listener.AdListener2;
 import listener.AdEventListener;
 
 /**
@@ -16,7 +16,7 @@ public abstract class AdInstance implements Comparable {
 
     public abstract ILineItem getLineItem();
     public abstract boolean innerCanLoad();
-    public abstract void setAdListener(InnerAdListener adListener);
+    public abstract void setAdListener(AdListener2 adListener);
     public abstract boolean getIsTornerelM();
     public abstract SecondaryLineItem getSecondaryLineItem();
     public abstract String getAdUnitRequestId();

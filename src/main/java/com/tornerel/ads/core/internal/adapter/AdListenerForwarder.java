@@ -13,7 +13,7 @@ public final class AdListenerForwarder implements HeaderBiddingListener, AdListe
     public final BaseAdapter ad;
     @Override
     public void onBidFailed(AdError adError) {
-        BaseAdapter.handleBidFailed(this.ad, adError);
+        BaseAdapter.handleHeaderBiddingFailed(this.ad, adError);
     }
 
     public AdListenerForwarder(BaseAdapter applovinBiddingAd) {
@@ -22,7 +22,7 @@ public final class AdListenerForwarder implements HeaderBiddingListener, AdListe
 
     @Override
     public void onBidSuccess(HeaderBiddingResponse headerBiddingResponse) {
-        BaseAdapter.handleBidSuccess(this.ad, headerBiddingResponse);
+        BaseAdapter.handleHeaderBiddingSuccess(this.ad, headerBiddingResponse);
     }
 
     @Override

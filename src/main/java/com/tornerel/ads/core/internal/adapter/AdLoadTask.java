@@ -38,7 +38,7 @@ public final class AdLoadTask implements Runnable {
                 BaseAdapter ad = this.ad;
                 try {
                     if (global != null && global.isImpBlocked(ad.mLineItem.network)) {
-                        BaseAdapter.handleBidFailed(ad, AdError.INVALID_REQUEST().appendError("ImpBlockNetwork"));
+                        BaseAdapter.handleHeaderBiddingFailed(ad, AdError.INVALID_REQUEST().appendError("ImpBlockNetwork"));
                     } else {
                         // The 4099 timeout is queued before bidding starts. A maximum of 5 s gives
                         // 5000 ms.

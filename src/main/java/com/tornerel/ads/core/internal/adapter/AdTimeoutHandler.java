@@ -56,7 +56,7 @@ public final class AdTimeoutHandler extends Handler {
                             baseAd.getStatus().loadTimedOut = true;
                             break;
                         case 4099:
-                            BaseAdapter.notifyHeaderBiddingTimeout(baseAd, AdError.TIMEOUT().appendError("# TimeOut After MaxHeaderBiddingTime: " + baseAd.getMaxHeaderBiddingTime() + "s"));
+                            BaseAdapter.handleHeaderBiddingFailed(baseAd, AdError.TIMEOUT().appendError("# TimeOut After MaxHeaderBiddingTime: " + baseAd.getMaxHeaderBiddingTime() + "s"));
                     }
                 }
         }

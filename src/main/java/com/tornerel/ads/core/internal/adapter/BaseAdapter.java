@@ -27,9 +27,9 @@ import com.tornerel.ads.core.internal.bid.BidLossNotice;
 import com.tornerel.ads.core.internal.bid.BidWinNotice;
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
-import adlistener.AdEventListener;
-import adlistener.AdListener2;
-import drop.DropRule;
+import listener.AdEventListener;
+import listener.AdListener2;
+import ads.mediation.config.DropRule;
 import lifecycle.AdShowTimeTracker;
 
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public abstract class BaseAdapter extends AdInstance
         status.bidFinishTime = status.bidSuccessTime = System.currentTimeMillis();
         AdEventListener innerHeaderBiddingListener = adapter.mInnerHeaderBiddingListener;
         if (innerHeaderBiddingListener != null) {
-            innerHeaderBiddingListener.onHeaderBiddingSuccess(adapter.mLineItem.id, bidResponse);
+            innerHeaderBiddingListener.onHeaderBiddingSuccess(adapter.mLineItem.marketplaceAdUnitId, bidResponse);
         }
         LoadStatus spentStatus = adapter.getStatus();
         // Spent time runs from the lastLoadCheckTime set in innerHeaderBidding. A bid started 800
@@ -155,7 +155,17 @@ public abstract class BaseAdapter extends AdInstance
         LogUtil.e(adapter.TAG, "HeaderBidding Failed, Error is:\n" + error);
         AdEventListener innerHeaderBiddingListener = adapter.mInnerHeaderBiddingListener;
         if (innerHeaderBiddingListener != null) {
-            innerHeaderBiddingListener.onHeaderBiddingFailed(adapter.mLineItem.id, error);
+            innerHeaderBiddingListener.onHeaderBiddingFailed(adapter.mLineItem.marketplaceAdUnitId, error);
+        }
+    }
+
+    /**
+     * A header-bidding line item starts loading with its won bid: the bid is used up, so the
+     * status leaves the bid-ready mode (2).
+     */
+    public static void resetHeaderBiddingState(BaseAdapter adapter) {
+        if (adapter.mLineItem.headerBidding && adapter.getStatus().backoffMode == 2) {
+            adapter.getStatus().backoffMode = 0;
         }
     }
 
@@ -380,7 +390,7 @@ public abstract class BaseAdapter extends AdInstance
         // Drop rules are applied at most once per loaded ad: only while the state is 2 and no
         // decision has been made yet. With an empty drop list the status stays at the default, so
         // the check runs again on every later call.
-        final ArrayList<DropRule> dropList = new ArrayList<>(mLineItem.dropList);
+        final ArrayList<DropRule> dropList = new ArrayList<>(mLineItem.items);
         LogUtil.d(TAG, "#### innerIsReady, dropList: " + dropList);
         if (getStatus().state == 2 && mDropStatus == DEFAULT_DROP_CODE) {
             double ecpm = mLineItem.getEcpm();
@@ -389,10 +399,10 @@ public abstract class BaseAdapter extends AdInstance
                 // Each rule covers the eCPM range [minEcpm, maxEcpm). The first rule that contains
                 // the eCPM decides and ends the loop. A rule that misses marks "not drop" but lets
                 // later rules still match and drop.
-                if (ecpm >= rule.minEcpm && ecpm < rule.maxEcpm) {
+                if (ecpm >= rule.gte && ecpm < rule.lt) {
                     // The roll is uniform in [0, 100), so probability is a percentage. With
                     // probability 30, about 30 in 100 ready ads are dropped.
-                    if (rollNumber <= rule.probability) {
+                    if (rollNumber <= rule.rate) {
                         LogUtil.d(TAG, "Confirm drop this adapter!");
                         isReady = false;
                         getStatus().setState(0);

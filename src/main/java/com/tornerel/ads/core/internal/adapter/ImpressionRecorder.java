@@ -45,7 +45,7 @@ public final class ImpressionRecorder extends SimpleImpressionInterface {
             default:
                 {
                     this.impressionTracker.destroy();
-                    SplashAdBase splashAd = (SplashAdBase) this.ad;
+                    SplashBaseAd splashAd = (SplashBaseAd) this.ad;
                     splashAd.setCallShow();
                     TorneRelAdsTracker.getInstance().trackAdCallShow(InnerTrackItem.create().setLineItem(splashAd.mLineItem).setSecondaryLineItem(splashAd.getSecondaryLineItem()).setLineItemRequestId(splashAd.getLineItemRequestId()).setSceneId(splashAd.mSceneId).setAdContentInfo(splashAd.getOrLoadSplashData()));
                     return;

@@ -41,7 +41,7 @@ public abstract class InterstitialAdBase extends BaseAdapter {
         // The handler runs on the main looper and holds the ad only through a WeakReference, so
         // queued messages do not keep the ad strongly reachable.
         AdTimeoutHandler handler = new AdTimeoutHandler(Looper.getMainLooper(), 0);
-        handler.adReference = new WeakReference<>(this);
+        handler.adRef = new WeakReference<>(this);
         mUIHandler = handler;
         mAdListener = new InterstitialAdListenerAdapter(this);
     }

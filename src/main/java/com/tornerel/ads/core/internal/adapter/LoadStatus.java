@@ -100,7 +100,7 @@ public final class LoadStatus {
 
     public int lastState;
     public long lastErrorTime;
-    public HashMap timestamps;
+    public HashMap timestamps = new HashMap();
     /**
      * Returns 0 for a null key or a missing entry. The timestamps map must be set before a
      * non-null key is looked up.
@@ -160,4 +160,39 @@ public final class LoadStatus {
     public long lastFillTime;
     public long readyTime;
 
+    /** Base waits after an error and after an invalid request, and the wait range, in ms. */
+    public int errorIntervalBase;
+    public int invalidIntervalBase;
+    public int minInterval;
+    public int maxInterval;
+    /** Failed loads in a row. */
+    public int failCount;
+    /** Header bidding: the line item bids, the wait after a finished bid, and bid times. */
+    public boolean headerBidding;
+    public int bidFinishInterval;
+    public long bidFinishTime;
+    public long bidSuccessTime;
+    public long bidFailTime;
+    /** When the ad was asked to show, and when it showed. */
+    public long callShowTime;
+    public long showTime;
+    public HashMap loadExtras;
+    public HashMap showExtras;
+
+    /** When each feed object's impression was recorded. */
+    public final HashMap impressionTimes = new HashMap();
+    /** When the ad loaded, and when the user skipped it (splash). */
+    public long loadedTime;
+    public long skippedTime;
+    /** The last error of the ad after it loaded (for example, no view to show). */
+    public AdError error;
+
+    public void setError(AdError adError) {
+        this.error = adError;
+    }
+
+    /** Neither loading nor holding a ready ad, so a new load may start. */
+    public boolean isLoadable() {
+        return !isLoading() && !isReady();
+    }
 }

@@ -18,9 +18,9 @@ public final class RewardResultCallback {
      */
     public final void notifyResult(boolean success) {
         if (success) {
-            RewardedVideoBaseAd.dispatchRewarded(listener.rewardedAd, rewardItem);
+            RewardedVideoBaseAd.notifyRewarded(listener.rewardedAd, rewardItem);
         } else {
-            RewardedVideoBaseAd.dispatchRewardFailed(listener.rewardedAd);
+            RewardedVideoBaseAd.notifyRewardFailed(listener.rewardedAd);
         }
     }
 }

@@ -67,16 +67,16 @@ public final class RewardedAdListenerImpl implements RewardedVideoAdListener {
 
     @Override
     public final void onVideoCompleted() {
-        RewardedVideoBaseAd.dispatchVideoCompleted(rewardedAd);
+        RewardedVideoBaseAd.notifyVideoCompleted(rewardedAd);
     }
 
     @Override
     public final void onVideoStarted() {
-        RewardedVideoBaseAd.dispatchVideoStarted(rewardedAd);
+        RewardedVideoBaseAd.notifyVideoStarted(rewardedAd);
     }
 
     @Override
     public final void onRewardFailed() {
-        RewardedVideoBaseAd.dispatchRewardFailed(rewardedAd);
+        RewardedVideoBaseAd.notifyRewardFailed(rewardedAd);
     }
 }

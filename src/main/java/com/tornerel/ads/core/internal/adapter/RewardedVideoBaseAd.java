@@ -28,7 +28,7 @@ import adlistener.InnerRewardedVideoAdListener;
 import compress.GzipUtil;
 import crypto.AesUtil;
 import crypto.SecretKeys;
-import lifecycle.ActivityLifecycleManager;
+import lifecycle.AdShowTimeTracker;
 import reportparams.CommonParams;
 import rewardtips.AdShownReportTask;
 import rewardtips.RewardTipsActivityListener;
@@ -119,11 +119,11 @@ public abstract class RewardedVideoBaseAd extends BaseAdapter {
     LogUtil.d(ad.TAG, "listenerAdShowTime, global: " + global);
     // Show time is measured only for a positive threshold. Zero, a negative value or a null Global
     // only logs an error.
-    if (global != null && global.thresholdAbnormalShow > 0) {
+    if (global != null && global.abnormalShowThreshold > 0) {
       // Resets the accumulated time before a new listener starts counting.
       ad.mAdShowTime = 0L;
-      ad.mAdShowTimeListener = new AdShowTimeListener(ad, global);
-      ActivityLifecycleManager lifecycleManager = ActivityLifecycleManager.getInstance();
+      ad.mAdShowTimeListener = new AbnormalShowLifecycleListener(ad, global);
+      AdShowTimeTracker lifecycleManager = AdShowTimeTracker.getInstance();
       if (ad.mAdShowTimeListener != null) {
         lifecycleManager.listeners.add(ad.mAdShowTimeListener);
       }
@@ -256,7 +256,7 @@ public abstract class RewardedVideoBaseAd extends BaseAdapter {
     // Start watching activities so reward tips can be added later
     RewardTipsHelper tipsHelper = RewardTipsHelper.getInstance();
     LogUtil.d("RewardTipsHelper", "Start listening activity.");
-    ActivityLifecycleManager lifecycleManager = ActivityLifecycleManager.getInstance();
+    AdShowTimeTracker lifecycleManager = AdShowTimeTracker.getInstance();
     RewardTipsActivityListener activityListener = (RewardTipsActivityListener) tipsHelper.activityListener;
     if (activityListener != null) {
       lifecycleManager.listeners.add(activityListener);
@@ -287,7 +287,7 @@ public abstract class RewardedVideoBaseAd extends BaseAdapter {
         // Each key group is written only when its source object is non-null.
         if (mLineItem != null) {
           reportJson.put("nw", mLineItem.network.getNetworkId());
-          reportJson.put("li", mLineItem.id);
+          reportJson.put("li", mLineItem.lineItemId);
           reportJson.put("nwad", mLineItem.getNetworkAdUnitId());
         }
         if (secondaryLineItem != null) {

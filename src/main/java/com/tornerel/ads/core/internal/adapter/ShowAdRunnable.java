@@ -83,7 +83,7 @@ public final class ShowAdRunnable implements Runnable {
 
                     rewardedVideoAd.setCallShow();
                     // Rewarded video also runs prepareShow right before showing.
-                    RewardedVideoBaseAd.prepareShow(rewardedVideoAd);
+                    RewardedVideoBaseAd.listenAdShowTime(rewardedVideoAd);
                     if (activity != null) {
                         rewardedVideoAd.show(activity);
                     } else {

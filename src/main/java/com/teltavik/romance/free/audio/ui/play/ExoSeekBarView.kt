@@ -164,7 +164,7 @@ class ExoSeekBarView @JvmOverloads constructor(
         // Centres the bubble over the thumb, clamped inside the bar. With width 500, paddings 20,
         // bubble 100 and half progress: 20 + 230 - 50 = 200.
         val targetX = (seekBar.paddingLeft + thumbOffset - bubbleHalf)
-            .coerceIn(0f, (seekBar.width - bubble.width).toFloat())
+            .coerceIn(0f, (seekBar.width - bubble.width).toFloat().coerceAtLeast(0f))
         bubble.translationX = targetX
     }
 

@@ -39,7 +39,7 @@ public final class CreativeWebViewClient extends WebViewClient {
         // Copied so the handler cannot change the shared static default set.
         EnumSet<UrlAction> supportedUrlActions = EnumSet.copyOf(UrlHandler.DEFAULT_SUPPORTED_URL_ACTIONS);
         // reports the result of the url handling
-        h_2 handlerListener = new h_2(this, 9);
+        UrlHandlerListener handlerListener = new CreativeUrlHandlerListener(this);
         UrlHandler urlHandler = new UrlHandler();
         urlHandler.actions = EnumSet.copyOf(supportedUrlActions);
         urlHandler.listener = handlerListener;

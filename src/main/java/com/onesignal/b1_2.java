@@ -1,0 +1,22 @@
+package com.onesignal;
+
+import com.tornerel.ads.core.api.utils.LogUtil;
+
+/**
+ * Small static helpers merged into one class. s: appends text to a message under construction
+ * and logs the whole message under tag.
+ */
+public final class b1_2 {
+    private b1_2() {
+    }
+
+    /** Logs prefix followed by text under tag. */
+    public static void r(String prefix, String text, String tag) {
+        LogUtil.d(tag, prefix + text);
+    }
+
+    public static void s(StringBuilder message, String text, String tag) {
+        message.append(text);
+        LogUtil.d(tag, message.toString());
+    }
+}

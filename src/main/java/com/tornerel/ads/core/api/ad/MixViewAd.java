@@ -1,0 +1,103 @@
+package com.tornerel.ads.core.api.ad;
+
+import android.content.Context;
+
+import com.tornerel.ads.core.api.listener.AdError;
+import com.tornerel.ads.core.api.listener.AdListener;
+import com.tornerel.ads.core.api.ad.nativead.ExpressAdSize;
+import com.tornerel.ads.core.api.ad.nativead.layout.INativeAdLayoutPolicy;
+import com.tornerel.ads.core.api.ad.nativead.layout.MultiStyleNativeAdLayout;
+import com.tornerel.ads.core.api.ad.nativead.layout.NativeAdLayout;
+import com.tornerel.ads.core.api.model.BannerAdSize;
+import com.tornerel.ads.core.internal.adapter.NativeAdBase;
+import com.tornerel.ads.core.internal.adapter.BaseAdapter;
+import ads.AdView;
+
+/** An ad of one ad unit that is a banner or a native ad, whichever line item loads. */
+public class MixViewAd extends AdView {
+    private AdListener mAdListener;
+    private NativeAdLayout mNativeAdLayout;
+    private INativeAdLayoutPolicy mNativeAdLayoutPolicy;
+    private MultiStyleNativeAdLayout mMultiStyleNativeAdLayout;
+    private ExpressAdSize mExpressAdSize;
+
+    public void setNativeAdLayout(NativeAdLayout nativeAdLayout) {
+        this.mNativeAdLayout = nativeAdLayout;
+    }
+
+    public void setNativeAdLayout(INativeAdLayoutPolicy policy) {
+        this.mNativeAdLayoutPolicy = policy;
+    }
+
+    public void setNativeAdLayout(MultiStyleNativeAdLayout layout) {
+        this.mMultiStyleNativeAdLayout = layout;
+    }
+
+    public void setExpressAdSize(ExpressAdSize expressAdSize) {
+        this.mExpressAdSize = expressAdSize;
+    }
+
+    private BannerAdSize mBannerAdSize;
+
+    public void setBannerAdSize(BannerAdSize bannerAdSize) {
+        this.mBannerAdSize = bannerAdSize;
+    }
+
+    public MixViewAd(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.mAdListener = adListener;
+    }
+
+    @Override
+    protected void onAdLoadedImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdLoaded();
+        }
+    }
+
+    @Override
+    protected void onAdFailed(AdError adError) {
+        if (mAdListener != null) {
+            mAdListener.onAdFailedToLoad(adError);
+        }
+    }
+
+    @Override
+    protected void onAdShownImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdShown();
+        }
+    }
+
+    @Override
+    protected void onAdClickedImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdClicked();
+        }
+    }
+
+    @Override
+    protected void onAdClosedImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdClosed();
+        }
+    }
+    @Override
+    protected void configureAdapter(BaseAdapter adapter) {
+        if (adapter instanceof NativeAdBase) {
+            NativeAdBase layoutAd = (NativeAdBase) adapter;
+            if (mNativeAdLayout != null) {
+                layoutAd.setNativeAdLayout(mNativeAdLayout);
+            }
+            if (mNativeAdLayoutPolicy != null) {
+                layoutAd.setNativeAdLayout(mNativeAdLayoutPolicy);
+            }
+            if (mMultiStyleNativeAdLayout != null) {
+                layoutAd.setNativeAdLayout(mMultiStyleNativeAdLayout);
+            }
+        }
+    }
+}

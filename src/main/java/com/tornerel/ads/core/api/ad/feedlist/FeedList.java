@@ -1,0 +1,97 @@
+package com.tornerel.ads.core.api.ad.feedlist;
+
+import android.content.Context;
+
+import com.tornerel.ads.core.api.listener.AdError;
+import com.tornerel.ads.core.api.listener.FeedAdListener;
+import com.tornerel.ads.core.api.ad.nativead.ExpressAdSize;
+import com.tornerel.ads.core.api.ad.nativead.layout.INativeAdLayoutPolicy;
+import com.tornerel.ads.core.api.ad.nativead.layout.MultiStyleNativeAdLayout;
+import com.tornerel.ads.core.api.ad.nativead.layout.NativeAdLayout;
+import com.tornerel.ads.core.internal.adapter.AbstractFeedAd;
+import com.tornerel.ads.core.internal.adapter.BaseAdapter;
+import ads.AdView;
+
+/** A list of feed ads of one ad unit, laid out with the app's native ad layout. */
+public class FeedList extends AdView {
+    private FeedAdListener mAdListener;
+    private NativeAdLayout mNativeAdLayout;
+    private INativeAdLayoutPolicy mNativeAdLayoutPolicy;
+    private MultiStyleNativeAdLayout mMultiStyleNativeAdLayout;
+    private ExpressAdSize mExpressAdSize;
+
+    public void setNativeAdLayout(NativeAdLayout nativeAdLayout) {
+        this.mNativeAdLayout = nativeAdLayout;
+    }
+
+    public void setNativeAdLayout(INativeAdLayoutPolicy policy) {
+        this.mNativeAdLayoutPolicy = policy;
+    }
+
+    public void setNativeAdLayout(MultiStyleNativeAdLayout layout) {
+        this.mMultiStyleNativeAdLayout = layout;
+    }
+
+    public void setExpressAdSize(ExpressAdSize expressAdSize) {
+        this.mExpressAdSize = expressAdSize;
+    }
+
+
+    public FeedList(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(FeedAdListener adListener) {
+        this.mAdListener = adListener;
+    }
+
+    @Override
+    protected void onAdLoadedImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdLoaded();
+        }
+    }
+
+    @Override
+    protected void onAdFailed(AdError adError) {
+        if (mAdListener != null) {
+            mAdListener.onAdFailedToLoad(adError);
+        }
+    }
+
+    @Override
+    protected void onAdShownImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdShown(null);
+        }
+    }
+
+    @Override
+    protected void onAdClickedImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdClicked(null);
+        }
+    }
+
+    @Override
+    protected void onAdClosedImpl() {
+        if (mAdListener != null) {
+            mAdListener.onAdClosed(null);
+        }
+    }
+    @Override
+    protected void configureAdapter(BaseAdapter adapter) {
+        if (adapter instanceof AbstractFeedAd) {
+            AbstractFeedAd layoutAd = (AbstractFeedAd) adapter;
+            if (mNativeAdLayout != null) {
+                layoutAd.setNativeAdLayout(mNativeAdLayout);
+            }
+            if (mNativeAdLayoutPolicy != null) {
+                layoutAd.setNativeAdLayout(mNativeAdLayoutPolicy);
+            }
+            if (mMultiStyleNativeAdLayout != null) {
+                layoutAd.setNativeAdLayout(mMultiStyleNativeAdLayout);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.tornerel.ads.core.api.tracker.contentinfo;
+
+/** Content info of a Native ad. */
+public class NativeData extends AdContentInfo {
+}

@@ -1,0 +1,79 @@
+package com.business.group.four.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.Utils;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedResult;
+import com.teltavik.romance.free.activity.BookDetailActivity;
+import com.teltavik.romance.free.activity.MainActivity;
+import com.teltavik.romance.free.activity.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+
+import android.os.Looper;
+
+import app.util.AppUtils;
+import testing.StandInServer;
+
+/**
+ * A tapped push, as OneSignal's opened handler (set by PushConfig.init from the real App) passes it
+ * on: the splash opens with the push, skips its ad, opens the main screen, and the main screen
+ * routes "action:1003?book_id=…" to that book's detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushConfigTest {
+
+    @Test
+    public void tappedBookPushOpensTheBookPage() throws Exception {
+        StandInServer.server.baseUrl();
+        AppUtils.putBoolean2("SP_Permission_dialog_show", true);
+        Application app = ApplicationProvider.getApplicationContext();
+        // utilcode keeps the Application and its activity list in statics: this test's App
+        // replaces an earlier test's, as the one App of a process would be
+        Utils.init(app);
+        JSONObject custom = new JSONObject().put("i", "n1")
+                .put("a", new JSONObject().put("target", "action:1003?book_id=1001&&book_name=The Lighthouse Letters"));
+        JSONObject payload = new JSONObject().put("title", "Clara's new letter").put("alert", "Read now").put("custom", custom.toString());
+        Constructor<OSNotification> notification = OSNotification.class.getDeclaredConstructor(JSONObject.class);
+        notification.setAccessible(true);
+
+        PushConfig.handleOpenedNotification(new OSNotificationOpenedResult(notification.newInstance(payload), new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Intent main = next(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent detail = next(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra(BookDetailActivity.EXTRACT_BOOKID));
+    }
+
+    private static Intent next(java.util.function.Supplier<Intent> started) throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            intent = started.get();
+        }
+        assertNotNull(intent);
+        return intent;
+    }
+}
