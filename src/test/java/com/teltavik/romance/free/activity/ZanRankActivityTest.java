@@ -33,7 +33,7 @@ public class ZanRankActivityTest {
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ZanRankActivity.gotoActivity(from, "home_big_banner");
         ZanRankActivity rank = Robolectric.buildActivity(ZanRankActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        Screen.waitUntil(() -> rank.mUsername1.getText().length() > 0);
+        Screen.waitUntil(() -> !rank.rankItems.isEmpty());
 
         assertEquals("Jonah Reyes", rank.mUsername1.getText().toString());
         assertEquals("210", rank.mNum1Tv.getText().toString());
