@@ -2,14 +2,10 @@ package com.tornerel.ads.core.api.ad;
 
 import android.content.Context;
 
-import com.tornerel.ads.core.api.listener.AdError;
-import com.tornerel.ads.core.api.listener.AdListener;
 import com.tornerel.ads.core.api.model.BannerAdSize;
-import ads.AdView;
 
 /** A banner ad of one ad unit, in the given size. */
-public class BannerAdView extends AdView {
-    private AdListener mAdListener;
+public class BannerAdView extends ListenerAdView {
     private BannerAdSize mAdSize;
     private boolean mInAdapter;
 
@@ -24,44 +20,5 @@ public class BannerAdView extends AdView {
 
     public BannerAdView(Context context) {
         super(context);
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.mAdListener = adListener;
-    }
-
-    @Override
-    protected void onAdLoadedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdLoaded();
-        }
-    }
-
-    @Override
-    protected void onAdFailed(AdError adError) {
-        if (mAdListener != null) {
-            mAdListener.onAdFailedToLoad(adError);
-        }
-    }
-
-    @Override
-    protected void onAdShownImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdShown();
-        }
-    }
-
-    @Override
-    protected void onAdClickedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdClicked();
-        }
-    }
-
-    @Override
-    protected void onAdClosedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdClosed();
-        }
     }
 }

@@ -2,8 +2,6 @@ package com.tornerel.ads.core.api.ad;
 
 import android.content.Context;
 
-import com.tornerel.ads.core.api.listener.AdError;
-import com.tornerel.ads.core.api.listener.AdListener;
 import com.tornerel.ads.core.api.ad.nativead.ExpressAdSize;
 import com.tornerel.ads.core.api.ad.nativead.layout.INativeAdLayoutPolicy;
 import com.tornerel.ads.core.api.ad.nativead.layout.MultiStyleNativeAdLayout;
@@ -11,11 +9,9 @@ import com.tornerel.ads.core.api.ad.nativead.layout.NativeAdLayout;
 import com.tornerel.ads.core.api.model.BannerAdSize;
 import com.tornerel.ads.core.internal.adapter.NativeAdBase;
 import com.tornerel.ads.core.internal.adapter.BaseAdapter;
-import ads.AdView;
 
 /** An ad of one ad unit that is a banner or a native ad, whichever line item loads. */
-public class MixViewAd extends AdView {
-    private AdListener mAdListener;
+public class MixViewAd extends ListenerAdView {
     private NativeAdLayout mNativeAdLayout;
     private INativeAdLayoutPolicy mNativeAdLayoutPolicy;
     private MultiStyleNativeAdLayout mMultiStyleNativeAdLayout;
@@ -47,44 +43,6 @@ public class MixViewAd extends AdView {
         super(context);
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.mAdListener = adListener;
-    }
-
-    @Override
-    protected void onAdLoadedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdLoaded();
-        }
-    }
-
-    @Override
-    protected void onAdFailed(AdError adError) {
-        if (mAdListener != null) {
-            mAdListener.onAdFailedToLoad(adError);
-        }
-    }
-
-    @Override
-    protected void onAdShownImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdShown();
-        }
-    }
-
-    @Override
-    protected void onAdClickedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdClicked();
-        }
-    }
-
-    @Override
-    protected void onAdClosedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdClosed();
-        }
-    }
     @Override
     protected void configureAdapter(BaseAdapter adapter) {
         if (adapter instanceof NativeAdBase) {

@@ -2,18 +2,15 @@ package com.tornerel.ads.core.api.ad.nativead;
 
 import android.content.Context;
 
-import com.tornerel.ads.core.api.listener.AdError;
-import com.tornerel.ads.core.api.listener.AdListener;
 import com.tornerel.ads.core.api.ad.nativead.layout.INativeAdLayoutPolicy;
 import com.tornerel.ads.core.api.ad.nativead.layout.MultiStyleNativeAdLayout;
 import com.tornerel.ads.core.api.ad.nativead.layout.NativeAdLayout;
 import com.tornerel.ads.core.internal.adapter.NativeAdBase;
 import com.tornerel.ads.core.internal.adapter.BaseAdapter;
-import ads.AdView;
+import com.tornerel.ads.core.api.ad.ListenerAdView;
 
 /** A native ad of one ad unit, laid out with the app's native ad layout. */
-public class NativeAd extends AdView {
-    private AdListener mAdListener;
+public class NativeAd extends ListenerAdView {
     private NativeAdLayout mNativeAdLayout;
     private INativeAdLayoutPolicy mNativeAdLayoutPolicy;
     private MultiStyleNativeAdLayout mMultiStyleNativeAdLayout;
@@ -40,44 +37,6 @@ public class NativeAd extends AdView {
         super(context);
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.mAdListener = adListener;
-    }
-
-    @Override
-    protected void onAdLoadedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdLoaded();
-        }
-    }
-
-    @Override
-    protected void onAdFailed(AdError adError) {
-        if (mAdListener != null) {
-            mAdListener.onAdFailedToLoad(adError);
-        }
-    }
-
-    @Override
-    protected void onAdShownImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdShown();
-        }
-    }
-
-    @Override
-    protected void onAdClickedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdClicked();
-        }
-    }
-
-    @Override
-    protected void onAdClosedImpl() {
-        if (mAdListener != null) {
-            mAdListener.onAdClosed();
-        }
-    }
     @Override
     protected void configureAdapter(BaseAdapter adapter) {
         if (adapter instanceof NativeAdBase) {
