@@ -1225,7 +1225,10 @@ public final class BookServer {
             for (int i = 0; i < chapters.size(); i++) {
                 if (chapterId.equals(str(chapters.get(i).getAsJsonObject(), "id"))) {
                     audioPlayed.computeIfAbsent(user.id + "/" + str(ab, "id"), k -> new LinkedHashSet<>()).add(chapterId);
-                    return ok(audioChapter(ab, i, true));
+                    // The address is given from the media host's root: the player adds the host.
+                    JsonObject chapter = audioChapter(ab, i, true);
+                    chapter.addProperty("audioUrl", "audio/" + str(ab, "id") + "/" + chapterId + ".m3u8");
+                    return ok(chapter);
                 }
             }
             return fail(1, "chapter not found");
@@ -1297,7 +1300,7 @@ public final class BookServer {
         o.addProperty("feeType", paid ? 1 : 0);
         o.addProperty("lockStatus", paid ? 0 : 1);
         o.addProperty("duration", intOf(c, "duration", 0));
-        o.addProperty("audioUrl", baseUrl + "audio/" + str(ab, "id") + "/" + id + ".wav");
+        o.add("audioUrl", JsonNull.INSTANCE);
         o.add("subtitleUrl", JsonNull.INSTANCE);
         if (record) {
             boolean hasNext = i + 1 < chapters.size();
@@ -1356,8 +1359,14 @@ public final class BookServer {
     }
 
     /** One second of silence as a WAV file (8 kHz, 16-bit mono) for an existing audio chapter. */
+    /**
+     * A chapter's audio as the player asks for it, HLS: a playlist of one segment, and that segment,
+     * two seconds of silent MPEG-1 Layer III frames (44.1 kHz mono, 128 kbit/s: 417 bytes each).
+     */
     private Reply audioFile(String bookId, String file) {
-        String chapterId = file.endsWith(".wav") ? file.substring(0, file.length() - 4) : file;
+        int dot = file.lastIndexOf('.');
+        String chapterId = dot < 0 ? file : file.substring(0, dot);
+        String ext = dot < 0 ? "" : file.substring(dot + 1);
         JsonObject ab = audioBooks.get(bookId);
         boolean found = false;
         if (ab != null) {
@@ -1365,17 +1374,22 @@ public final class BookServer {
                 found |= chapterId.equals(str(e.getAsJsonObject(), "id"));
             }
         }
-        if (!found) {
-            return new Reply(404, "text/plain", "audio not found".getBytes(StandardCharsets.UTF_8));
+        int frames = 77;
+        if (found && ext.equals("m3u8")) {
+            double seconds = frames * 1152 / 44100.0;
+            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (int) Math.ceil(seconds)
+                    + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:" + String.format(Locale.US, "%.3f", seconds) + ",\n"
+                    + chapterId + ".mp3\n#EXT-X-ENDLIST\n";
+            return new Reply(200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
         }
-        int rate = 8000;
-        int dataLen = rate * 2;
-        java.nio.ByteBuffer buf = java.nio.ByteBuffer.allocate(44 + dataLen).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        buf.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataLen).put("WAVE".getBytes(StandardCharsets.US_ASCII));
-        buf.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
-        buf.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataLen);
-        return new Reply(200, "audio/wav", buf.array());
+        if (found && ext.equals("mp3")) {
+            byte[] data = new byte[frames * 417];
+            for (int f = 0; f < frames; f++) {
+                System.arraycopy(new byte[]{(byte) 0xFF, (byte) 0xFB, (byte) 0x90, (byte) 0xC4}, 0, data, f * 417, 4);
+            }
+            return new Reply(200, "audio/mpeg", data);
+        }
+        return new Reply(404, "text/plain", "audio not found".getBytes(StandardCharsets.UTF_8));
     }
 
     // =============================================================================================

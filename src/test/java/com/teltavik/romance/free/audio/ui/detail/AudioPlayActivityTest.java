@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaFormat;
 
 import com.teltavik.romance.free.activity.LanguageActivity;
 
@@ -12,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.util.Map;
 
@@ -24,13 +28,32 @@ import testing.StandInServer;
 /**
  * The player, opened from the audiobook page's play button against the book-server stand-in: it
  * loads the book's episodes and hands the first episode, with its audio address from the server,
- * to the shared player.
+ * to the shared player, which plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayActivityTest {
 
     @Test
     public void playsTheFirstEpisodeFromTheServer() throws Exception {
+        DetailPlayer shared = playFirstEpisode();
+        assertEquals("a200101", shared.currentChapter.chapterId);
+        assertEquals("Episode 1: The Lamp Room", shared.currentChapter.chapterName);
+        assertTrue(shared.currentChapter.playUrl, shared.currentChapter.playUrl.startsWith(StandInServer.server.baseUrl()));
+        assertTrue(shared.player.getDuration() > 1500);
+    }
+
+    /** Opens the first episode of the stand-in's audiobook from its page, and waits until it plays. */
+    public static DetailPlayer playFirstEpisode() throws Exception {
+        // Robolectric has no MP3 decoder: one that turns each (silent) frame into its 1152 samples of
+        // silence, 16-bit mono.
+        MediaFormat mp3 = new MediaFormat();
+        mp3.setString(MediaFormat.KEY_MIME, "audio/mpeg");
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setIsSoftwareOnly(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
+        ShadowMediaCodec.addDecoder("test.mp3", new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> {
+            in.position(in.limit());
+            out.put(new byte[1152 * 2]);
+        }));
         StandInServer.server.baseUrl();
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         AudioDetailNavigator.startAudioDetail(from, "a2001", Map.of("from", "test"));
@@ -41,12 +64,12 @@ public class AudioPlayActivityTest {
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         Robolectric.buildActivity(AudioPlayActivity.class, play).setup();
 
-        // The episode list and the first episode's audio address come from the server. (media3 gets
-        // the address as an HLS item: without media3-exoplayer-hls in the build it can't prepare it.)
+        // The episode list and the first episode's audio address (an HLS playlist) come from the server.
         DetailPlayer shared = PlayerHolder.getInstance();
         Screen.waitUntil(() -> shared.currentChapter != null);
-        assertEquals("a200101", shared.currentChapter.chapterId);
-        assertEquals("Episode 1: The Lamp Room", shared.currentChapter.chapterName);
-        assertTrue(shared.currentChapter.playUrl, shared.currentChapter.playUrl.startsWith(StandInServer.server.baseUrl()));
+        // Once ready, the player starts the free episode, and its position moves on.
+        Screen.waitUntil(() -> shared.player.isPlaying() && shared.player.getCurrentPosition() > 300);
+        assertTrue(shared.player.isPlaying());
+        return shared;
     }
 }
