@@ -423,6 +423,8 @@ class ReaderActivity : BaseActivity() {
         // openTime is the session start. Both the five-minute exit-dialog rule and the checks in
         // finish() measure from it.
         openTime = System.currentTimeMillis()
+        // The reading session's VIP state, which the ad pages and the display ad read.
+        UserPersist.isVipForRead = UserPersist.isVip()
 
         val intent = intent
         if (intent == null) {

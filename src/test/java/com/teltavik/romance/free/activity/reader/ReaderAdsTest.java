@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.applovin.mediation.ads.MaxAdView;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.LanguageActivity;
+import com.teltavik.romance.free.activity.reader.page.TxtPage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import app.util.AppUtils;
 import channel.ChannelManager;
 import kotlin.Pair;
 import login.SubscriptionState;
+import testing.Screen;
 import testing.StandInServer;
 
 /**
@@ -59,6 +61,16 @@ public class ReaderAdsTest {
         assertEquals(0, banner(open().get()).getChildCount());
     }
 
+    /** A chapter's pages hold ad pages and in-text ad blocks for a reader who isn't VIP, and none for a VIP. */
+    @Test
+    public void inTextAdSlotsFollowTheVipState() throws Exception {
+        AppUtils.putInt2("read_txt_size", 40); // large type, so the chapter takes enough pages for ads
+        SubscriptionState.setVipPair(new Pair<>(true, "Monthly"));
+        assertEquals(0, adSlots(open().get()));
+        SubscriptionState.setVipPair(new Pair<>(false, ""));
+        assertTrue(adSlots(open().get()) > 0);
+    }
+
     @Test
     public void noBannerInTheFreeAdsWindow() throws Exception {
         AppUtils.putLong2("SP_EXPIRE_FREE_ADS_TIME", System.currentTimeMillis() / 1000 + 3600);
@@ -79,6 +91,16 @@ public class ReaderAdsTest {
         ReaderActivity.Companion.gotoActivity(from, "1001", "The Lighthouse Letters", "Clara Wynn", "b1001.png", "test");
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(ReaderActivity.class, intent).setup();
+    }
+
+    private static int adSlots(ReaderActivity reader) throws InterruptedException {
+        Screen.waitUntil(() -> reader.pageView != null && reader.pageView.chapterAdapter != null
+                && !reader.pageView.chapterAdapter.pages.isEmpty());
+        int slots = 0;
+        for (Object page : reader.pageView.chapterAdapter.pages) {
+            slots += page instanceof TxtPage && (((TxtPage) page).type == 5 || ((TxtPage) page).pageInner.isParaStart) ? 1 : 0;
+        }
+        return slots;
     }
 
     private static ViewGroup banner(ReaderActivity reader) {
