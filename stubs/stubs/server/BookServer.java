@@ -388,6 +388,99 @@ public final class BookServer {
     // =============================================================================================
     // routes
 
+    // ---- calsavex ad SDK: the app's placements, and a plain test creative per ad request ----
+
+    /** The reader's display slot (ReaderActivity.mDisplayID) is an interscroller placement. */
+    private static final String CALSAVEX_READER_PLACEMENT = "YOUR_DISPLAY_IO_PLACEMENT_ID";
+    /** An in-feed video placement, answered with a video ad whose media file is served here. */
+    private static final String CALSAVEX_VIDEO_PLACEMENT = "calsavex-infeed-video";
+
+    private JsonObject calsavexPlacements() {
+        JsonArray placements = new JsonArray();
+        JsonObject reader = new JsonObject();
+        reader.addProperty("id", CALSAVEX_READER_PLACEMENT);
+        reader.addProperty("type", "interscroller");
+        reader.addProperty("name", "reader");
+        reader.addProperty("status", "enabled");
+        placements.add(reader);
+        JsonObject video = new JsonObject();
+        video.addProperty("id", CALSAVEX_VIDEO_PLACEMENT);
+        video.addProperty("type", "infeed");
+        video.addProperty("name", "in-feed video");
+        video.addProperty("status", "enabled");
+        video.addProperty("showTimer", true);
+        placements.add(video);
+        JsonObject data = new JsonObject();
+        data.add("placements", placements);
+        JsonObject answer = new JsonObject();
+        data.addProperty("viewabilityPercent", 50);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /**
+     * One interscroller HTML creative for a known placement (a small page naming the placement
+     * and the request's app), none for an unknown one.
+     */
+    private JsonObject calsavexAds(JsonObject body) {
+        String placement = body != null && body.has("placement") ? body.get("placement").getAsString() : "";
+        String app = body != null && body.has("app") && !body.get("app").isJsonNull() ? body.get("app").getAsString() : "";
+        JsonArray ads = new JsonArray();
+        if (placement.equals(CALSAVEX_READER_PLACEMENT)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("adId", "test-" + placement);
+            data.addProperty("markup", "<html><body style=\"margin:0;background:#f4f1ea\">"
+                    + "<div id=\"ad\" style=\"padding:24px;font:16px sans-serif\">Test ad for placement "
+                    + placement + " of app " + app + "</div></body></html>");
+            data.addProperty("clickUrl", baseUrl + "calsavex/click/" + placement);
+            JsonObject ad = new JsonObject();
+            ad.addProperty("id", "test-" + placement);
+            ad.addProperty("type", "interscroller");
+            ad.addProperty("subtype", "html");
+            ad.add("data", data);
+            JsonObject item = new JsonObject();
+            item.add("ad", ad);
+            item.add("offering", new JsonObject());
+            ads.add(item);
+        }
+        if (placement.equals(CALSAVEX_VIDEO_PLACEMENT)) {
+            // The video ad's VAST media file, as the SDK's ad JSON carries it: one short file served here.
+            JsonObject file = new JsonObject();
+            file.addProperty("url", baseUrl + "calsavex/media/" + placement + ".wav");
+            file.addProperty("type", "audio/wav");
+            file.addProperty("duration", 1);
+            JsonArray files = new JsonArray();
+            files.add(file);
+            JsonObject data = new JsonObject();
+            data.addProperty("adId", "test-" + placement);
+            data.add("mediaFiles", files);
+            data.addProperty("clickUrl", baseUrl + "calsavex/click/" + placement);
+            JsonObject ad = new JsonObject();
+            ad.addProperty("id", "test-" + placement);
+            ad.addProperty("type", "infeed");
+            ad.addProperty("subtype", "videoVast");
+            ad.add("data", data);
+            JsonObject item = new JsonObject();
+            item.add("ad", ad);
+            item.add("offering", new JsonObject());
+            ads.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ads", ads);
+        return answer;
+    }
+
+    /** One second of silence as a 16-bit mono 8 kHz WAV file: the video ad's short media file. */
+    private static byte[] calsavexMedia() {
+        int samples = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2);
+        wav.put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1);
+        wav.putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return wav.array();
+    }
+
     private Reply route(String method, String path, Map<String, String> q, JsonObject body, Headers headers) {
         String[] a;
         boolean get = "GET".equals(method) || "HEAD".equals(method);
@@ -417,6 +510,17 @@ public final class BookServer {
             return json(adUnit);
         }
 
+        // ---- calsavex ad SDK (androidx.constraintlayout.widget.x_2): placements and test creatives ----
+        if (post && path.equals("calsavex/placements")) {
+            return json(calsavexPlacements());
+        }
+        if (post && path.equals("calsavex/ads")) {
+            return json(calsavexAds(body));
+        }
+        if (get && (a = match(path, "calsavex/media/{}")) != null) {
+            return new Reply(200, "audio/wav", calsavexMedia());
+        }
+
         // ---- audio API (NetService) ----
         if (path.startsWith("api/v1/listen/")) {
             return audioRoute(method, path, q, body, headers);
@@ -424,13 +528,38 @@ public final class BookServer {
 
         User user = currentUser(headers);
 
+        // ---- coins (GoldService, by the coin user id: the user's fission_user_id) ----
+        if (get && path.equals("mission/api/v1/submit")) {
+            return goldMission(users.get(String.valueOf(q.get("user_id"))), String.valueOf(q.get("mission_id")),
+                    parseInt(q.get("bonus"), 0), parseInt(q.get("cost"), 0));
+        }
+        if (get && path.equals("app_login/api/v1/user_info")) {
+            User u = users.get(String.valueOf(q.get("user_id")));
+            return u == null ? fail(-1, "operation failed") : ok(goldUser(u));
+        }
+
         // ---- login ----
         if (post && (path.equals("login/signup_v2") || path.equals("login/signup") || path.equals("login/anonymous"))) {
             return ok(userJson(login(str(body, "device_id"), "anonymous"))); // a device sign-up is an anonymous user
         }
         if (post && (path.equals("login/fb") || path.equals("login/google"))) {
+            // Google sends its id token as access_token: the account is the token's e-mail (or
+            // subject) and its name the profile name. An account bound before comes back as its user.
+            JsonObject idToken = path.equals("login/google") ? idTokenClaims(str(body, "access_token")) : new JsonObject();
+            String boundAccount = path.equals("login/fb") ? str(body, "fb_user_id") : str(idToken, "email").isEmpty() ? str(idToken, "sub") : str(idToken, "email");
+            for (User x : users.values()) {
+                if (!boundAccount.isEmpty() && boundAccount.equals(x.account) && x != user) {
+                    return ok(userJson(login(x.deviceId, x.loginSite)));
+                }
+            }
             User u = user.guest ? login(str(body, "device_id"), "device") : user;
             u.loginSite = path.equals("login/fb") ? "facebook" : "google";
+            if (!boundAccount.isEmpty()) {
+                u.account = boundAccount;
+            }
+            if (!str(idToken, "name").isEmpty()) {
+                u.name = str(idToken, "name");
+            }
             String account = path.equals("login/fb") ? str(body, "fb_user_id") : str(body, "master_id");
             if (!account.isEmpty()) {
                 u.account = account;
@@ -1409,6 +1538,9 @@ public final class BookServer {
         String audioRefresh;
         boolean isVip;
         boolean guest;
+        int coin;
+        int cash;
+        final Map<String, Integer> missionsDone = new HashMap<>(); // "day/mission" -> times
         long createdAt = System.currentTimeMillis();
         long adCleanUntil;
         final List<String> tags = new ArrayList<>();
@@ -1474,6 +1606,63 @@ public final class BookServer {
         }
     }
 
+    /** Times a day each coin mission pays, and its largest reward; others pay once, up to 100. */
+    private static final Map<String, int[]> MISSIONS = Map.of("check_in", new int[]{1, 220}, "watch_video", new int[]{10, 100});
+
+    /**
+     * A coin mission done (GoldService submit): refused as the coin service's codes say (-8 done
+     * enough today, -12 reward above the mission's, -22 too few coins), else the balance moves by
+     * bonus - cost.
+     */
+    private Reply goldMission(User u, String mission, int bonus, int cost) {
+        if (u == null) {
+            return fail(-1, "operation failed");
+        }
+        int[] rule = MISSIONS.getOrDefault(mission, new int[]{1, 100});
+        String key = today(null) + "/" + mission;
+        int done = u.missionsDone.getOrDefault(key, 0);
+        if (done >= rule[0]) {
+            return fail(-8, "Exceeded daily limit");
+        }
+        if (bonus > rule[1]) {
+            return fail(-12, "Exceeding the single reward limit of the task");
+        }
+        if (cost > u.coin) {
+            return fail(-22, "Gold inadequate");
+        }
+        u.missionsDone.put(key, done + 1);
+        u.coin += bonus - cost;
+        JsonObject record = new JsonObject();
+        record.addProperty("id", "m" + nextId++);
+        record.addProperty("user_id", u.id);
+        record.addProperty("mission_id", mission);
+        record.addProperty("cost_type", "coin");
+        record.addProperty("cost", cost);
+        record.addProperty("bonus_type", "coin");
+        record.addProperty("bonus", bonus);
+        record.addProperty("multiply", 1);
+        record.addProperty("executed_at", iso(System.currentTimeMillis()));
+        JsonObject data = new JsonObject();
+        data.add("record", record);
+        data.addProperty("coin_delta", bonus - cost);
+        data.addProperty("current_coin", u.coin);
+        data.addProperty("cash_delta", 0);
+        data.addProperty("current_cash", u.cash);
+        return ok(data);
+    }
+
+    /** The coin service's record of a user (GoldLoginEntity). */
+    private JsonObject goldUser(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("device_id", u.deviceId);
+        o.addProperty("name", u.name);
+        o.addProperty("coin", u.coin);
+        o.addProperty("cash", u.cash);
+        o.addProperty("is_new", false);
+        return o;
+    }
+
     /** The user of a device: the same device id gets the same user back, with a fresh session token. */
     private User login(String deviceId, String site) {
         User u = userOfDevice(deviceId, site);
@@ -1484,6 +1673,18 @@ public final class BookServer {
         sessionTokens.put(u.sessionToken, u.id);
         refreshTokens.put(u.refreshToken, u.id);
         return u;
+    }
+
+    /** The claims of a Google id token (a JWT; its signature is not checked here), empty when it is none. */
+    private static JsonObject idTokenClaims(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        try {
+            return parts.length == 3
+                    ? JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject()
+                    : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 
     private User userOfDevice(String deviceId, String site) {
@@ -1545,6 +1746,8 @@ public final class BookServer {
         o.addProperty("refresh_token", u.refreshToken);
         o.addProperty("session_token", u.sessionToken);
         o.addProperty("login_site", u.loginSite);
+        o.addProperty("fission_user_id", u.guest ? "" : u.id); // the coin service's user id
+        o.addProperty("fission_device_id", u.deviceId);
         o.addProperty("register_ts_delta", String.valueOf((System.currentTimeMillis() - u.createdAt) / 1000));
         o.addProperty("is_vip", u.isVip);
         o.addProperty("vip_expire_at", 0L);

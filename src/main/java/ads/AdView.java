@@ -13,9 +13,12 @@ import com.tornerel.ads.core.internal.adapter.AdInstance;
 import com.tornerel.ads.core.internal.adapter.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
+import ads.loader.AdFilter;
+import ads.loader.AdapterFactory;
+import ads.loader.LoadResult;
+import ads.loader.Mediator;
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
 import app.config.AdUnitCallback;
@@ -24,12 +27,13 @@ import listener.AdListener2;
 
 /**
  * An ad of one TorneRel ad unit, as the app loads it. loadAd asks the config server for the ad
- * unit's config, then tries its line items in priority order: each line item names its network
- * adapter class ("class" in the config), which is made for it and loads; the first one that loads
- * makes the ad ready. A line item whose adapter is not in the app is skipped; when none loads,
- * the ad fails with "no fill".
+ * unit's config, then hands the ad unit to the mediation ({@link Mediator}), which tries its line
+ * items by priority and load mode with their timeouts: each line item names its network adapter
+ * class ("class" in the config), which this ad makes for it; the first one that loads (or the
+ * best one, by the unit's priority rule) makes the ad ready. A line item whose adapter is not in
+ * the app fails at once; when none loads, the ad fails.
  */
-public abstract class AdView {
+public abstract class AdView implements AdapterFactory, AdListener2 {
     public static final String TAG = "AdView";
 
     public final Context context;
@@ -40,9 +44,7 @@ public abstract class AdView {
     private LineItemFilter mLineItemFilter;
     private boolean mLoading;
     private boolean mReady;
-    private final ArrayList<AdInstance> mReadyAdapters = new ArrayList<>();
-    private List<MediationLineItem> mCandidates = new ArrayList<>();
-    private int mNextIndex;
+    private Mediator mMediator;
 
     protected AdView(Context context) {
         this.context = context;
@@ -80,9 +82,22 @@ public abstract class AdView {
         return mReady;
     }
 
+    /** The mediation of this ad's unit, once its config is in. */
+    public Mediator getMediator() {
+        return mMediator;
+    }
+
     /** The adapters whose ads are loaded and not yet used. */
     public List<AdInstance> getRaList() {
-        return new ArrayList<>(mReadyAdapters);
+        if (mMediator == null) {
+            return new ArrayList<>();
+        }
+        return mMediator.filterAdapters(new AdFilter() {
+            @Override
+            public boolean matches(AdInstance adapter) {
+                return adapter != null && adapter.innerIsReady();
+            }
+        });
     }
 
     public void loadAd() {
@@ -97,89 +112,73 @@ public abstract class AdView {
                 mMainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        startWaterfall(adUnit, errorMsg);
+                        startMediation(adUnit, errorMsg);
                     }
                 });
             }
         });
     }
 
-    private void startWaterfall(AdUnit adUnit, String errorMsg) {
-        ArrayList candidates = adUnit != null ? adUnit.filterLineItems(mLineItemFilter) : new ArrayList();
-        Collections.sort(candidates);
-        mCandidates = candidates;
-        mNextIndex = 0;
-        if (candidates.isEmpty()) {
-            LogUtil.d(TAG, "No line item: " + errorMsg);
+    private void startMediation(AdUnit adUnit, String errorMsg) {
+        if (adUnit == null) {
+            LogUtil.d(TAG, "No ad unit: " + errorMsg);
+            mLoading = false;
+            onAdFailed(new AdError(3, "No Fill").appendError("No config for " + mAdUnitId));
+            return;
         }
-        loadNext();
+        // The same unit keeps its mediation, so adapters loaded earlier stay usable.
+        if (mMediator == null || !adUnit.equals(mMediator.adUnit)) {
+            mMediator = new Mediator(adUnit, mLineItemFilter, this);
+            mMediator.adListener = this;
+        }
+        mMediator.start();
     }
 
-    private void loadNext() {
-        while (mNextIndex < mCandidates.size()) {
-            MediationLineItem lineItem = mCandidates.get(mNextIndex++);
-            BaseAdapter adapter = createAdapter(lineItem);
-            if (adapter == null) {
-                continue;
-            }
-            adapter.setNetworkConfigs(mNetworkConfigs);
-            configureAdapter(adapter);
-            adapter.setAdListener(new AdapterListener(adapter));
-            if (adapter.innerLoadAd()) {
-                return;
-            }
-        }
-        mLoading = false;
-        onAdFailed(new AdError(3, "No Fill").appendError("No line item loaded for " + mAdUnitId));
-    }
-
-    private BaseAdapter createAdapter(MediationLineItem lineItem) {
+    /** Makes the line item's network adapter, with this ad's settings. */
+    @Override
+    public LoadResult createAdapter(MediationLineItem lineItem) {
+        LoadResult result = new LoadResult();
         try {
             Class<?> adapterClass = Class.forName(lineItem.adSourceKey);
-            return (BaseAdapter) adapterClass.getConstructor(Context.class, ILineItem.class).newInstance(context, lineItem);
+            BaseAdapter adapter = (BaseAdapter) adapterClass.getConstructor(Context.class, ILineItem.class).newInstance(context, lineItem);
+            adapter.setNetworkConfigs(mNetworkConfigs);
+            configureAdapter(adapter);
+            result.adapter = adapter;
         } catch (Exception | Error e) {
             LogUtil.d(TAG, "No adapter for " + lineItem.adSourceKey);
-            return null;
+            result.error = AdError.INTERNAL_ERROR().innerMessage("No adapter for " + lineItem.adSourceKey);
         }
+        return result;
     }
 
-    private final class AdapterListener implements AdListener2 {
-        private final BaseAdapter adapter;
+    @Override
+    public void onAdLoaded(String lineItemId) {
+        mLoading = false;
+        mReady = true;
+        onAdLoadedImpl();
+    }
 
-        AdapterListener(BaseAdapter adapter) {
-            this.adapter = adapter;
-        }
+    @Override
+    public void onAdFailedToLoad(String lineItemId, AdError adError) {
+        LogUtil.d(TAG, "ad unit failed: " + adError);
+        mLoading = false;
+        onAdFailed(adError);
+    }
 
-        @Override
-        public void onAdLoaded(String lineItemId) {
-            mLoading = false;
-            mReady = true;
-            mReadyAdapters.add(adapter);
-            onAdLoadedImpl();
-        }
+    @Override
+    public void onAdShown(String lineItemId) {
+        onAdShownImpl();
+    }
 
-        @Override
-        public void onAdFailedToLoad(String lineItemId, AdError adError) {
-            LogUtil.d(TAG, "line item failed: " + adError);
-            loadNext();
-        }
+    @Override
+    public void onAdClicked(String lineItemId) {
+        onAdClickedImpl();
+    }
 
-        @Override
-        public void onAdShown(String lineItemId) {
-            onAdShownImpl();
-        }
-
-        @Override
-        public void onAdClicked(String lineItemId) {
-            onAdClickedImpl();
-        }
-
-        @Override
-        public void onAdClosed(String lineItemId) {
-            mReadyAdapters.remove(adapter);
-            mReady = !mReadyAdapters.isEmpty();
-            onAdClosedImpl();
-        }
+    @Override
+    public void onAdClosed(String lineItemId) {
+        mReady = !getRaList().isEmpty();
+        onAdClosedImpl();
     }
 
     /** Gives a new adapter this ad's own settings (for example its native ad layout). */

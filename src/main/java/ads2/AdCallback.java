@@ -18,8 +18,9 @@ import queue.Editor;
 
 /**
  * Routes ad lifecycle callbacks to an ad queue when kind is 0, otherwise to an end card listener.
+ * Kind 2 passes them on to another AdLoadListener (the target).
  */
-public final class AdCallback {
+public final class AdCallback implements AdLoadListener {
     public final Object target;
     // 0: ad queue callbacks, otherwise end card callbacks
     public final int kind;
@@ -48,8 +49,12 @@ public final class AdCallback {
                 }
                 return;
             }
+            case 2: {
+                ((AdLoadListener) this.target).onAdFailed();
+                return;
+            }
             default: {
-                ((EndCardStartListener) this.target).ad.pageLoaderListener = null;
+                ((EndCardStartListener) this.target).ad.endCard = null;
                 Log.e("END_CARD", "Error loading EndCard");
                 return;
             }
@@ -71,10 +76,14 @@ public final class AdCallback {
                     AppUtils.logInfo("DisplayIOAd", "onLoaded");
                     ChapterCacheManager cacheManager = (ChapterCacheManager) callback.owner;
                     ((ReaderActivity) cacheManager.memoryCache).isDisplayAdLoading = false;
-                    ((ReaderActivity) cacheManager.memoryCache).lastDisplayAdTime = System.currentTimeMillis();
+                    ((ReaderActivity) cacheManager.memoryCache).setLastDisplayAdTime(System.currentTimeMillis());
                     String requestId = ((AdRequest2) cacheManager.diskCache).requestId;
                     ((ReaderActivity) cacheManager.memoryCache).mRequestID = requestId;
                 }
+                return;
+            }
+            case 2: {
+                ((AdLoadListener) this.target).onAdLoaded();
                 return;
             }
             default: {
@@ -102,6 +111,10 @@ public final class AdCallback {
                 } else {
                     queue.showNext();
                 }
+                return;
+            }
+            case 2: {
+                ((AdLoadListener) this.target).onNoFill();
                 return;
             }
             default: {

@@ -82,7 +82,7 @@ class SdkController() {
 
     var initState = 0
     var errorListener: ErrorListener? = null
-    var initialized = false
+    @JvmField var initialized = false
     var loading = false
     var initStarted = false
     var appId: String? = null
@@ -91,7 +91,7 @@ class SdkController() {
     var placements: HashMap<String?, AppException> = HashMap()
     var consentChecked = false
     var debugMode = false
-    var retryCount = 0
+    @JvmField var retryCount = 0
     var maxRetries = 0
 
     fun onInitError(message: String) {
@@ -327,6 +327,10 @@ class SdkController() {
             // Every key gets an empty default first, so the map has all of them even if a Build
             // read below throws.
             dinfo.screenSize = HashMap<Any, Any>()
+            // The formats read the same map as headers ("ua") and targetingParameters ("w", "h").
+            @Suppress("UNCHECKED_CAST")
+            dinfo.headers = dinfo.screenSize as HashMap<String, String>
+            dinfo.targetingParameters = dinfo.screenSize
             dinfo.screenSize!!["model"] = ""
             dinfo.screenSize!!["make"] = ""
             dinfo.screenSize!!["os"] = "android"
@@ -423,7 +427,50 @@ class SdkController() {
                 updateLocation()
             }
             placements.clear()
+            // The placements come from the ad server; init completes with its answer.
+            reporter.getPlacements(appId, object : AdResponseListener {
+                override fun onSuccess(response: JSONObject) = onPlacements(response)
+                override fun onError(message: String) = onInitError(message)
+            })
         }
+    }
+
+    /**
+     * The getPlacements() answer: one placement per entry of data.placements, by its type (in-feed
+     * and interscroller slots of a list, infeed video with its showTimer flag, interstitials).
+     * The SDK is initialized once they are stored.
+     */
+    fun onPlacements(response: JSONObject) {
+        val data = response.optJSONObject("data")
+        if (data == null) {
+            onInitError("no data section in response")
+            return
+        }
+        val list = data.optJSONArray("placements")
+        if (list == null || list.length() == 0) {
+            onInitError("bad getPlacements() response, no placements")
+            return
+        }
+        for (i in 0 until list.length()) {
+            val json = list.getJSONObject(i)
+            val id = json.optString("id")
+            val placement: AppException = when (json.optString("type")) {
+                "interscroller" -> ListException(id)
+                "infeed" -> FlaggedException(id).also { it.flagged = json.optBoolean("showTimer", true) }
+                "interstitial", "banner", "mediumrectangle" -> ColorException(id)
+                else -> {
+                    onInitError("Unknown placement type " + json.optString("type"))
+                    return
+                }
+            }
+            placement.load(json)
+            placements[id] = placement
+        }
+        // The share of an ad (percent) that must be on screen before its impression counts.
+        retryCount = data.optInt("viewabilityPercent", retryCount)
+        initialized = true
+        initStarted = false
+        log(3, "SDK initialized. ", "com.calsavex.ctrl")
     }
 
 

@@ -6,4 +6,12 @@ package net;
  */
 public class ListenerAdapter {
     public Object target;
+
+    public ListenerAdapter() {
+    }
+
+    /** As a full-screen HTML ad's orientation listener: target is the ad (HtmlAd2). */
+    public ListenerAdapter(Object target) {
+        this.target = target;
+    }
 }

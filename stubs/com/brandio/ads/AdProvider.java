@@ -1,6 +1,8 @@
 /*
- * Stand-in for the Display.io SDK (com.brandio.ads), which no registry serves. Only the members the
- * reader calls. No ad ever fills: a request answers onNoAds on the main thread.
+ * The Display.io SDK's public API (com.brandio.ads) that the reader calls, which no registry serves,
+ * as a thin front over the tree's own copy of that SDK (ads2.SdkController, ads2.AdRequest2, the
+ * ad formats in ads/formats): placements come from the controller (initialized from MainActivity),
+ * requests go to the SDK's ad server, and the loaded ad units are shown in the reader's feed.
  */
 package com.brandio.ads;
 
@@ -8,19 +10,55 @@ import com.brandio.ads.ads.Ad;
 import com.brandio.ads.exceptions.DIOError;
 import com.brandio.ads.listeners.AdLoadListener;
 
+import ads.formats.AdUnit;
+import ads2.AdCallback;
+import queue.Editor;
+
+/** The ads a request received, loaded one after another (the SDK's queue) until one loads. */
 public class AdProvider {
+    private final Editor queue;
     private AdLoadListener listener;
     private Ad ad;
+
+    public AdProvider(Editor queue) {
+        this.queue = queue;
+    }
 
     public void setAdLoadListener(AdLoadListener listener) {
         this.listener = listener;
     }
 
-    /** Never reached with this stand-in (no request is answered with a provider); fails to load. */
+    /** Loads the next ad of the queue; the listener hears it loaded, or that it failed. */
     public void loadAd() {
-        if (listener != null) {
-            listener.onFailedToLoad(new DIOError("No fill"));
+        final AdUnit unit = queue.ads.peek();
+        if (unit == null) {
+            if (listener != null) {
+                listener.onFailedToLoad(new DIOError("No ads"));
+            }
+            return;
         }
+        unit.listeners.add(new AdCallback(new ads2.AdLoadListener() {
+            @Override
+            public void onAdLoaded() {
+                ad = new Ad(unit);
+                if (listener != null) {
+                    listener.onLoaded(ad);
+                }
+            }
+
+            @Override
+            public void onAdFailed() {
+                if (listener != null) {
+                    listener.onFailedToLoad(new DIOError("Failed to load"));
+                }
+            }
+
+            @Override
+            public void onNoFill() {
+                onAdFailed();
+            }
+        }, 2));
+        queue.showNext();
     }
 
     public Ad getAd() {

@@ -1,6 +1,8 @@
 /*
- * Stand-in for the Display.io SDK (com.brandio.ads), which no registry serves. Only the members the
- * reader calls. No ad ever fills: a request answers onNoAds on the main thread.
+ * The Display.io SDK's public API (com.brandio.ads) that the reader calls, which no registry serves,
+ * as a thin front over the tree's own copy of that SDK (ads2.SdkController, ads2.AdRequest2, the
+ * ad formats in ads/formats): placements come from the controller (initialized from MainActivity),
+ * requests go to the SDK's ad server, and the loaded ad units are shown in the reader's feed.
  */
 package com.brandio.ads;
 
@@ -10,6 +12,11 @@ import com.brandio.ads.placements.Placement;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import ads2.AppException;
+import ads2.ListException;
+import ads2.SdkController;
+import errors.PlacementException;
 
 public class Controller {
     private static Controller instance;
@@ -22,14 +29,21 @@ public class Controller {
         return instance;
     }
 
-    /** The reader's placement is an interscroller one; an empty id is unknown to the SDK. */
+    /**
+     * The SDK's placement of that id (a list placement is an interscroller one); before the SDK
+     * has its placements, or for an id it doesn't know, a DioSdkException.
+     */
     public synchronized Placement getPlacement(String placementId) throws DioSdkException {
-        if (placementId == null || placementId.isEmpty()) {
-            throw new DioSdkException("Placement " + placementId + " does not exist");
-        }
         Placement placement = placements.get(placementId);
         if (placement == null) {
-            placement = new InterscrollerPlacement(placementId);
+            AppException own;
+            try {
+                own = SdkController.getInstance().getPlacement2(placementId);
+            } catch (PlacementException e) {
+                throw new DioSdkException(e.getMessage());
+            }
+            placement = own instanceof ListException
+                    ? new InterscrollerPlacement(placementId, (ListException) own) : new Placement(placementId, own);
             placements.put(placementId, placement);
         }
         return placement;

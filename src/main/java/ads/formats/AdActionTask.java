@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.calsavex.ads.DioGenericActivity;
-import com.calsavex.ads.ads.components.e0_2;
-import com.calsavex.ads.ads.components.r0;
-import com.calsavex.ads.ads.components.y_2;
+import com.calsavex.ads.ads.components.OnCompleteCallback;
+import com.calsavex.ads.ads.components.AdVideoPlayer;
+import com.calsavex.ads.ads.components.EndCardPlacement;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import errors.AdLoadException;
 /**
  * kind fixes the target's type: 0 VastVideoAd, 1 VastAd, anything else ArcCommand.
  */
-public final class AdActionTask extends e0_2 {
+public final class AdActionTask extends OnCompleteCallback {
     public final int kind;
     public final InteractiveAdController target;
 
@@ -30,20 +30,20 @@ public final class AdActionTask extends e0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         switch (kind) {
             case 0: {
                 VastVideoAd target = (VastVideoAd) this.target;
-                ((MediaPlayer) target.adContainer.e.get()).start();
-                r0 video = target.adContainer;
-                video.f.removeView(video.l);
-                target.adContainer.H = 3;
+                ((MediaPlayer) target.adContainer.playerRef.get()).start();
+                AdVideoPlayer video = target.adContainer;
+                video.playerView.removeView(video.l);
+                target.adContainer.playbackState = 3;
                 return;
             }
             case 1: {
                 VastAd target = (VastAd) this.target;
                 PendingAction retry = new PendingAction(this, 4);
-                y_2 endCard = target.endCard;
+                EndCardPlacement endCard = target.endCard;
                 // With no end card yet, a PendingAction of kind 4 is posted after 1500 ms.
                 if (endCard == null) {
                     new Handler().postDelayed(retry, 1500L);
@@ -58,7 +58,7 @@ public final class AdActionTask extends e0_2 {
                         // contextRef must be set before attachContext. endCard.activity is read
                         // right after that call.
                         endCard.contextRef = new WeakReference<>(activity);
-                        endCard.O();
+                        endCard.prepare();
                         try {
                             endCard.attachContext(activity);
                             // ColorDrawable(0) is fully transparent.

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.calsavex.ads.DioActivity;
 import com.calsavex.ads.DioGenericActivity;
-import com.calsavex.ads.ads.components.u0_2;
+import com.calsavex.ads.ads.components.ViewabilityTracker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public abstract class AdUnit {
 
     public final JSONObject config;
     public final JSONObject extras;
-    public final String placementName;
+    public String placementName;
     public String placementId;
     public boolean impressionSent = false;
     public WeakReference<Context> contextRef;
@@ -60,11 +60,11 @@ public abstract class AdUnit {
     public boolean watermark = true;
     public long impressionTime = 0;
 
-    public final ArrayList<AdLoadListener> listeners = new ArrayList<>();
+    public final ArrayList<ads2.AdCallback> listeners = new ArrayList<>();
     public String adType;
     public boolean rendered;
     public boolean preloadDone = false;
-    public net.AdSession viewabilityTracker;
+    public ViewabilityTracker viewabilityTracker;
     public EventTracker eventTracker;
     public EventTracker secondEventTracker;
 
@@ -107,7 +107,7 @@ public abstract class AdUnit {
                         default:
                             ArcCommand arcCommand = new ArcCommand(placementName, data, extras);
                             ad = arcCommand;
-                            arcCommand.viewability = new u0_2(50L);
+                            arcCommand.viewability = new ViewabilityTracker(50L);
                             ad.type = "video";
                             break;
                     }
@@ -258,7 +258,7 @@ public abstract class AdUnit {
     public static void pingUrl(String link) {
         try {
             URL clickUrl = new URL(link);
-            ClassNames p = new ClassNames();
+            DownloadTask p = new DownloadTask();
             p.execute(clickUrl);
 
         } catch (MalformedURLException e) {
@@ -497,7 +497,7 @@ public abstract class AdUnit {
      * new Handler() binds to the calling thread's Looper, so the caller must be on a Looper
      * thread. period is in milliseconds.
      */
-    public final void scheduleViewabilityCheck(final u0_2 viewabilityTracker, final int period) {
+    public final void scheduleViewabilityCheck(final ViewabilityTracker viewabilityTracker, final int period) {
         new Handler().postDelayed(new DelayedTask(11, this, viewabilityTracker), period);
 
     }

@@ -2,9 +2,9 @@ package ads.formats;
 
 import android.app.Activity;
 
-import com.calsavex.ads.ads.components.g0_2;
+import com.calsavex.ads.ads.components.OnDismissCallback;
 
-public final class CloseCallback extends g0_2 {
+public final class CloseCallback extends OnDismissCallback {
     public final VastAd ad;
 
     public CloseCallback(VastAd ad) {
@@ -15,7 +15,7 @@ public final class CloseCallback extends g0_2 {
      * Acts only while an activity is attached. It drops the end card, then finishes the activity.
      */
     @Override
-    public final void a() {
+    public final void onDismiss() {
         Activity activity = this.ad.activity;
         if (activity != null) {
             this.ad.endCard = null;

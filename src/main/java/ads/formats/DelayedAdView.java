@@ -47,9 +47,9 @@ public final class DelayedAdView extends HtmlAd {
     public final View getView() {
         switch (variant) {
             case 0:
-                return this.adContainer.d;
+                return this.adContainer.rootLayout;
             default:
-                return this.adContainer.d;
+                return this.adContainer.rootLayout;
         }
     }
 

@@ -3,8 +3,8 @@ package ads.formats;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import com.calsavex.ads.ads.components.h0;
-import com.calsavex.ads.ads.components.i0_2;
+import com.calsavex.ads.ads.components.OnEventCallback;
+import com.calsavex.ads.ads.components.VideoProgressTracker;
 
 import ads.tasks.DelayedPadding;
 import ads2.AdCallback;
@@ -13,7 +13,7 @@ import ads2.AdCallback;
  * VastAd adds this to the container's w list. When triggered, it resets the ad and schedules a
  * delayed task two seconds later.
  */
-public final class EndCardStartListener extends h0 {
+public final class EndCardStartListener extends OnEventCallback {
     public final VastAd ad;
     public final RelativeLayout view;
 
@@ -23,7 +23,7 @@ public final class EndCardStartListener extends h0 {
     }
 
     @Override
-    public final void a() {
+    public final void onEvent() {
         VastAd ownerCl1 = this.ad;
         ownerCl1.resetState();
 
@@ -36,9 +36,9 @@ public final class EndCardStartListener extends h0 {
             AdCallback adCallback = new AdCallback(this, 1);
             endCard.listeners.add(adCallback);
 
-            i0_2 videoProgressTracker = ownerCl1.adContainer.y;
+            VideoProgressTracker videoProgressTracker = ownerCl1.adContainer.progressTracker;
             ProgressListener progressListener = new ProgressListener(this, videoProgressTracker);
-            videoProgressTracker.a.add(progressListener);
+            videoProgressTracker.progressListeners.add(progressListener);
         }
     }
 }

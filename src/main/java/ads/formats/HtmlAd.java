@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.motion.widget.f0_2;
 
-import com.calsavex.ads.ads.components.u0_2;
-import com.calsavex.ads.ads.components.v_2;
+import com.calsavex.ads.ads.components.ViewabilityTracker;
+import com.calsavex.ads.ads.components.ArcSegment;
 
 import java.lang.ref.WeakReference;
 
@@ -19,14 +19,14 @@ import ads.html.PlaybackAd;
 import ads2.AdLoadListener;
 
 public class HtmlAd extends HtmlAdBase implements PlaybackAd {
-    public u0_2 viewabilityTimer;
+    public ViewabilityTracker viewabilityTimer;
 
     public HtmlAd(String placementId, JSONObject config, JSONObject extras) {
         super(placementId, config, extras);
     }
 
     public View getView() {
-        return adContainer.d;
+        return adContainer.rootLayout;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HtmlAd extends HtmlAdBase implements PlaybackAd {
             getView().getLayoutParams().height = 0;
             getView().requestLayout();
             if (viewabilityTimer != null) {
-                viewabilityTimer.c = true;
+                viewabilityTimer.stopped = true;
             }
 
         }
@@ -71,7 +71,7 @@ public class HtmlAd extends HtmlAdBase implements PlaybackAd {
         this.contextRef = new WeakReference<>(ctx);
 
         setupOverlay();
-        adContainer.j = new v_2(this, 1);
+        adContainer.showAction = new ArcSegment(this, 1);
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setOnTouchListener(new f0_2(2));
 

@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calsavex.ads.DioGenericActivity;
-import com.calsavex.ads.ads.components.d_2;
-import com.calsavex.ads.ads.components.g_2;
-import com.calsavex.ads.ads.components.h_2;
-import com.calsavex.ads.ads.components.u_2;
-import com.calsavex.ads.ads.components.v_2;
-import com.calsavex.ads.ads.components.x_2;
+import com.calsavex.ads.ads.components.ActionCountdownTimer;
+import com.calsavex.ads.ads.components.CloseButtonController;
+import com.calsavex.ads.ads.components.AdContainer;
+import com.calsavex.ads.ads.components.LineCommand;
+import com.calsavex.ads.ads.components.ArcSegment;
+import com.calsavex.ads.ads.components.BackEnabledAction;
 
 import ads.html.HtmlAdBase;
 import net.AdSession;
@@ -64,13 +64,13 @@ public class HtmlAd2 extends HtmlAdBase {
         // xButtonCountdown is in seconds, default 5, so the default delay is 5000 ms.
         adContainer.z(delay * 1000, "closeButtonDelay");
 
-        adContainer.h = new u_2(this, 1);
+        adContainer.closeAction = new LineCommand(this, 1);
 
-        View view = adContainer.c;
+        View view = adContainer.hostView;
         // Posted one second later whether or not the view exists.
         new Handler().postDelayed(new DelayedPadding(12, this, view), 1000);
 
-        adContainer.j = new v_2(this, 3);
+        adContainer.showAction = new ArcSegment(this, 3);
 
         if (view != null) {
             view.setPadding(padding, padding, padding, padding);
@@ -83,7 +83,7 @@ public class HtmlAd2 extends HtmlAdBase {
             view.setBackground(background);
         }
 
-        adContainer.i = new x_2(this, 1);
+        adContainer.backAction = new BackEnabledAction(this, 1);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class HtmlAd2 extends HtmlAdBase {
     }
 
     @Override
-    public final void attachContext(Context context) {
+    public final void attachContext(Context context) throws errors.AdLoadException {
         // The context must be a DioGenericActivity, or this cast throws.
         activity = (DioGenericActivity) context;
         contextRef = new WeakReference<Context>(context);
@@ -125,7 +125,7 @@ public class HtmlAd2 extends HtmlAdBase {
             return;
         }
 
-        View view = adContainer.d;
+        View view = adContainer.rootLayout;
         // A view can have only one parent, so setContentView would throw IllegalStateException if
         // it were still attached elsewhere.
         if (view.getParent() != null) {
@@ -153,8 +153,8 @@ public class HtmlAd2 extends HtmlAdBase {
                 webView2.getSettings().setJavaScriptEnabled(false);
             }
 
-            if (adContainer != null && adContainer.c != null) {
-                adContainer.G();
+            if (adContainer != null && adContainer.hostView != null) {
+                adContainer.release();
             }
 
             adContainer = null;
@@ -167,24 +167,24 @@ public class HtmlAd2 extends HtmlAdBase {
     public final void onAdHidden() {
         if (adContainer != null) {
 
-            g_2 closeButtonController = adContainer.f;
-            h_2 ad = closeButtonController.f;
+            CloseButtonController closeButtonController = adContainer.closeController;
+            AdContainer ad = closeButtonController.adContainer;
 
-            if (ad.g != null) {
+            if (ad.closeTimer != null) {
                 // The old timer is cancelled before being replaced so two countdowns never run. a
                 // is in seconds and becomes milliseconds: 5 gives 5000.
-                ad.g.cancel();
+                ad.closeTimer.cancel();
             }
 
-            ad.g = new d_2(closeButtonController, closeButtonController.a * 1000);
-            adContainer.g.start();
+            ad.closeTimer = new ActionCountdownTimer(closeButtonController, closeButtonController.secondsLeft * 1000);
+            adContainer.closeTimer.start();
         }
     }
 
     @Override
     public final void onAdShown() {
         if (adContainer != null) {
-            CountDownTimer closeTimer = adContainer.g;
+            CountDownTimer closeTimer = adContainer.closeTimer;
             if (closeTimer != null) {
                 closeTimer.cancel();
             }

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calsavex.ads.ads.components.SafeWebView;
-import com.calsavex.ads.ads.components.u0_2;
-import com.calsavex.ads.ads.components.v_2;
+import com.calsavex.ads.ads.components.ViewabilityTracker;
+import com.calsavex.ads.ads.components.ArcSegment;
 
 import errors.PlacementException;
 import ads.html.AdViewHost;
@@ -39,13 +39,15 @@ public final class InterscrollerHtmlAd extends HtmlAdBase implements AdViewHost 
     public int sponsoredDelay;
     public boolean overlayShown;
     public ProgressBar progressBar;
-    public u0_2 videoPlayer;
+    public ViewabilityTracker videoPlayer;
     public RelativeLayout scrollLayout;
     public RelativeLayout sponsoredLabelLayout;
     public boolean sponsored;
 
     public InterscrollerHtmlAd(String unitId, JSONObject adProps, JSONObject dataSet) {
         super(unitId, adProps, dataSet);
+        // Tracks how much of the shown ad is on screen (ArcSegment starts it on show).
+        videoPlayer = new ViewabilityTracker(50L);
     }
 
     @Override
@@ -148,7 +150,7 @@ public final class InterscrollerHtmlAd extends HtmlAdBase implements AdViewHost 
 
         prepareView();
 
-        adContainer.j = new v_2(this, 2);
+        adContainer.showAction = new ArcSegment(this, 2);
 
         // The frame is stretched to fill its parent with no margins. A failed placement lookup is
         // only logged and leaves the background as it was.
@@ -168,7 +170,7 @@ public final class InterscrollerHtmlAd extends HtmlAdBase implements AdViewHost 
 
     @Override
     public final View getView() {
-        return adContainer.d;
+        return adContainer.rootLayout;
     }
 
     @Override
@@ -193,15 +195,15 @@ public final class InterscrollerHtmlAd extends HtmlAdBase implements AdViewHost 
     public final void close() {
         super.close();
 
-        View containerLayout = adContainer.d;
+        View containerLayout = adContainer.rootLayout;
         // Setting the height to 0 removes the ad's space from the host layout. The guard covers a
         // container view or layout params that do not exist yet.
         if (containerLayout != null && containerLayout.getLayoutParams() != null) {
-            adContainer.d.getLayoutParams().height = 0;
-            adContainer.d.requestLayout();
+            adContainer.rootLayout.getLayoutParams().height = 0;
+            adContainer.rootLayout.requestLayout();
 
             if (videoPlayer != null) {
-                videoPlayer.c = true;
+                videoPlayer.stopped = true;
             }
         }
         if (webView2 != null) {
@@ -264,7 +266,7 @@ public final class InterscrollerHtmlAd extends HtmlAdBase implements AdViewHost 
     }
 
     @Override
-    public final u0_2 getAdConfig() {
+    public final ViewabilityTracker getAdConfig() {
         return videoPlayer;
     }
 

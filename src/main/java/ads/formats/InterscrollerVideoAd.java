@@ -8,10 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
 
 import com.calsavex.ads.ads.components.CustomVideoView;
-import com.calsavex.ads.ads.components.u0_2;
+import com.calsavex.ads.ads.components.ViewabilityTracker;
 
 import errors.AdLoadException;
 import ads.html.AdViewHost;
@@ -35,7 +34,7 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
     public TextView scrollTextView;
     public int sponsoredDelay;
     public ProgressBar progressBar;
-    public u0_2 videoPlayer;
+    public ViewabilityTracker videoPlayer;
     public boolean ready;
     public boolean sponsored;
     public boolean overlayShown;
@@ -88,7 +87,7 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
     }
 
     @Override
-    public final u0_2 getAdConfig() {
+    public final ViewabilityTracker getAdConfig() {
         return videoPlayer;
     }
 
@@ -98,7 +97,7 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
 
             // Once shown, the container sits 15 dp lower and the scroll views give way to the
             // label.
-            adContainer.d.setTranslationY(AdUnit.dpToPx(15));
+            adContainer.background.setTranslationY(AdUnit.dpToPx(15));
             scrollTextView.setVisibility(View.GONE);
             sponsoredLabelLayout.setVisibility(View.VISIBLE);
             scrollLayout.setVisibility(View.GONE);
@@ -131,7 +130,7 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
 
         applyOptions();
 
-        View videoView = (CustomVideoView) adContainer.f.findViewById(ViewIds.videoView);
+        View videoView = (CustomVideoView) adContainer.playerView.findViewById(ViewIds.videoView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
         layoutParams.topMargin = AdUnit.dpToPx(30);
         // The video view gets a 30 dp top margin and starts half of 30 dp lower. Integer division
@@ -140,14 +139,14 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
 
         attached = true;
 
-        RequestEvent endAction = new RequestEvent(this, 3);
+        ViewabilityListener endAction = new ViewabilityListener(this, 3);
 
-        videoPlayer.a(endAction);
-        videoPlayer.c(adContainer.f);
+        videoPlayer.addListener(endAction);
+        videoPlayer.checkVisibleLater(adContainer.playerView);
 
         scrollLayout = AppContainerHolder.createScrollLayout(placementName, layoutName);
         // Added last, so the scroll layout draws over the player.
-        adContainer.f.addView(scrollLayout, adContainer.f.getChildCount());
+        adContainer.playerView.addView(scrollLayout, adContainer.playerView.getChildCount());
         scrollTextView = (TextView) scrollLayout.getChildAt(0);
         if (!sponsored) {
             // Unlike the HTML variant, the text height is zeroed here instead of the view being
@@ -168,15 +167,15 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
         }
 
         sponsoredLabelLayout = AppContainerHolder.createLabelLayout(placementName, sponsoredLabelText);
-        adContainer.f.addView(sponsoredLabelLayout, adContainer.f.getChildCount());
+        adContainer.playerView.addView(sponsoredLabelLayout, adContainer.playerView.getChildCount());
 
-        adContainer.f.setBackgroundColor(Color.BLACK);
+        adContainer.playerView.setBackgroundColor(Color.BLACK);
 
         LinearLayout tapToLearnMoreLayout = scrollLayout.findViewById(ViewIds.tapToLearnMoreLayout);
         // The tap-to-learn-more view may be absent from the scroll layout; then no click listener
         // is set.
         if (tapToLearnMoreLayout != null) {
-            tapToLearnMoreLayout.setOnClickListener(new d_2(this, 6));
+            tapToLearnMoreLayout.setOnClickListener(new LearnMoreClick(this));
         }
 
         // Runs last, after every overlay view has been added.
@@ -197,7 +196,7 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
 
         // The container, scroll layout and label move by the same 30 dp. Only the label animation
         // runs the end action.
-        adContainer.d.animate().translationYBy(-AdUnit.dpToPx(30)).start();
+        adContainer.background.animate().translationYBy(-AdUnit.dpToPx(30)).start();
         scrollLayout.animate().translationYBy(-AdUnit.dpToPx(30)).start();
         sponsoredLabelLayout.animate().translationYBy(-AdUnit.dpToPx(30)).withEndAction(endAction).start();
     }
@@ -238,11 +237,25 @@ public final class InterscrollerVideoAd extends InteractiveAdController implemen
             // Created and attached once; later calls return the same bar. Layout params are read
             // after addView because addView assigns the RelativeLayout params that the cast
             // depends on.
-            adContainer.f.addView(progressBar);
+            adContainer.playerView.addView(progressBar);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
 
         return progressBar;
+    }
+
+    /** The interscroller video's "Tap to learn more" row: a tap opens the ad's click-through URL. */
+    public static final class LearnMoreClick implements View.OnClickListener {
+        public final InterscrollerVideoAd ad;
+
+        public LearnMoreClick(InterscrollerVideoAd ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ad.handleClick(ad.clickTarget);
+        }
     }
 }

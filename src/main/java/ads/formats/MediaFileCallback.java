@@ -10,7 +10,7 @@ import ads2.SdkController;
  * Media file load callback. type chooses how the owner is treated: 0 casts it to
  * InterscrollerVideoAd, 1 to ArcCommand, and any other value uses the base controller.
  */
-public final class MediaFileCallback extends com.bumptech.glide.d_2 {
+public final class MediaFileCallback extends ads.media.MediaFile.LoadCallback {
     public final int type;
     public final InteractiveAdController owner;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.calsavex.ads.DioActivity;
 import com.calsavex.ads.DioGenericActivity;
-import com.calsavex.ads.ads.components.y_2;
+import com.calsavex.ads.ads.components.EndCardPlacement;
 
 import errors.AdLoadException;
 import ads.html.InteractiveAdController;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * VAST video ad with an optional end card built from the same properties.
  */
 public class VastAd extends InteractiveAdController {
-    public y_2 endCard;
+    public EndCardPlacement endCard;
 
     public VastAd(String unitId, JSONObject adProps, JSONObject dataSet) {
         super(unitId, adProps, dataSet);
@@ -40,13 +40,13 @@ public class VastAd extends InteractiveAdController {
 
             try {
                 // The props are copied through toString, so the end card gets its own JSONObject.
-                endCard = new y_2(unitId, new JSONObject(adProps.toString()), dataSet);
+                endCard = new EndCardPlacement(unitId, new JSONObject(adProps.toString()), dataSet);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             // An end card whose L is null or empty is dropped.
-            if (endCard.L == null || endCard.L.isEmpty()) {
+            if (endCard.markup == null || endCard.markup.isEmpty()) {
                 endCard = null;
             }
         }
@@ -107,12 +107,12 @@ public class VastAd extends InteractiveAdController {
             adContainer.r.add(new AdActionTask(this, 1));
             adContainer.s.add(new CloseCallback(this));
 
-            RelativeLayout view = adContainer.f;
+            RelativeLayout view = adContainer.playerView;
             view.setBackgroundColor(Color.BLACK);
             // The black background is set before the view becomes the activity content.
             activity.setContentView(view);
 
-            adContainer.x_3 = 5;
+            adContainer.bufferTimeoutSeconds = 5;
 
             adContainer.v.add(new VastAdHolder(this));
             adContainer.w.add(new EndCardStartListener(this, view));

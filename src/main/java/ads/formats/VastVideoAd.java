@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.calsavex.ads.ads.components.u0_2;
+import com.calsavex.ads.ads.components.ViewabilityTracker;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ import errors.AdViewException;
 import errors.PlacementException;
 
 public final class VastVideoAd extends InteractiveAdController implements PlaybackAd {
-    public u0_2 viewability;
+    public ViewabilityTracker viewability;
 
     public VastVideoAd(String placementName, JSONObject config, JSONObject extras) {
         super(placementName, config, extras);
@@ -44,9 +44,9 @@ public final class VastVideoAd extends InteractiveAdController implements Playba
                 ValueAnimator va = ValueAnimator.ofInt(startHeight, 0);
                 ViewGroup.LayoutParams layoutParams = getView().getLayoutParams();
                 va.setDuration(400).addUpdateListener(
-                        new androidx.swiperefreshlayout.widget.a_2(2, layoutParams, (RelativeLayout) view));
+                        new HeightAnimator(layoutParams, (RelativeLayout) view));
                 va.start();
-                viewability.c = true;
+                viewability.stopped = true;
                 adContainer.R();
             }
         } catch (AdViewException e) {
@@ -61,7 +61,7 @@ public final class VastVideoAd extends InteractiveAdController implements Playba
         boolean timer = true;
         try {
             timer = ((FlaggedException) SdkController.getInstance()
-                    .getPlacement2(placementId)).showTimer;
+                    .getPlacement2(placementId)).flagged;
         } catch (PlacementException e) {
             e.printStackTrace();
         }
@@ -94,11 +94,11 @@ public final class VastVideoAd extends InteractiveAdController implements Playba
 
         // A fresh tracker is made on every attach. It is also the one scheduleViewabilityCheck
         // receives after the impression.
-        viewability = new u0_2(50L);
+        viewability = new ViewabilityTracker(50L);
 
-        viewability.a(new ViewabilityListener(this, 0));
+        viewability.addListener(new ViewabilityListener(this, 0));
 
-        viewability.c(adContainer.f);
+        viewability.checkVisibleLater(adContainer.playerView);
         startPlayer();
     }
 }

@@ -1,10 +1,9 @@
 package ads.formats;
 
-import com.calsavex.ads.ads.components.r0;
-import com.calsavex.ads.ads.components.s0;
-import com.calsavex.ads.ads.components.t0_2;
-import com.calsavex.ads.ads.components.u0_2;
-import com.calsavex.ads.ads.components.v_2;
+import com.calsavex.ads.ads.components.AdVideoPlayer;
+import com.calsavex.ads.ads.components.ViewListener;
+import com.calsavex.ads.ads.components.ArcSegment;
+import com.calsavex.ads.ads.components.ViewabilityTracker;
 
 import org.json.JSONArray;
 
@@ -15,7 +14,7 @@ import ads2.SdkController;
  * 3 InterscrollerVideoAd, anything else ArcCommand. A mismatched target throws ClassCastException
  * on the first callback.
  */
-public final class ViewabilityListener extends s0 {
+public final class ViewabilityListener extends ViewListener {
     public final int kind;
     public final Object target;
 
@@ -26,13 +25,13 @@ public final class ViewabilityListener extends s0 {
     }
 
     @Override
-    public final void a(int percent, t0_2 maxViewabilityReached) {
+    public final void a(int percent, int maxViewabilityReached) {
         switch (kind) {
             case 0: {
                 VastVideoAd target = (VastVideoAd) this.target;
                 // Strictly above 50 counts as viewable; exactly 50 does not.
-                boolean viewable = percent > 50 && u0_2.b(target.adContainer.f);
-                r0 video = target.adContainer;
+                boolean viewable = percent > 50 && ViewabilityTracker.isViewVisible(target.adContainer.playerView);
+                AdVideoPlayer video = target.adContainer;
 
                 // Unless "viewabilityChange" is set on the container, E stays true whatever the
                 // percent. VastVideoAd.prepare sets it.
@@ -49,7 +48,7 @@ public final class ViewabilityListener extends s0 {
                         target.sendImpression();
                         target.scheduleViewabilityCheck(target.viewability, 2000);
                     }
-                    if (!target.adContainer.L() && target.viewability.b > 50) {
+                    if (!target.adContainer.L() && percent > 50) {
 
                         target.adContainer.O();
                     }
@@ -60,12 +59,12 @@ public final class ViewabilityListener extends s0 {
                 return;
             }
             case 1: {
-                v_2 loading = (v_2) this.target;
-                ((HtmlAd) loading.f).updateViewability(percent);
+                ArcSegment loading = (ArcSegment) this.target;
+                ((HtmlAd) loading.target).updateViewability(percent);
                 // HTML kinds report every percent, and test the impression threshold without the
                 // above-50 rule.
                 if (percent >= SdkController.getInstance().retryCount) {
-                    HtmlAd ad = (HtmlAd) loading.f;
+                    HtmlAd ad = (HtmlAd) loading.target;
                     if (!ad.impressionSent) {
                         ad.sendImpression();
                         ad.scheduleViewabilityCheck(ad.viewabilityTimer, 1000);
@@ -74,12 +73,12 @@ public final class ViewabilityListener extends s0 {
                 return;
             }
             case 2: {
-                v_2 loading = (v_2) this.target;
-                ((InterscrollerHtmlAd) loading.f).updateViewability(percent);
+                ArcSegment loading = (ArcSegment) this.target;
+                ((InterscrollerHtmlAd) loading.target).updateViewability(percent);
                 // The position event goes out on every callback as [percent,
                 // maxViewabilityReached].
                 JSONArray array = new JSONArray().put(percent).put(maxViewabilityReached);
-                InterscrollerHtmlAd arc = (InterscrollerHtmlAd) loading.f;
+                InterscrollerHtmlAd arc = (InterscrollerHtmlAd) loading.target;
                 arc.fireEvent("viewabilityPosition", array);
                 // An interscroller impression also needs impressionBlocked to be false.
                 if (percent >= SdkController.getInstance().retryCount && !arc.impressionBlocked && !arc.impressionSent) {
@@ -91,7 +90,7 @@ public final class ViewabilityListener extends s0 {
             case 3: {
                 boolean viewable = percent > 50;
                 InterscrollerVideoAd line = (InterscrollerVideoAd) this.target;
-                r0 video = line.adContainer;
+                AdVideoPlayer video = line.adContainer;
                 if (video.u("viewabilityChange")) {
                     video.E = viewable;
                 } else {
@@ -100,9 +99,9 @@ public final class ViewabilityListener extends s0 {
                 if (viewable) {
                     if (!line.impressionSent && !line.impressionBlocked && percent >= SdkController.getInstance().retryCount) {
                         line.sendImpression();
-                        line.scheduleViewabilityCheck(line.viewability, 2000);
+                        line.scheduleViewabilityCheck(line.videoPlayer, 2000);
                     }
-                    if (!line.adContainer.L() && line.viewability.b > 50) {
+                    if (!line.adContainer.L() && percent > 50) {
                         line.adContainer.O();
                     }
                 } else if (line.adContainer.L()) {
@@ -113,7 +112,7 @@ public final class ViewabilityListener extends s0 {
             default: {
                 boolean viewable = percent > 50;
                 ArcCommand text = (ArcCommand) this.target;
-                r0 video = text.adContainer;
+                AdVideoPlayer video = text.adContainer;
                 if (video.u("viewabilityChange")) {
                     video.E = viewable;
                 } else {
@@ -124,7 +123,7 @@ public final class ViewabilityListener extends s0 {
                         text.sendImpression();
                         text.scheduleViewabilityCheck(text.viewability, 2000);
                     }
-                    if (!text.adContainer.L() && text.viewability.b > 50) {
+                    if (!text.adContainer.L() && percent > 50) {
                         text.adContainer.O();
                     }
                 } else if (text.adContainer.L()) {

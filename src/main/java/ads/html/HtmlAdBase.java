@@ -23,7 +23,6 @@ import org.json.JSONObject;
 
 import ads.formats.AdUnit;
 import ads2.SdkController;
-import app.ads.loader.Dispatcher;
 
 /**
  * Base of the HTML (MRAID) ad formats: a WebView that shows the ad's markup inside a FrameLayout
@@ -66,8 +65,9 @@ public abstract class HtmlAdBase extends AdUnit implements AdWebListener {
     /** When the ad was shown (ms since the epoch); 0 until then. */
     public long shownTime;
     public WeakReference<Activity> activityRef = new WeakReference<>(null);
-    public Dispatcher dispatcher;
-    public Dispatcher eventDispatcher;
+    /** What runs the ad's timers (a countdown); a click through the ad cancels them. */
+    public Timers dispatcher;
+    public Object eventDispatcher;
 
     public HtmlAdBase(String placementName, JSONObject config, JSONObject extras) {
         super(placementName, config, extras);
@@ -109,6 +109,15 @@ public abstract class HtmlAdBase extends AdUnit implements AdWebListener {
         adContainer.rootLayout.addView(frameLayout, hostParams);
         adContainer.hostView = frameLayout;
 
+        // The page finishing is the ad loaded, unless the creative asked for its fallback.
+        webView.setWebViewClient(new android.webkit.WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (!fallbackTriggered && !ready) {
+                    notifyLoaded();
+                }
+            }
+        });
         String markup = config != null ? config.optString("markup", "") : "";
         webView.loadDataWithBaseURL(config != null ? config.optString("baseUrl", null) : null,
                 markup, "text/html", "UTF-8", null);
@@ -294,5 +303,10 @@ public abstract class HtmlAdBase extends AdUnit implements AdWebListener {
             webView2 = null;
         }
         release();
+    }
+
+    /** Timers running for a shown ad. */
+    public interface Timers {
+        void cancelTimers();
     }
 }

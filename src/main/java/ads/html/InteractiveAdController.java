@@ -39,11 +39,14 @@ public abstract class InteractiveAdController extends AdUnit {
     public Object measurementSession;
     public Bridge bridge;
     public AdClickListener clickListener;
+    /** The layout name from the ad JSON, read by the interscroller's scroll layout. */
+    public String layoutName;
 
     public InteractiveAdController(String placementName, JSONObject config, JSONObject extras) {
         super(placementName, config, extras);
         if (config != null) {
             clickTarget = config.optString("clickUrl", null);
+            layoutName = config.optString("layout", "");
         }
     }
 

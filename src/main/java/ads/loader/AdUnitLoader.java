@@ -1,6 +1,6 @@
 package ads.loader;
 
-import android.support.v4.media.session.j_2;
+import android.os.Handler;
 
 import com.onesignal.b1_2;
 import com.tornerel.ads.core.api.TorneRelAds;
@@ -16,13 +16,12 @@ import com.tornerel.ads.core.api.tracker.InnerTrackItem;
 import com.tornerel.ads.core.api.tracker.TorneRelAdsTracker;
 import com.tornerel.ads.core.api.tracker.contentinfo.AdContentInfo;
 import com.tornerel.ads.core.api.utils.LogUtil;
-import com.tornerel.ads.core.internal.adcore.i;
-import com.tornerel.ads.core.internal.adcore.n_2;
 import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 import config.NetworkUtil;
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
+import listener.FeedAdCallback;
 import remote.AppStateChecker;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public final class AdUnitLoader extends Mediator {
      * handler2 carries only message 0, the max-wait timeout. It is armed in start() and removed by
      * notifyLoadSuccess2 and notifyLoadFailed. On handler, message 4096 is the recheck.
      */
-    public j_2 handler2;
+    public Handler handler2;
     public long loadStartTime2;
     public long requestTime;
     public boolean inBackground;
@@ -67,7 +66,7 @@ public final class AdUnitLoader extends Mediator {
     public HashMap noFillWaitTimes;
     public AutoLoadConfig autoLoadConfig;
 
-    public AdUnitLoader(AdUnit adUnit, LineItemFilter lineItemFilter, i adListener) {
+    public AdUnitLoader(AdUnit adUnit, LineItemFilter lineItemFilter, AdapterFactory adListener) {
         super(adUnit, lineItemFilter, adListener);
     }
 
@@ -84,7 +83,7 @@ public final class AdUnitLoader extends Mediator {
         if (loader.adListener != null) {
             loader.adListener.onAdFailedToLoad("", error);
         } else {
-            n_2 n2Listener = loader.feedListener;
+            FeedAdCallback n2Listener = loader.feedListener;
             if (n2Listener != null) {
                 n2Listener.onAdFailedToLoad("", error);
             }
@@ -291,9 +290,9 @@ public final class AdUnitLoader extends Mediator {
                 if (adapter != null) {
                     String id = lineItem.marketplaceAdUnitId;
                     // Copies this item's current wait times into the adapter status.
-                    adapter.getStatus().g = (Integer) this.errorWaitTimes.get(id);
-                    adapter.getStatus().i = (Integer) this.freezeWaitTimes.get(id);
-                    adapter.getStatus().k = (Integer) this.noFillWaitTimes.get(id);
+                    adapter.getStatus().errorInterval = (Integer) this.errorWaitTimes.get(id);
+                    adapter.getStatus().noFillInterval = (Integer) this.freezeWaitTimes.get(id);
+                    adapter.getStatus().invalidInterval = (Integer) this.noFillWaitTimes.get(id);
                     if (adapter.innerHeaderBidding()) {
                         LogUtil.d(this.tag, "isHeaderBidding, innerHeaderBidding: " + lineItem.description);
                         TorneRelAdsTracker.getInstance().trackAdRequest(
@@ -330,9 +329,9 @@ public final class AdUnitLoader extends Mediator {
             AdInstance adapter = result.adapter;
             if (adapter != null) {
                 String id = lineItem.marketplaceAdUnitId;
-                adapter.getStatus().g = (Integer) this.errorWaitTimes.get(id);
-                adapter.getStatus().i = (Integer) this.freezeWaitTimes.get(id);
-                adapter.getStatus().k = (Integer) this.noFillWaitTimes.get(id);
+                adapter.getStatus().errorInterval = (Integer) this.errorWaitTimes.get(id);
+                adapter.getStatus().noFillInterval = (Integer) this.freezeWaitTimes.get(id);
+                adapter.getStatus().invalidInterval = (Integer) this.noFillWaitTimes.get(id);
                 if (adapter.innerIsReady()) {
                     readyCount++;
                     b1_2.s(new StringBuilder("IsReady, "), lineItem.description, this.tag);
@@ -518,7 +517,7 @@ public final class AdUnitLoader extends Mediator {
         if (this.adListener != null) {
             this.adListener.onAdLoaded(lineItemRequestId);
         } else {
-            n_2 n2Listener = this.feedListener;
+            FeedAdCallback n2Listener = this.feedListener;
             if (n2Listener != null) {
                 n2Listener.onAdLoaded(lineItemRequestId);
             }

@@ -9,9 +9,8 @@ import com.tornerel.ads.core.api.requestfilter.LineItemFilter;
 import com.tornerel.ads.core.api.tracker.InnerTrackItem;
 import com.tornerel.ads.core.api.tracker.TorneRelAdsTracker;
 import com.tornerel.ads.core.api.utils.LogUtil;
-import com.tornerel.ads.core.internal.adcore.i;
 import com.tornerel.ads.core.internal.adapter.AdInstance;
-import ads.timeout.TimeoutTask;
+import task.TimeoutTask;
 
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
@@ -22,7 +21,7 @@ import config.NetworkUtil;
  * still loading.
  */
 public final class HeaderBiddingLoader extends Mediator {
-    public HeaderBiddingLoader(AdUnit adUnit, LineItemFilter lineItemFilter, i adController) {
+    public HeaderBiddingLoader(AdUnit adUnit, LineItemFilter lineItemFilter, AdapterFactory adController) {
         super(adUnit, lineItemFilter, adController);
     }
 
@@ -143,7 +142,7 @@ public final class HeaderBiddingLoader extends Mediator {
                     AdInstance adapter = readyAdapters.get(adapterFactoryId);
                     // An earlier adapter in this state counts as still loading, so the ready item
                     // waits for a later pass.
-                    if (adapter != null && adapter.getStatus().c() && !adapter.getStatus().g()) {
+                    if (adapter != null && adapter.getStatus().isLoading() && !adapter.getStatus().isDisplayTimedOut()) {
                         shouldNotifyAdLoad = false;
                         break;
                     }

@@ -20,19 +20,16 @@ import com.tornerel.ads.core.api.tracker.InnerTrackItem;
 import com.tornerel.ads.core.api.tracker.TorneRelAdsTracker;
 import com.tornerel.ads.core.api.tracker.contentinfo.AdContentInfo;
 import com.tornerel.ads.core.api.utils.LogUtil;
-import com.tornerel.ads.core.internal.adcore.i;
-import com.tornerel.ads.core.internal.adcore.l_2;
-import com.tornerel.ads.core.internal.adcore.n_2;
-import com.tornerel.ads.core.internal.adapter.a_2;
-import com.tornerel.ads.core.internal.adapter.d_2;
+import com.tornerel.ads.core.internal.adapter.AbstractFeedAd;
+import com.tornerel.ads.core.internal.adapter.LoadStatus;
+import com.tornerel.ads.core.internal.adapter.BannerAd;
 import com.tornerel.ads.core.internal.adapter.AdInstance;
-import com.tornerel.ads.core.internal.adapter.h_2;
-import com.tornerel.ads.core.internal.adapter.m_2;
+import com.tornerel.ads.core.internal.adapter.BaseAdapter;
 import com.tornerel.ads.core.internal.bid.BidLossNotice;
 import com.tornerel.ads.core.internal.bid.BidWinNotice;
 import impcap.ImpCap;
 import impcap.ImpCapManager;
-import app.impression.ImpController;
+import impcap.ImpController;
 import listener.AdEventListener;
 import listener.AdListener2;
 import listener.FeedAdCallback;
@@ -60,9 +57,9 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     public final LineItemFilter lineItemFilter;
     public LoadMode.Priority priority;
 
-    public ArrayList lineItems;
-    public final i adapterFactory;
-    public final Map readyAdapters;
+    public ArrayList<MediationLineItem> lineItems;
+    public final AdapterFactory adapterFactory;
+    public final Map<String, AdInstance> readyAdapters;
     public final Map cachedAdapters;
     public final HashMap refreshIntervals = new HashMap<>();
     public int parallelCount;
@@ -82,13 +79,13 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     public boolean loadStarted;
     public long loadStartTime;
     public AdUnit adUnit;
-    public n_2 feedListener;
-    public l_2 adListener;
+    public FeedAdCallback feedListener;
+    public AdListener2 adListener;
 
     /**
      * init must run first: it sets lineItems, which sizes the adapter maps.
      */
-    public Mediator(AdUnit adUnit, LineItemFilter lineItemFilter, i factoryHolder) {
+    public Mediator(AdUnit adUnit, LineItemFilter lineItemFilter, AdapterFactory factoryHolder) {
         tag = adUnit.adType.getName() + "_" + AdUnit.truncate(adUnit.id);
         this.lineItemFilter = lineItemFilter;
         this.init(adUnit);
@@ -121,7 +118,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             TorneRelAdsTracker.getInstance().trackRewarded(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
         // Only listeners that also implement RewardListener get reward events.
-        l_2 adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener instanceof RewardListener) {
             ((RewardListener) adListener).onRewarded(s, rewardItem);
         }
@@ -135,7 +132,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackVideoStarted(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
-        l_2 adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         // InnerAdListenerAdapter is checked first, so a listener implementing both interfaces is
         // called once.
         if (adListener instanceof InnerAdListenerAdapter) {
@@ -153,7 +150,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackVideoCompleted(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
-        l_2 adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener instanceof InnerAdListenerAdapter) {
             ((InnerAdListenerAdapter) adListener).onVideoCompleted(s);
         } else if (adListener instanceof RewardListener) {
@@ -162,19 +159,19 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     }
 
     @Override
-    public final void onFeedAdShown(String s, Feed feed) {
+    public final void onAdShown(String s, Feed feed) {
         long currentTimeMillis = System.currentTimeMillis();
         AdInstance adInstance = (AdInstance) cachedAdapters.get(s);
-        long gap = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().d(feed != null ? feed.getOriginData() : null)) : currentTimeMillis;
+        long gap = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().getTimestamp(feed != null ? feed.getOriginData() : null)) : currentTimeMillis;
         AdInstance adInstance2 = (AdInstance) readyAdapters.get(s);
         // Same choice rule as getBestAdapter, keyed on the status value d() for this feed's origin
         // data.
-        if (gap >= ((adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().d(feed != null ? feed.getOriginData() : null)) : currentTimeMillis)) {
+        if (gap >= ((adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().getTimestamp(feed != null ? feed.getOriginData() : null)) : currentTimeMillis)) {
             adInstance = adInstance2;
         }
         long duration = 0L;
         if (adInstance != null) {
-            a_2 status = adInstance.getStatus();
+            LoadStatus status = adInstance.getStatus();
             Object originData = (feed != null) ? feed.getOriginData() : null;
             Long requestTime = null;
             Long shownTime = null;
@@ -182,8 +179,8 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                 try {
                     // The maps are keyed by the feed's origin data. A failed lookup is logged and
                     // leaves the duration at 0.
-                    requestTime = (Long) status.p.get(originData);
-                    shownTime = (Long) status.r.get(originData);
+                    requestTime = (Long) status.timestamps.get(originData);
+                    shownTime = (Long) status.impressionTimes.get(originData);
                 } catch (Exception | Error ex) {
                     ex.printStackTrace();
                 }
@@ -195,11 +192,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             }
         }
         LogUtil.d(tag, "Show SpentTime is " + (duration / 1000.0f) + "s");
-        notifyAdShown(s, (feed != null) ? feed.getSceneId() : null, feed, duration, (adInstance != null) ? adInstance.getSecondaryLineItem() : null, (adInstance != null) ? ((h_2) adInstance).getAdContentInfo(feed) : null);
+        notifyAdShown(s, (feed != null) ? feed.getSceneId() : null, feed, duration, (adInstance != null) ? adInstance.getSecondaryLineItem() : null, (adInstance != null) ? ((BaseAdapter) adInstance).getAdContentInfo(feed) : null);
     }
 
     @Override
-    public final void onFeedAdClicked(String s, Feed feed) {
+    public final void onAdClicked(String s, Feed feed) {
         dispatchClicked(s, feed);
     }
 
@@ -211,16 +208,16 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             AdInstance adApter = getAdapterFor(lineItem);
             TorneRelAdsTracker.getInstance().trackRewardFailed(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adApter != null) ? adApter.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId((adApter != null) ? adApter.getSceneId() : null));
         }
-        l_2 adListener = this.adListener;
+        AdListener2 adListener = this.adListener;
         if (adListener instanceof RewardListener) {
             ((RewardListener) adListener).onRewardFailed(s);
         }
     }
 
     @Override
-    public final void onFeedAdClosed(String s, Feed feed) {
+    public final void onAdClosed(String s, Feed feed) {
         AdInstance bestAdapter = getBestAdapter(s);
-        notifyAdClosed(s, bestAdapter, feed, (bestAdapter != null) ? bestAdapter.getStatus().d(feed != null ? feed.getOriginData() : null) : 0L);
+        notifyAdClosed(s, bestAdapter, feed, (bestAdapter != null) ? bestAdapter.getStatus().getTimestamp(feed != null ? feed.getOriginData() : null) : 0L);
     }
 
     @Override
@@ -230,11 +227,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         long duration = 0L;
         String sceneId;
         if (adInstance != null) {
-            final a_2 status = adInstance.getStatus();
-            final long shownTime = status.q;
+            final LoadStatus status = adInstance.getStatus();
+            final long shownTime = status.showTime;
             // Duration is s minus q, and only when q is set and s is later. Otherwise it is 0.
             if (shownTime > 0L) {
-                final long lastCheckTime = status.s;
+                final long lastCheckTime = status.skippedTime;
                 if (lastCheckTime > shownTime) {
                     duration = lastCheckTime - shownTime;
                 }
@@ -249,7 +246,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             LogUtil.d(tag, "onAdSkipped, LineItem: " + lineItem.description);
             TorneRelAdsTracker.getInstance().trackAdSkipped(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adInstance != null) ? adInstance.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId(sceneId).setDuration(duration));
         }
-        final l_2 adListener = this.adListener;
+        final AdListener2 adListener = this.adListener;
         // Any non-null adListener is cast to SkipListener, so a listener of another type throws
         // ClassCastException here.
         if (adListener != null) {
@@ -305,15 +302,15 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         AdInstance adInstance = (AdInstance) this.cachedAdapters.get(s);
         // The loaded adapter is chosen by the same rule as getBestAdapter, using n. Load time is n
         // minus m.
-        long loadedGap = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().n) : currentTimeMillis;
+        long loadedGap = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().readyTime) : currentTimeMillis;
         final AdInstance adInstance2 = (AdInstance) this.readyAdapters.get(s);
-        if (loadedGap >= ((adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().n) : currentTimeMillis)) {
+        if (loadedGap >= ((adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().readyTime) : currentTimeMillis)) {
             adInstance = adInstance2;
         }
         long loadDuration = 0L;
         if (adInstance != null) {
-            final a_2 status = adInstance.getStatus();
-            loadDuration = status.n - status.m;
+            final LoadStatus status = adInstance.getStatus();
+            loadDuration = status.readyTime - status.lastLoadTime;
         }
         final MediationLineItem lineItem = this.getLineItem(s);
         if (lineItem != null) {
@@ -334,7 +331,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             final InnerTrackItem create = InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adInstance != null) ? adInstance.getSecondaryLineItem() : null).setLineItemRequestId(this.getLineItemRequestId(lineItem));
             final String marketplaceAdUnitId = lineItem.marketplaceAdUnitId;
             final AdInstance adInstance3 = (AdInstance) this.readyAdapters.get(marketplaceAdUnitId);
-            final InnerTrackItem trackItem = create.setAdUnitRequestId((adInstance3 != null) ? adInstance3.getAdUnitRequestId() : "").setDuration(loadDuration).setAdContentInfo((adInstance != null) ? ((h_2) adInstance).getAdContentInfo() : new AdContentInfo());
+            final InnerTrackItem trackItem = create.setAdUnitRequestId((adInstance3 != null) ? adInstance3.getAdUnitRequestId() : "").setDuration(loadDuration).setAdContentInfo((adInstance != null) ? ((BaseAdapter) adInstance).getAdContentInfo() : new AdContentInfo());
             // Header-bidding items report through callbackListener instead of trackAdLoaded.
             if (!lineItem.headerBidding) {
                 TorneRelAdsTracker.getInstance().trackAdLoaded(trackItem);
@@ -371,11 +368,11 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         long duration = 0L;
         String sceneId;
         if (bestAdapter != null) {
-            final a_2 status = bestAdapter.getStatus();
-            final long lastRequestTime = status.o;
+            final LoadStatus status = bestAdapter.getStatus();
+            final long lastRequestTime = status.callShowTime;
             // Duration is q minus o, and only when o is set and q is later. Otherwise it is 0.
             if (lastRequestTime > 0L) {
-                final long shownTime = status.q;
+                final long shownTime = status.showTime;
                 if (shownTime > lastRequestTime) {
                     duration = shownTime - lastRequestTime;
                 }
@@ -385,17 +382,17 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             sceneId = null;
         }
         LogUtil.d(this.tag, "Show SpentTime is " + (duration / 1000.0f) + "s");
-        this.notifyAdShown(s, sceneId, null, duration, (bestAdapter != null) ? bestAdapter.getSecondaryLineItem() : null, (bestAdapter != null) ? ((h_2) bestAdapter).getAdContentInfo() : null);
+        this.notifyAdShown(s, sceneId, null, duration, (bestAdapter != null) ? bestAdapter.getSecondaryLineItem() : null, (bestAdapter != null) ? ((BaseAdapter) bestAdapter).getAdContentInfo() : null);
     }
 
     @Override
     public void onAdClosed(String s) {
         AdInstance bestAdapter = this.getBestAdapter(s);
-        this.notifyAdClosed(s, bestAdapter, null, (bestAdapter != null) ? bestAdapter.getStatus().q : 0L);
+        this.notifyAdClosed(s, bestAdapter, null, (bestAdapter != null) ? bestAdapter.getStatus().showTime : 0L);
     }
 
     @Override
-    public void loadAd() {
+    public void start() {
         if (!this.loading) {
             LogUtil.d(this.tag, "Start Mediator, " + this.adUnit.loadMode);
             this.loading = true;
@@ -449,7 +446,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                     }
                 }
                 if (b) {
-                    final int timeout = this.adUnit.bidRequestTimeout;
+                    final int timeout = this.adUnit.headerBiddingTimeOut;
                     LogUtil.d(this.tag, "Has LineItem Do Header Bidding, Wait Bidding RequestTimeOut: " + timeout + "ms");
                     // Until the timeout fires or the last bid ends, the handler stays paused and
                     // the waterfall waits.
@@ -591,7 +588,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                 while (iterator2.hasNext()) {
                     MediationLineItem it = (MediationLineItem) iterator2.next();
                     final AdInstance adInstance = (AdInstance) this.readyAdapters.get(it.marketplaceAdUnitId);
-                    if (adInstance != null && adInstance.getStatus().c() && !adInstance.getStatus().g() && it.getEcpm() > ecpm) {
+                    if (adInstance != null && adInstance.getStatus().isLoading() && !adInstance.getStatus().isDisplayTimedOut() && it.getEcpm() > ecpm) {
                         betterStillLoading = true;
                         break;
                     }
@@ -708,7 +705,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
     public final void cleanupStaleAdapter(MediationLineItem lineItem) {
         String adUnitId = lineItem.marketplaceAdUnitId;
         AdInstance cachedAdapter = (AdInstance) this.cachedAdapters.get(adUnitId);
-        if (cachedAdapter != null && !cachedAdapter.getStatus().D && !cachedAdapter.innerIsReady()) {
+        if (cachedAdapter != null && !cachedAdapter.getStatus().loadTimedOut && !cachedAdapter.innerIsReady()) {
             this.cachedAdapters.remove(lineItem.marketplaceAdUnitId);
         }
         AdInstance adapter = getAdapterFor(lineItem);
@@ -796,15 +793,15 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         final float ecpm = (float) headerBiddingResponse.getECPM();
         final MediationLineItem lineItem = this.getLineItem(s);
         if (lineItem != null) {
-            lineItem.ecpm = ecpm;
+            lineItem.eCpm = ecpm;
             lineItem.ecpmText = String.valueOf(ecpm);
             lineItem.updateDescription();
             LogUtil.d(this.tag, "HeaderBiddingSuccess, eCPM: " + ecpm + ", LineItem: " + lineItem.getDetail());
         }
         final AdInstance adInstance = (AdInstance) this.readyAdapters.get(s);
         if (adInstance != null) {
-            final a_2 status = adInstance.getStatus();
-            LogUtil.d(this.tag, "HeaderBidding Success SpentTime is " + ((status.A - status.z) / 1000.0f) + "s");
+            final LoadStatus status = adInstance.getStatus();
+            LogUtil.d(this.tag, "HeaderBidding Success SpentTime is " + ((status.bidSuccessTime - status.lastLoadCheckTime) / 1000.0f) + "s");
         }
         if (this.adUnit.loadMode.getMode() != LoadMode.Mode.SHUFFLE) {
             LogUtil.d(this.tag, "Not Shuffle Mode, Sort LineItemList");
@@ -852,7 +849,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         parallelCount = adUnit.loadMode.getParallelCount();
         priority = this.adUnit.loadMode.getPriority();
         synchronized (lock) {
-            lineItems = this.adUnit.getLineItems(lineItemFilter);
+            lineItems = this.adUnit.filterLineItems(lineItemFilter);
         }
     }
 
@@ -885,8 +882,8 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         final ArrayList list = new ArrayList(collection);
         int count = 0;
         for (int index = 0; index < list.size(); ++index) {
-            final a_2 status = ((AdInstance) list.get(index)).getStatus();
-            if (status.c() && !status.g()) {
+            final LoadStatus status = ((AdInstance) list.get(index)).getStatus();
+            if (status.isLoading() && !status.isDisplayTimedOut()) {
                 ++count;
             }
         }
@@ -917,7 +914,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             if (adListener != null) {
                 adListener.onAdLoaded(s);
             } else {
-                final n_2 feedListener = this.feedListener;
+                final FeedAdCallback feedListener = this.feedListener;
                 if (feedListener != null) {
                     feedListener.onAdLoaded(s);
                 }
@@ -965,7 +962,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                     // A bidder ranked at or above the winner wins if it has a bid or an ad ready.
                     // One whose status only reports c() wins only while no earlier bidder has won.
                     // All other bidders get a loss at the winner's eCPM.
-                    if (this.lineItems.indexOf(mediationLineItem2) <= index && (adapter.innerIsHeaderBiddingReady() || adapter.innerIsReady() || (adapter.getStatus().c() && !bidWin))) {
+                    if (this.lineItems.indexOf(mediationLineItem2) <= index && (adapter.innerIsHeaderBiddingReady() || adapter.innerIsReady() || (adapter.getStatus().isLoading() && !bidWin))) {
                         LogUtil.d(this.tag, "notifyHeaderBiddingWin: " + mediationLineItem2.getDetail());
                         adapter.innerNotifyHeaderBiddingWin(BidWinNotice.Builder(BidWinNotice.WinType.BID).setBeatPrice(addPrice).build());
                         bidWin = true;
@@ -1049,9 +1046,9 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             adListener.onAdShown(s);
             return;
         }
-        final n_2 feedListener = this.feedListener;
+        final FeedAdCallback feedListener = this.feedListener;
         if (feedListener != null) {
-            feedListener.d(s, feed);
+            feedListener.onAdShown(s, feed);
         }
     }
 
@@ -1070,7 +1067,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             }
             AdContentInfo adContentInfo;
             if (adapter != null) {
-                adContentInfo = ((h_2) adapter).getAdContentInfo();
+                adContentInfo = ((BaseAdapter) adapter).getAdContentInfo();
             } else {
                 adContentInfo = new AdContentInfo();
             }
@@ -1085,18 +1082,18 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             adListener.onAdClosed(s);
             return;
         }
-        final n_2 feedListener = this.feedListener;
+        final FeedAdCallback feedListener = this.feedListener;
         if (feedListener != null) {
-            feedListener.g(s, feed);
+            feedListener.onAdClosed(s, feed);
         }
     }
 
     public final AdInstance getBestAdapter(String marketplaceAdUnitId) {
         final long currentTimeMillis = System.currentTimeMillis();
         final AdInstance adInstance = (AdInstance) this.cachedAdapters.get(marketplaceAdUnitId);
-        long gap1 = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().q) : currentTimeMillis;
+        long gap1 = (adInstance != null) ? (currentTimeMillis - adInstance.getStatus().showTime) : currentTimeMillis;
         final AdInstance adInstance2 = (AdInstance) this.readyAdapters.get(marketplaceAdUnitId);
-        long gap2 = (adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().q) : currentTimeMillis;
+        long gap2 = (adInstance2 != null) ? (currentTimeMillis - adInstance2.getStatus().showTime) : currentTimeMillis;
         // Picks whichever adapter has the larger q. A missing adapter counts as q = 0. Ties go to
         // the readyAdapters entry, which may be null, so it returns null only when both maps lack
         // the id.
@@ -1113,9 +1110,9 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             adListener.onAdClicked(s);
             return;
         }
-        final n_2 feedListener = this.feedListener;
+        final FeedAdCallback feedListener = this.feedListener;
         if (feedListener != null) {
-            feedListener.e(s, feed);
+            feedListener.onAdClicked(s, feed);
         }
     }
 
@@ -1137,12 +1134,12 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
      */
     public final void removeOldAdapter(final AdInstance adInstance, final MediationLineItem mediationLineItem) {
         this.readyAdapters.remove(mediationLineItem.marketplaceAdUnitId);
-        if (adInstance.getStatus().D) {
+        if (adInstance.getStatus().loadTimedOut) {
             LogUtil.d(this.tag, "Cache TimeOutAfterMaxLoadTime LineItem, It May Loaded In Future: " + mediationLineItem.description);
             this.cachedAdapters.put(mediationLineItem.marketplaceAdUnitId, adInstance);
         }
-        if (adInstance instanceof d_2) {
-            this.refreshIntervals.put(mediationLineItem.marketplaceAdUnitId, ((d_2) adInstance).getRefreshInterval());
+        if (adInstance instanceof BannerAd) {
+            this.refreshIntervals.put(mediationLineItem.marketplaceAdUnitId, ((BannerAd) adInstance).getRefreshInterval());
         }
     }
 
@@ -1155,16 +1152,16 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         final LoadResult loadResult = new LoadResult();
         final AdInstance adapterFor = this.getAdapterFor(mediationLineItem);
         if (adapterFor == null) {
-            final LoadResult adapter = ((l_2) this.adapterFactory.a).createAdapter(mediationLineItem);
+            final LoadResult adapter = this.adapterFactory.createAdapter(mediationLineItem);
             final AdInstance adapter2 = adapter.adapter;
             if (adapter2 != null) {
-                if (adapter2 instanceof m_2) {
-                    ((m_2) adapter2).setFeedAdListener(this);
+                if (adapter2 instanceof AbstractFeedAd) {
+                    ((AbstractFeedAd) adapter2).setFeedAdListener(this);
                 } else {
                     adapter2.setAdListener(this);
                 }
-                if (adapter2 instanceof d_2 && this.refreshIntervals.containsKey(mediationLineItem.marketplaceAdUnitId)) {
-                    ((d_2) adapter2).setRefreshInterval((Integer) this.refreshIntervals.get(mediationLineItem.marketplaceAdUnitId));
+                if (adapter2 instanceof BannerAd && this.refreshIntervals.containsKey(mediationLineItem.marketplaceAdUnitId)) {
+                    ((BannerAd) adapter2).setRefreshInterval((Integer) this.refreshIntervals.get(mediationLineItem.marketplaceAdUnitId));
                 }
                 adapter2.setHeaderBiddingListener(this);
                 this.readyAdapters.put(mediationLineItem.marketplaceAdUnitId, adapter2);
@@ -1189,6 +1186,6 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                 return (MediationLineItem) adInstance.getLineItem();
             }
         }
-        return this.adUnit.findLineItem(s);
+        return this.adUnit.getLineItemById(s);
     }
 }

@@ -9,7 +9,6 @@ import com.tornerel.ads.core.api.requestfilter.LineItemFilter;
 import com.tornerel.ads.core.api.tracker.InnerTrackItem;
 import com.tornerel.ads.core.api.tracker.TorneRelAdsTracker;
 import com.tornerel.ads.core.api.utils.LogUtil;
-import com.tornerel.ads.core.internal.adcore.i;
 import com.tornerel.ads.core.internal.adapter.AdInstance;
 
 import ads.mediation.AdUnit;
@@ -18,7 +17,7 @@ import config.NetworkUtil;
 
 public final class SequentialLoader extends Mediator {
 
-    public SequentialLoader(AdUnit adUnit, LineItemFilter lineItemFilter, i adController) {
+    public SequentialLoader(AdUnit adUnit, LineItemFilter lineItemFilter, AdapterFactory adController) {
         super(adUnit, lineItemFilter, adController);
     }
 

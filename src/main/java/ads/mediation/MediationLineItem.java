@@ -465,6 +465,14 @@ public final class MediationLineItem implements ILineItem, Comparable {
         return result;
     }
 
+    /** The won bid's eCPM as text, set when header bidding succeeds. */
+    public String ecpmText;
+
+    /** The line item in full, for the mediation's logs. */
+    public String getDetail() {
+        return buildDebugString();
+    }
+
     public String buildDebugString() {
         // Banner size and refresh interval are listed only for Banner ad types. Updated eCPM is
         // shown only when it is positive.

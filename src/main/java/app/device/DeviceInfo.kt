@@ -34,12 +34,23 @@ class DeviceInfo {
     @JvmField
     var screenSize: HashMap<Any, Any>? = null
 
+    /** The same device map (set with screenSize), as the ad formats read the user agent ("ua"). */
+    @JvmField
+    var headers: HashMap<String, String>? = null
+
+    /** The same device map (set with screenSize), as the ad formats read the screen size ("w", "h"). */
+    @JvmField
+    var targetingParameters: HashMap<Any, Any>? = null
+
     /** Set by AdvertisingIdTask; null until the lookup finishes or when it fails. */
     @JvmField
     var advertisingId: String? = null
 
     /** The screen's pixel width ("w" of screenSize); 0 before cacheScreenSize. */
     fun getWidth(): Int = screenSize?.get("w")?.toString()?.toIntOrNull() ?: 0
+
+    /** The screen's pixel height ("h" of screenSize); 0 before cacheScreenSize. */
+    fun getScreenHeight(): Int = screenSize?.get("h")?.toString()?.toIntOrNull() ?: 0
 
     /** Stores the screen's pixel width and height as "w" and "h". */
     fun cacheScreenSize(activity: Activity) {

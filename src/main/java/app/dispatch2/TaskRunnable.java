@@ -15,7 +15,8 @@ import java.util.ArrayList;
  * shown), keeps the highest share seen in the tracker's maxPercent and tells each of the
  * tracker's listeners both, then checks again after the tracker's delay.
  * The checks end once the view, having been attached to a window, is detached (the ad is gone),
- * or when a newer check of the same tracker takes over (checkVisibleLater called again);
+ * or when a newer check of the same tracker takes over (checkVisibleLater called again), or once
+ * the tracker is stopped (the ad closed);
  * attached says whether the view has been seen attached yet.
  */
 public final class TaskRunnable implements Runnable {
@@ -37,6 +38,9 @@ public final class TaskRunnable implements Runnable {
     @Override
     public void run() {
         ViewabilityTracker tracker = (ViewabilityTracker) target;
+        if (tracker.stopped) {
+            return;
+        }
         int percent = visiblePercent(view);
         tracker.maxPercent = Math.max(tracker.maxPercent, percent);
         for (ViewListener listener : new ArrayList<ViewListener>((ArrayList<ViewListener>) tracker.listeners)) {

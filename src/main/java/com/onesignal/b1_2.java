@@ -19,4 +19,12 @@ public final class b1_2 {
         message.append(text);
         LogUtil.d(tag, message.toString());
     }
+
+    /** A message under construction: a, then b, then c. */
+    public static StringBuilder n(String a, String b, String c) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b);
+        builder.append(c);
+        return builder;
+    }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Display.io SDK (com.brandio.ads), which no registry serves. Only the members the
- * reader calls. No ad ever fills: a request answers onNoAds on the main thread.
+ * The Display.io SDK's public API (com.brandio.ads) that the reader calls, which no registry serves,
+ * as a thin front over the tree's own copy of that SDK (ads2.SdkController, ads2.AdRequest2, the
+ * ad formats in ads/formats). Only the members the reader calls.
  */
 package com.brandio.ads.exceptions;
 

@@ -22,6 +22,13 @@ public class DioGenericActivity extends Activity {
     /** Told when the activity is restarted, e.g. a video ad resuming its player. */
     public RestartCallback restartListener;
 
+    /** The shown ad that follows the screen's orientation (a full-screen HTML ad's adapter). */
+    public net.ListenerAdapter orientationListener;
+
+    public void setOnOrientationChangeListener(net.ListenerAdapter listener) {
+        orientationListener = listener;
+    }
+
     public void setOnRestartListener(RestartCallback listener) {
         restartListener = listener;
     }

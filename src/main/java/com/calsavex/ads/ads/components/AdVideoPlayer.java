@@ -261,4 +261,45 @@ public final class AdVideoPlayer extends OptionsComponent {
     public void trackEvent(String event) {
         SdkController.getInstance().log(3, "Video user action: " + event, "com.calsavex.player");
     }
+
+    // The names the ad formats (ads/formats) call the player by.
+
+    /** Callbacks when the video completes (completeCallbacks). */
+    public final ArrayList<OnCompleteCallback> r = completeCallbacks;
+    /** Callbacks when the player is dismissed (dismissCallbacks). */
+    public final ArrayList<OnDismissCallback> s = dismissCallbacks;
+    /** The ads that get the video's taps (adRefs). */
+    public final ArrayList v = adRefs;
+    /** Callbacks of playback events (eventCallbacks). */
+    public final ArrayList<OnEventCallback> w = eventCallbacks;
+    /** An overlay laid over playerView (an end card), removed when the video plays again. */
+    public View l;
+    /** The player is in view: the formats' viewability listener sets it from each check. */
+    public boolean E = true;
+
+    public boolean L() {
+        return isPlaying();
+    }
+
+    /** Pauses the video and its progress countdown (the player went out of view). */
+    public void M() {
+        if (videoView != null && isPlaying()) {
+            videoView.pause();
+            playbackState = 4;
+        }
+        pauseTimers();
+    }
+
+    /** Resumes a paused video and its progress countdown (the player came into view). */
+    public void O() {
+        if (videoView != null && playerRef != null && playerRef.get() != null && !isPlaying()) {
+            videoView.start();
+            playbackState = 3;
+        }
+        resumeTimers();
+    }
+
+    public void R() {
+        releasePlayer();
+    }
 }

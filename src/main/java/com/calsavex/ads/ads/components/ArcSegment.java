@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.formats.CallbackRunnable;
+import ads.formats.LoadEvent;
 import ads.formats.HtmlAd;
 import ads.formats.HtmlAd2;
 import ads.formats.InterscrollerHtmlAd;
@@ -72,7 +72,7 @@ public final class ArcSegment extends AdViewListener {
                 anim.start();
                 ad3.omSession = d0_2.q().startOmSession(ad3.webView, new View[]{ad3.container.closeController.closeButton});
                 ad3.onImpression();
-                (new Handler()).postDelayed((Runnable) (new CallbackRunnable(this, 3)), 100L);
+                (new Handler()).postDelayed((Runnable) (new LoadEvent(this, 3)), 100L);
         }
 
     }

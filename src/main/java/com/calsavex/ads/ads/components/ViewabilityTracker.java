@@ -24,6 +24,8 @@ public final class ViewabilityTracker {
     public int maxPercent;
     /** The check now running (app.dispatch2.TaskRunnable); an older one stops repeating. */
     public Runnable activeCheck;
+    /** Set when the ad closes: the running check ends and tells its listeners nothing more. */
+    public boolean stopped;
 
     public ViewabilityTracker(long delay) {
 

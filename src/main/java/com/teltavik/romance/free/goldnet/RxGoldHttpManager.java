@@ -29,6 +29,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import ui.CommentView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
@@ -90,7 +92,7 @@ public class RxGoldHttpManager {
             Request request = chain.request();
             //获取url
             HttpUrl httpUrl = request.url();
-            String url = httpUrl.scheme() + "://" + httpUrl.host() + httpUrl.encodedPath() + "?" + buildNewQuery(httpUrl);
+            String url = httpUrl.scheme() + "://" + httpUrl.host() + ":" + httpUrl.port() + httpUrl.encodedPath() + "?" + buildNewQuery(httpUrl);
             Request newRequest = request.newBuilder().url(url).build();
             return chain.proceed(newRequest);
         }
@@ -203,6 +205,20 @@ public class RxGoldHttpManager {
                            int bonus,
                            int cost,
                            TaskCallBack taskCallBack) {
+        create().submitTask(user_id, mission_id, bonus, cost)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoldLifeObserver<TaskEntity>(ui, isVisiableLoadingView) {
+                    @Override
+                    public void onSuccess(TaskEntity entity) {
+                        taskCallBack.onSuccess(entity);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String msg) {
+                        taskCallBack.onFailure(errorCode, msg);
+                    }
+                });
     }
 
 

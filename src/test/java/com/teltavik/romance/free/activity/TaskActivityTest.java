@@ -18,19 +18,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.core.LoginManager2;
 import app.util.AppUtils;
+import testing.Accounts;
 import testing.Screen;
 import testing.StandInServer;
 
 /**
  * The task centre (TaskActivity hosting RewardsFragment), for a user the server has signed up:
  * it shows the coin balance, the seven-day check-in strip, the daily tasks and the server's
- * recommended books; checking in earns the day's coins once; a task whose work is done today
- * offers "Claim".
+ * recommended books; checking in earns the day's coins once, on the coin service's books (the
+ * balance shown is the service's, a second check-in the same day is refused); a task whose work is
+ * done today offers "Claim".
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
@@ -58,12 +61,17 @@ public class TaskActivityTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("+50", "+100", "+220", "Check-in", "Watch Video(0/10)")));
         assertEquals("0", coins.getText().toString());
 
+        // Coins the reader earned elsewhere are on the coin service's books, not yet on this page.
+        Accounts.get("mission/api/v1/submit?mission_id=watch_video&bonus=30&user_id=" + UserPersist.getUserId(), null);
         shadowOf(Looper.getMainLooper()).idle();
         checkIn.performClick();
         checkIn.performClick();
+        // Both taps go out before an answer: the service takes one check-in a day and refuses the other.
+        Screen.waitUntil(() -> "Checked".equals(checkIn.getText().toString()) && "Exceeded daily limit".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Checked", checkIn.getText().toString());
-        assertEquals("50", coins.getText().toString());
+        assertEquals("Exceeded daily limit", ShadowToast.getTextOfLatestToast());
+        assertEquals("80", coins.getText().toString());
         List<CoinHistoryBean> records = CoinHistoryHelper.getsInstance().getHistoryForRencentDays(3);
         // The coin store is a process-wide singleton: the record goes again once read.
         CoinHistoryHelper.getsInstance().clearAllData();

@@ -16,6 +16,11 @@ public class HeaderBiddingResponse {
         return mPrice;
     }
 
+    /** The bid as an eCPM (the price). */
+    public double getECPM() {
+        return mPrice;
+    }
+
     public String getCurrency() {
         return mCurrency;
     }

@@ -1,0 +1,104 @@
+package com.teltavik.romance.free.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.activity.reader.PageView;
+import com.teltavik.romance.free.activity.reader.ReaderActivity;
+import com.teltavik.romance.free.activity.reader.page.TxtPage;
+import com.teltavik.romance.free.data.user.UserPersist;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import kotlin.Pair;
+import login.SubscriptionState;
+import stubs.billing.BillingStandIn;
+import subscription.SubscriptionManager2;
+import testing.Screen;
+import testing.StandInServer;
+
+/**
+ * A non-VIP reader on a locked chapter goes VIP through the lock's own button: the VIP page finds
+ * the subscription the test's account holds, and back in the reader the same chapter, picked again
+ * from the chapter list, shows its text with no lock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipOpensLockedChapterTest {
+
+    @Test
+    public void aTestSetPurchaseMakesTheUserVipAndOpensALockedChapter() throws Exception {
+        StandInServer.server.baseUrl();
+        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        // book 1003 has one free chapter; the second is locked for a non-VIP user
+        ReaderActivity.Companion.gotoActivity(from, "1003", "", "", "", 1, "test");
+        ActivityController<ReaderActivity> readerCtl =
+                Robolectric.buildActivity(ReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        ReaderActivity reader = readerCtl.get();
+        Screen.waitUntil(() -> pages(reader).contains("The shop ledger"));
+        assertFalse(UserPersist.isVip());
+        assertEquals(1, reader.getMChapterIndex());
+        assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
+
+        BillingClient real = SubscriptionManager2.INSTANCE.getBillingClient();
+        BillingStandIn billing = new BillingStandIn();
+        billing.setPurchase("monthly_34.99");
+        SubscriptionManager2.INSTANCE.setBillingClient(billing);
+        try {
+            reader.pageView.lockChapterView.findViewById(R.id.goto_vip_btn).performClick();
+            Intent toVip = shadowOf(reader).getNextStartedActivity();
+            assertEquals(VIPActivity.class.getName(), toVip.getComponent().getClassName());
+            assertEquals("UnlockThis", toVip.getStringExtra(VIPActivity.FROM));
+            readerCtl.pause().stop();
+            ActivityController<VIPActivity> vipCtl = Robolectric.buildActivity(VIPActivity.class, toVip).setup();
+            Screen.waitUntil(UserPersist::isVip);
+            assertTrue(UserPersist.isVip());
+
+            vipCtl.get().findViewById(R.id.back).performClick();
+            assertTrue(vipCtl.get().isFinishing());
+            vipCtl.pause().stop().destroy();
+            readerCtl.restart().resume();
+            // The reader does nothing on return; the lock is weighed again when a chapter is
+            // shown. The reader's own way back to it: the chapter list from the menu, chapter 2.
+            reader.catalogIv.performClick();
+            // (the drawer slides in by a drag animation that needs drawing, so it is not awaited)
+            RecyclerView list = reader.readChapterNavigationView.findViewById(R.id.recyclerView);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Screen.waitUntil(() -> reader.pageView.lockChapterView.getVisibility() == View.GONE
+                    && pages(reader).contains("The shop ledger"));
+
+            assertEquals(1, reader.getMChapterIndex());
+            assertEquals(View.GONE, reader.pageView.lockChapterView.getVisibility());
+            assertTrue(pages(reader), pages(reader).contains("she had three days to find out"));
+        } finally {
+            SubscriptionManager2.INSTANCE.setBillingClient(real);
+            SubscriptionState.setVipPair(new Pair<>(false, ""));
+        }
+    }
+
+    /** Page text is drawn line by line; the pages are the page view's adapter's. */
+    private static String pages(ReaderActivity reader) {
+        StringBuilder text = new StringBuilder();
+        PageView pageView = reader.pageView;
+        if (pageView != null && pageView.chapterAdapter != null) {
+            for (Object page : pageView.chapterAdapter.pages) {
+                if (page instanceof TxtPage) {
+                    text.append(String.join("", ((TxtPage) page).pageInner.lines)).append('\n');
+                }
+            }
+        }
+        return text.toString();
+    }
+}

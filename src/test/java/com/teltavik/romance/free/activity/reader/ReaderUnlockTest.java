@@ -1,0 +1,58 @@
+package com.teltavik.romance.free.activity.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.teltavik.romance.free.R;
+import com.teltavik.romance.free.activity.LanguageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.mediation.MediationLineItem;
+import testing.Screen;
+import testing.StandInServer;
+
+/**
+ * The reader's rewarded unlock of a locked chapter: the chapter unlocks only behind a rewarded
+ * video. With none ready (the ad SDKs here never fill) the lock stays and nothing is unlocked;
+ * when the rewarded video that UnlockAdListener waits on closes, the reader posts user/unlock
+ * and the chapter opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderUnlockTest {
+
+    @Test
+    public void theChapterUnlocksOnlyBehindTheRewardedVideo() throws Exception {
+        ReaderActivity reader = openLockedChapter();
+        PageView pageView = reader.pageView;
+        pageView.lockChapterView.findViewById(R.id.lock_iv).performClick();
+        Screen.waitUntil(() -> false);
+        assertEquals(View.VISIBLE, pageView.lockChapterView.getVisibility());
+        assertFalse(StandInServer.server.requests().contains("POST /user/unlock"));
+
+        String chapterId = pageView.pageLoader.currentChapter.chapterId;
+        new UnlockAdListener(pageView, "1003", chapterId, new UnlockCallback(pageView)).onAdClosed(new MediationLineItem());
+        Screen.waitUntil(() -> pageView.lockChapterView.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, pageView.lockChapterView.getVisibility());
+        assertTrue(StandInServer.server.requests().contains("POST /user/unlock"));
+    }
+
+    /** Book 1003's second chapter, which is locked for a user who is not VIP. */
+    private static ReaderActivity openLockedChapter() throws Exception {
+        StandInServer.server.baseUrl();
+        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ReaderActivity.Companion.gotoActivity(from, "1003", "", "", "", 1, "test");
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Screen.waitUntil(() -> reader.pageView.lockChapterView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
+        return reader;
+    }
+}
