@@ -35,7 +35,7 @@ import com.teltavik.romance.free.audio.AudioPlayer;
 import com.teltavik.romance.free.audio.AudioPlayerListener;
 import com.teltavik.romance.free.audio.AudioUnlockDialog;
 import com.teltavik.romance.free.base.BaseActivity;
-import com.teltavik.romance.free.common.config.ApiConfig;
+import config.ApiConfig;
 import util.SpUtils;
 import app.util.ThreadUtils;
 import com.teltavik.romance.free.common.utils.TimeFormatUtils;
@@ -72,61 +72,61 @@ public class PlayerBookActivity extends BaseActivity {
     public AudioPlayer player;
     public AudioUnlockDialog unlockDialog;
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.book_cover_1_iv)
     public ImageView bookCoverIv;
-    @BindView
+    @BindView(R.id.book_tags_tv)
     public TextView bookTagsTv;
-    @BindView
+    @BindView(R.id.guess_like_recycleView)
     public RecyclerView guessLikeRecycleView;
-    @BindView
+    @BindView(R.id.timing_tv)
     public TextView timingTv;
-    @BindView
+    @BindView(R.id.timing_iv)
     public ImageView timingIv;
-    @BindView
+    @BindView(R.id.speaking_rate_tv)
     public TextView speakingRateTv;
-    @BindView
+    @BindView(R.id.speaking_rate_iv)
     public ImageView speakingRateIv;
-    @BindView
+    @BindView(R.id.chapter_list_iv)
     public ImageView chapterListIv;
-    @BindView
+    @BindView(R.id.chapter_list_tv)
     public TextView chapterListTv;
-    @BindView
+    @BindView(R.id.body_layout)
     public LinearLayout bodyLayout;
-    @BindView
+    @BindView(R.id.chapter_name_tv)
     public TextView chapterNameTv;
-    @BindView
+    @BindView(R.id.time_bar)
     public DefaultTimeBar timeBar;
-    @BindView
+    @BindView(R.id.time_tv)
     public TextView time_tv;
-    @BindView
+    @BindView(R.id.player_exo_prev_light_iv)
     public ImageView playerExoPrevLightIv;
-    @BindView
+    @BindView(R.id.player_exo_rew_iv)
     public ImageView playerExoRewIv;
-    @BindView
+    @BindView(R.id.player_exo_pause_iv)
     public ImageView playerExoPauseIv;
-    @BindView
+    @BindView(R.id.player_exo_play_iv)
     public ImageView playerExoPlayIv;
-    @BindView
+    @BindView(R.id.player_exo_ffwd_iv)
     public ImageView playerExoFfwdIv;
-    @BindView
+    @BindView(R.id.player_exo_next_light_iv)
     public ImageView playerExoNextLightIv;
-    @BindView
+    @BindView(R.id.root_layout)
     public LinearLayout rootLayout;
-    @BindView
+    @BindView(R.id.join_shelf_iv)
     public ImageView joinShelfIv;
-    @BindView
+    @BindView(R.id.join_shelf_tv)
     public TextView joinShelfTv;
-    @BindView
+    @BindView(R.id.setting_tv)
     public TextView settingTv;
-    @BindView
+    @BindView(R.id.read_book_tv)
     public TextView readBookTv;
-    @BindView
+    @BindView(R.id.ad_container)
     public FrameLayout mAdContainer;
-    @BindView
+    @BindView(R.id.blur_img)
     public ImageView mBlurImg;
-    @BindView
+    @BindView(R.id.vip_btn)
     public ImageView mVipBtn;
 
     public static void GotoActivity(Context context, AudioBookInfo entity, String from) {
@@ -152,7 +152,6 @@ public class PlayerBookActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @Override
     public View getLayout() {
         return super.getLayout(R.layout.activity_listener_layout);
     }
@@ -184,7 +183,6 @@ public class PlayerBookActivity extends BaseActivity {
         onDataReady();
     }
 
-    @Override
     public boolean isShowFloatWindow() {
         return false;
     }
@@ -275,9 +273,9 @@ public class PlayerBookActivity extends BaseActivity {
     public final void loadRecommend() {
         ApiClient.getInstance().create(BookService.class)
                 .getRecommend_audio(book.id)
-                .c(RxSchedulers.getInstance().ioMain())
-                .I((entity) -> !isFinishing())
-                .a(new ListResponseObserver<RecommendListNetEntity>(PlayerBookActivity.this) {
+                .compose(RxSchedulers.getInstance().ioMain())
+                .filter((entity) -> !isFinishing())
+                .subscribe(new ListResponseObserver<RecommendListNetEntity>(PlayerBookActivity.this) {
                     @Override
                     public void onSuccess(List<RecommendListNetEntity> data) {
                         onShowDataView();
@@ -304,8 +302,8 @@ public class PlayerBookActivity extends BaseActivity {
 
         ApiClient.getInstance().create(BookService.class)
                 .bookChapters(book.id)
-                .c(RxSchedulers.getInstance().ioMain())
-                .a(new ResponseObserver<BookChapterEntity>(PlayerBookActivity.this) {
+                .compose(RxSchedulers.getInstance().ioMain())
+                .subscribe(new ResponseObserver<BookChapterEntity>(PlayerBookActivity.this) {
                     @Override
                     public void onSuccess(BookChapterEntity data) {
                         try {
@@ -551,8 +549,8 @@ public class PlayerBookActivity extends BaseActivity {
         } else {
             ApiClient.getInstance().create(BookService.class)
                     .bookInfo(book.id)
-                    .c(RxSchedulers.getInstance().ioMain())
-                    .a(new ResponseObserver<BookDetailEntity>(PlayerBookActivity.this) {
+                    .compose(RxSchedulers.getInstance().ioMain())
+                    .subscribe(new ResponseObserver<BookDetailEntity>(PlayerBookActivity.this) {
                         @Override
                         public void onSuccess(BookDetailEntity data) {
                             if (data == null) {
