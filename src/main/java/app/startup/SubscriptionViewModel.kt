@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingClient
 import com.teltavik.romance.free.App
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(context: App) : ViewModel() {
 
@@ -59,6 +60,9 @@ class SubscriptionViewModel(context: App) : ViewModel() {
             SubscriptionManager2.connect()
             Log.d("SubscriptionManager", "SubscriptionManager initialization completed")
         }
+        // The audio player's VIP prompt: a locked episode emits on resumeFlow, which this view
+        // model collects for as long as it lives.
+        scope.launch { StateCollector(this@SubscriptionViewModel).collectState() }
     }
 
 

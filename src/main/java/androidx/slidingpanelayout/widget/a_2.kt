@@ -9,6 +9,7 @@ import app.click.HomeListAdapter
 import app.click.RecordDiffCallback
 import app.analytics.Analytics
 import app.audio.player.AudioDetailCallback
+import app.vip.VipPromptListener
 import app.env.PlayerHolder
 import app.floating.FloatViewManager
 import app.floating.GotoVipDialog
@@ -77,7 +78,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : FlowCollector<Any?> {
                     if (activity != null) {
                         val vipDialog = GotoVipDialog(activity)
                         manager.vipDialog = vipDialog
-                        vipDialog.body = AudioDetailCallback(1, activity, manager)
+                        vipDialog.listener = VipPromptListener(activity, manager)
                         val current: Activity? = FloatViewManager.currentActivity
                         // The current activity is read again and checked for finishing or
                         // destroyed before showing.
