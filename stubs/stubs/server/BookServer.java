@@ -1490,7 +1490,7 @@ public final class BookServer {
     /** One second of silence as a WAV file (8 kHz, 16-bit mono) for an existing audio chapter. */
     /**
      * A chapter's audio as the player asks for it, HLS: a playlist of one segment, and that segment,
-     * two seconds of silent MPEG-1 Layer III frames (44.1 kHz mono, 128 kbit/s: 417 bytes each).
+     * thirty seconds of silent MPEG-1 Layer III frames (44.1 kHz mono, 128 kbit/s: 417 bytes each).
      */
     private Reply audioFile(String bookId, String file) {
         int dot = file.lastIndexOf('.');
@@ -1503,7 +1503,7 @@ public final class BookServer {
                 found |= chapterId.equals(str(e.getAsJsonObject(), "id"));
             }
         }
-        int frames = 77;
+        int frames = 1149;
         if (found && ext.equals("m3u8")) {
             double seconds = frames * 1152 / 44100.0;
             String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (int) Math.ceil(seconds)

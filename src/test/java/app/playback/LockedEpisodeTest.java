@@ -24,6 +24,7 @@ public class LockedEpisodeTest {
     @Test
     public void aLockedEpisodeIsNotPlayedAndTheVipPromptShows() throws Exception {
         DetailPlayer shared = AudioPlayActivityTest.playFirstEpisode();
+        shared.pausePlayback();
         shared.playNextChapter(false);
         shared.playNextChapter(false); // a2001's third episode is its first paid one
         Screen.waitUntil(() -> shared.currentChapter != null && "a200103".equals(shared.currentChapter.chapterId)

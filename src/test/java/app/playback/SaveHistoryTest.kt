@@ -21,6 +21,7 @@ class SaveHistoryTest {
     @Test
     fun movingToTheNextEpisodeSavesThePlaceInTheOneBefore() {
         val shared = AudioPlayActivityTest.playFirstEpisode()
+        shared.pausePlayback()
         val heard = shared.player!!.currentPosition
         shared.playNextChapter(false)
         Screen.waitUntil { shared.currentChapter?.chapterId == "a200102" }
