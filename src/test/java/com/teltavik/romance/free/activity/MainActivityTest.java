@@ -12,6 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.teltavik.romance.free.R;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +28,7 @@ import testing.StandInServer;
 /**
  * The main screen, as the splash opens it, against the book-server stand-in: it opens on the
  * second tab, the Discover tab's pages are the server's card groups and the Audio tab shows the
- * server's audiobooks.
+ * server's audiobooks; a tab's title turns to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,5 +47,10 @@ public class MainActivityTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(texts.toString(), texts.containsAll(List.of("Discover", "Romance", "Fantasy")));
         assertTrue(texts.toString(), texts.contains("The Lighthouse Letters (Audio)"));
+
+        // Tapping the first tab's title turns the pager to the Library.
+        MagicIndicator tabs = main.findViewById(R.id.magic_indicator);
+        ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(0)).performClick();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -48,7 +48,7 @@ public class PlayerBookActivityTest {
         StandInServer.server.baseUrl();
     }
 
-    private PlayerBookActivity open() throws Exception {
+    public static PlayerBookActivity open() throws Exception {
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         PlayerBookActivity.GotoActivity(from,
                 new AudioBookInfo("The Lighthouse Letters", "1001", "", "Clara Wynn", "b1001.png"), "test");

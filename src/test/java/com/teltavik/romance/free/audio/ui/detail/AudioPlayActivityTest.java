@@ -42,6 +42,11 @@ public class AudioPlayActivityTest {
         assertTrue(shared.player.getDuration() > 1500);
     }
 
+    /** The player screen playFirstEpisode opened last. */
+    public static AudioPlayActivity screen;
+    /** The audiobook page it was opened from. */
+    public static AudioDetailActivity detail;
+
     /** Opens the first episode of the stand-in's audiobook from its page, and waits until it plays. */
     public static DetailPlayer playFirstEpisode() throws Exception {
         // Robolectric has no MP3 decoder: one that turns each (silent) frame into its 1152 samples of
@@ -57,12 +62,12 @@ public class AudioPlayActivityTest {
         StandInServer.server.baseUrl();
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         AudioDetailNavigator.startAudioDetail(from, "a2001", Map.of("from", "test"));
-        AudioDetailActivity detail = Robolectric.buildActivity(AudioDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        detail = Robolectric.buildActivity(AudioDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         Screen.waitUntil(() -> detail.getDetailData() != null);
         detail.mBinding.chapterOnGoingLayout.performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
-        Robolectric.buildActivity(AudioPlayActivity.class, play).setup();
+        screen = Robolectric.buildActivity(AudioPlayActivity.class, play).setup().get();
 
         // The episode list and the first episode's audio address (an HLS playlist) come from the server.
         DetailPlayer shared = PlayerHolder.getInstance();
