@@ -59,7 +59,7 @@ public class SettingActivityTest {
      * Taps view, then runs the main looper until the page ends the process to restart
      * (Runtime.exit), which is refused here so that the test's JVM lives on. True when it asked.
      */
-    private static boolean tapAndRunUntilTheAppRestarts(View view) throws InterruptedException {
+    public static boolean tapAndRunUntilTheAppRestarts(View view) throws InterruptedException {
         boolean[] asked = {false};
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.SelectTagActivity;
+import com.teltavik.romance.free.activity.SettingActivityTest;
 import com.teltavik.romance.free.activity.SplashActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -16,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.security.Permission;
 
 import testing.Screen;
 import testing.StandInServer;
@@ -36,37 +35,8 @@ public class DebugActivityTest {
         return Robolectric.buildActivity(DebugActivity.class).setup().get();
     }
 
-    /** Taps "clear data"; true when the app asked to end its process (refused here). */
-    private static boolean clearDataAndRestart(DebugActivity debug) {
-        boolean[] asked = {false};
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                asked[0] = true;
-                throw new SecurityException("the test keeps the JVM");
-            }
-        });
-        try {
-            debug.findViewById(R.id.debug_save).performClick();
-        } catch (SecurityException e) {
-            // the refused exit
-        } finally {
-            System.setSecurityManager(before);
-        }
-        return asked[0];
-    }
-
     @Test
-    public void theServerChoiceSurvivesClearingData() {
+    public void theServerChoiceSurvivesClearingData() throws Exception {
         MMKV.defaultMMKV().remove("is_test_server");
         DebugActivity debug = open();
         TextView server = debug.findViewById(R.id.debug_url);
@@ -74,7 +44,7 @@ public class DebugActivityTest {
         Tap.on(server);
         assertEquals("真实服务器", server.getText().toString());
 
-        assertTrue(clearDataAndRestart(debug));
+        assertTrue(SettingActivityTest.tapAndRunUntilTheAppRestarts(debug.findViewById(R.id.debug_save)));
         Intent restart = shadowOf(debug).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("真实服务器", ((TextView) open().findViewById(R.id.debug_url)).getText().toString());
