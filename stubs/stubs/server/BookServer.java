@@ -501,7 +501,14 @@ public final class BookServer {
         if (post && path.equals("v3/ska/skc")) {
             JsonObject global = new JsonObject();
             global.addProperty("c", "standin");
+            // The SDK's DataFlyer posts its events to the config's event url: here, below.
+            JsonArray eventUrl = new JsonArray();
+            eventUrl.add(baseUrl + "v3/ska/events");
+            global.add("event_url", eventUrl);
             return json(global);
+        }
+        if (post && path.equals("v3/ska/events")) {
+            return json(new JsonObject()); // only recorded
         }
         if (post && path.equals("v3/ska/ska")) {
             JsonObject adUnit = new JsonObject();

@@ -10,21 +10,16 @@ import com.tornerel.ads.core.api.utils.LogUtil;
 
 import org.json.JSONObject;
 
-import com.tornerel.ads.core.api.TorneRelAds;
-import com.tornerel.ads.core.api.tracker.custom.EventCallback;
-import com.tornerel.ads.core.api.tracker.custom.EventData;
-import com.tornerel.ads.core.internal.adcore.SdkCore;
-
-import java.util.UUID;
-
 import ads.mediation.AdUnit;
 import ads.mediation.MediationLineItem;
+import ads.report.EventReporter;
 
 /**
  * Turns the mediation's ad unit and line item events into SDK events ("neid", see
- * AdEventTracker.eventName) and reports them as the SDK's event reporter does: each event gets an
- * id, a time stamp and a result ("res"), goes to the custom event callbacks, then to the
- * DataFlyer. A line item with event tracking switched off reports nothing.
+ * AdEventTracker.eventName) and reports them through the SDK's event reporter
+ * (EventReporter.reportEvent): each event gets an id, a time stamp and a result ("res"), goes to
+ * the custom event callbacks, then to the DataFlyer and the event tracker. A line item with event
+ * tracking switched off reports nothing.
  */
 public class TorneRelAdsTracker {
     private static final String TAG = "TorneRelAdsTracker";
@@ -243,29 +238,9 @@ public class TorneRelAdsTracker {
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
-        try {
-            event.put("id", UUID.randomUUID().toString().toLowerCase());
-            event.put("ts", System.currentTimeMillis());
-            if (event.optInt("res", -1) == -1) {
-                event.put("res", 1);
-            }
-        } catch (Exception | Error e) {
-            e.printStackTrace();
-        }
-        SdkCore sdkCore = (SdkCore) TorneRelAds.getDefault();
-        if (!sdkCore.t.isEmpty()) {
-            EventData eventData = new EventData();
-            eventData.setEvent(event);
-            eventData.setEventId(event.optInt("neid", -1));
-            for (EventCallback eventCallback : sdkCore.t) {
-                try {
-                    eventCallback.onEvent(eventData);
-                } catch (Exception | Error e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        sdkCore.q.sendEvent(event);
+        // The SDK's event reporter stamps id, ts and res and hands the event to the callbacks,
+        // the DataFlyer and the event tracker.
+        EventReporter.reportEvent(event);
     }
 
     private static int resultOf(AdError adError) {
