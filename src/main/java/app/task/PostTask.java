@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.bridge.NativeBridgeHolder;
 import app.json.JsonUtils;
 import app.registry.BridgeInvoker;
-import app.registry.SessionRegistry;
+import registry.SessionRegistry;
 import app.session.Session;
 import app.workinfo.StateHolder;
 

@@ -80,7 +80,7 @@ import modelloaders.Loader
 import modelloaders.LoaderFactory
 import modelloaders.LoaderRegistry
 import modelloaders.StreamFetcherFactory
-import network.ApiClient
+import com.teltavik.romance.free.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import parser.ColorCodes

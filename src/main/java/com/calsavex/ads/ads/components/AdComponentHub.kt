@@ -37,7 +37,7 @@ import omsession.OmCreativeType
 import omsession.AdSession
 import omsdk.MeasurementSdk
 import obstructions.ObstructionRef
-import adapters.AdView
+import ads.AdView
 import loading.LoaderOptions
 import manifests.MediaSourceChunk
 import trackoutput.AudioTrackHandle
