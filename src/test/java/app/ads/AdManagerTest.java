@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,10 +61,12 @@ public class AdManagerTest {
             public void onAdShown(AdSlot adSlot) {
             }
         });
-        // The MAX SDK (AppLovin's own, with the placeholder key) never answers here.
+        // The MAX stand-in, as an ad server out of reach, never answers.
+        MaxAds.noAnswer = true;
         slot.load();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(44));
         assertTrue(slot.isLoading());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(slot.isLoading());
         assertTrue(failed[0]);
     }

@@ -30,7 +30,7 @@ import testing.Screen;
 import testing.StandInServer;
 
 /**
- * The reader's ad slots, with the AppLovin MAX SDK the build uses: a reader opened as a book card
+ * The reader's ad slots, with the AppLovin MAX stand-in the build uses: a reader opened as a book card
  * opens it joins a native feed pool to its lifecycle and puts a banner under the page; no banner
  * for a VIP, in the free-ads window or in the rocket channel (which has no feed pool either).
  */

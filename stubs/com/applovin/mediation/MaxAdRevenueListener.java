@@ -1,0 +1,11 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here: the real SDK needs its ad
+ * servers and never fills offline); own code written from the app's callers and the SDK's public
+ * API, with only the members they use. Nothing here fetches, pays or grants anything;
+ * told of an ad's paid impression, which never happens here.
+ */
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}

@@ -1,0 +1,10 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here: the real SDK needs its ad
+ * servers and never fills offline); own code written from the app's callers and the SDK's public
+ * API, with only the members they use. Nothing here fetches, pays or grants anything;
+ * the configuration an initialisation reports; the app reads nothing of it.
+ */
+public interface AppLovinSdkConfiguration {
+}
