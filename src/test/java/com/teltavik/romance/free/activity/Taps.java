@@ -16,12 +16,12 @@ import java.lang.reflect.Field;
  * looper, which would leave every later click dead. So the flag is as a fresh process has it
  * before the tap, and the main looper runs before and after it.
  */
-final class Taps {
+public final class Taps {
 
     private Taps() {
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

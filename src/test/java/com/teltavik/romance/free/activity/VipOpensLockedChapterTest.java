@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.teltavik.romance.free.R;
-import com.teltavik.romance.free.activity.reader.PageView;
+import com.teltavik.romance.free.activity.reader.ReaderActivityTest;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
-import com.teltavik.romance.free.activity.reader.page.TxtPage;
 import com.teltavik.romance.free.data.user.UserPersist;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class VipOpensLockedChapterTest {
         ActivityController<ReaderActivity> readerCtl =
                 Robolectric.buildActivity(ReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         ReaderActivity reader = readerCtl.get();
-        Screen.waitUntil(() -> pages(reader).contains("The shop ledger"));
+        Screen.waitUntil(() -> ReaderActivityTest.pages(reader).contains("The shop ledger"));
         assertFalse(UserPersist.isVip());
         assertEquals(1, reader.getMChapterIndex());
         assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
@@ -77,28 +76,14 @@ public class VipOpensLockedChapterTest {
             RecyclerView list = reader.readChapterNavigationView.findViewById(R.id.recyclerView);
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             Screen.waitUntil(() -> reader.pageView.lockChapterView.getVisibility() == View.GONE
-                    && pages(reader).contains("The shop ledger"));
+                    && ReaderActivityTest.pages(reader).contains("The shop ledger"));
 
             assertEquals(1, reader.getMChapterIndex());
             assertEquals(View.GONE, reader.pageView.lockChapterView.getVisibility());
-            assertTrue(pages(reader), pages(reader).contains("she had three days to find out"));
+            assertTrue(ReaderActivityTest.pages(reader), ReaderActivityTest.pages(reader).contains("she had three days to find out"));
         } finally {
             SubscriptionManager2.INSTANCE.setBillingClient(real);
             SubscriptionState.setVipPair(new Pair<>(false, ""));
         }
-    }
-
-    /** Page text is drawn line by line; the pages are the page view's adapter's. */
-    private static String pages(ReaderActivity reader) {
-        StringBuilder text = new StringBuilder();
-        PageView pageView = reader.pageView;
-        if (pageView != null && pageView.chapterAdapter != null) {
-            for (Object page : pageView.chapterAdapter.pages) {
-                if (page instanceof TxtPage) {
-                    text.append(String.join("", ((TxtPage) page).pageInner.lines)).append('\n');
-                }
-            }
-        }
-        return text.toString();
     }
 }

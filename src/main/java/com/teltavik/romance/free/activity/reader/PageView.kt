@@ -570,6 +570,7 @@ class PageView : FrameLayout {
             curPagePosition = info.page_index
             readRecyclerView.scrollToPosition(curPagePosition)
             curPagePositionTv.text = String.format(Locale.getDefault(),"%d", curPagePosition+1)
+            loader.firstLoad = false
         }
         else{
             readRecyclerView.post(ScrollToPageRunnable(this, list))

@@ -40,7 +40,7 @@ public class ReaderActivityTest {
     }
 
     /** Page text is drawn line by line; the pages are the page view's adapter's. */
-    private static String pages(ReaderActivity reader) {
+    public static String pages(ReaderActivity reader) {
         StringBuilder text = new StringBuilder();
         PageView pageView = reader.pageView;
         if (pageView != null && pageView.chapterAdapter != null) {

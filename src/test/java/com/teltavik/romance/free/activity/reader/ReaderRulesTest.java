@@ -77,7 +77,7 @@ public class ReaderRulesTest {
         assertEquals("0 download chance left,please come back tomorrow", ShadowToast.getTextOfLatestToast());
     }
 
-    private static ReaderActivity open(String bookId, int chapter) {
+    static ReaderActivity open(String bookId, int chapter) {
         StandInServer.server.baseUrl();
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ReaderActivity.Companion.gotoActivity(from, bookId, "", "", "", chapter, "test");
