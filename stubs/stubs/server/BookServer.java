@@ -433,6 +433,11 @@ public final class BookServer {
                     + "<div id=\"ad\" style=\"padding:24px;font:16px sans-serif\">Test ad for placement "
                     + placement + " of app " + app + "</div></body></html>");
             data.addProperty("clickUrl", baseUrl + "calsavex/click/" + placement);
+            // The HTML ad's tracking: its impression beacons and the click tracking URL it pings.
+            JsonArray impressions = new JsonArray();
+            impressions.add(baseUrl + "calsavex/impression/" + placement + "?app=" + app);
+            data.add("impressions", impressions);
+            data.addProperty("clickTracking", baseUrl + "calsavex/click/" + placement + "?app=" + app);
             JsonObject ad = new JsonObject();
             ad.addProperty("id", "test-" + placement);
             ad.addProperty("type", "interscroller");
@@ -526,6 +531,9 @@ public final class BookServer {
         }
         if (get && (a = match(path, "calsavex/media/{}")) != null) {
             return new Reply(200, "audio/wav", calsavexMedia());
+        }
+        if (get && (match(path, "calsavex/impression/{}") != null || match(path, "calsavex/click/{}") != null)) {
+            return new Reply(200, "text/plain", new byte[0]); // tracking beacons: only recorded
         }
 
         // ---- audio API (NetService) ----

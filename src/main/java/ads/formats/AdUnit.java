@@ -259,7 +259,7 @@ public abstract class AdUnit {
         try {
             URL clickUrl = new URL(link);
             DownloadTask p = new DownloadTask();
-            p.execute(clickUrl);
+            p.execute(new URL[]{clickUrl});
 
         } catch (MalformedURLException e) {
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import com.calsavex.ads.ads.components.AdContainer;
 import com.calsavex.ads.ads.components.AdWebListener;
 import com.calsavex.ads.ads.components.CloseButtonController;
+import com.calsavex.ads.ads.components.MraidBridge;
 
 import java.lang.ref.WeakReference;
 
@@ -99,6 +100,12 @@ public abstract class HtmlAdBase extends AdUnit implements AdWebListener {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setBackgroundColor(0);
+        // The creative's MRAID calls (open, close, unload, fallback, ...) reach the ad through
+        // the bridge, which runs them on the main thread.
+        MraidBridge bridge = new MraidBridge();
+        bridge.ad = this;
+        bridge.handler = new Handler(Looper.getMainLooper());
+        webView.addJavascriptInterface(bridge, "mraidBridge");
 
         frameLayout = new FrameLayout(context);
         frameLayout.addView(webView, new FrameLayout.LayoutParams(

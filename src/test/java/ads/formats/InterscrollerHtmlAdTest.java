@@ -1,0 +1,132 @@
+package ads.formats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brandio.ads.placements.Placement;
+import com.brandio.ads.request.AdRequest;
+import com.calsavex.ads.DioActivity;
+import com.calsavex.ads.ads.components.MraidBridge;
+import com.teltavik.romance.free.activity.LanguageActivity;
+import com.teltavik.romance.free.activity.MainActivity;
+import com.teltavik.romance.free.activity.reader.ReaderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads2.SdkController;
+import app.reader.adapter.PageAdapter;
+import testing.Screen;
+import testing.StandInServer;
+
+/**
+ * The reader's display slot shows the stand-in's interscroller HTML ad in its feed: once its page
+ * is on screen, the ad lays its "Scroll to continue" strip over the creative and, viewable, pings
+ * its impression beacon at the stand-in. The creative's MRAID bridge then opens its click (the
+ * click tracking reaches the stand-in, and the SDK's DioActivity opens the link) and closes the ad
+ * (its slot in the feed collapses).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterscrollerHtmlAdTest {
+
+    @Test
+    public void theReadersInterscrollerCountsItsImpressionAndAnswersItsMraidOpenAndClose() throws Exception {
+        String server = StandInServer.server.baseUrl();
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        Screen.waitUntil(() -> SdkController.getInstance().initialized);
+
+        ReaderActivity reader = open();
+        Placement placement = com.brandio.ads.Controller.getInstance().getPlacement(reader.mDisplayID);
+        Screen.waitUntil(() -> ad(placement) != null);
+        InterscrollerHtmlAd ad = ad(placement);
+        assertNotNull(ad);
+        shadowOf(ad.webView).getWebViewClient().onPageFinished(ad.webView, "about:blank");
+        Screen.waitUntil(() -> reader.mRequestID != null);
+
+        // The feed binds its ad page, which shows the ad; the page is put on screen (the stand-in
+        // reader layout leaves its list no height at Robolectric's screen size).
+        RecyclerView feed = reader.pageView.readRecyclerView;
+        PageAdapter adapter = (PageAdapter) feed.getAdapter();
+        int adPage = -1;
+        for (int i = 0; i < adapter.getItemCount() && adPage < 0; i++) {
+            if (adapter.getItemViewType(i) == 5) {
+                adPage = i;
+            }
+        }
+        assertTrue(adPage >= 0);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(feed, 5);
+        adapter.onBindViewHolder(holder, adPage);
+        assertFalse(ad.impressionSent);
+        reader.addContentView(holder.itemView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        String impression = "GET /calsavex/impression/" + reader.mDisplayID;
+        Screen.waitUntil(() -> received(impression));
+        View slot = ad.getView();
+        assertTrue(slot.isShown());
+        assertTrue(ad.sponsoredLabelLayout.isShown());
+        assertEquals("Scroll to continue with content",
+                ((TextView) ad.sponsoredLabelLayout.getChildAt(0)).getText().toString());
+        assertTrue(ad.impressionSent);
+        assertTrue(received(impression));
+
+        MraidBridge bridge = (MraidBridge) shadowOf(ad.webView).getJavascriptInterface("mraidBridge");
+        assertNotNull(bridge);
+        assertEquals("default", bridge.getState());
+        String link = server + "calsavex/landing/" + reader.mDisplayID;
+        bridge.open(link);
+        String click = "GET /calsavex/click/" + reader.mDisplayID;
+        Screen.waitUntil(() -> received(click));
+        assertTrue(received(click));
+        Intent started = shadowOf(reader).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(DioActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(link, started.getStringExtra("clk"));
+
+        bridge.close();
+        Screen.waitUntil(() -> slot.getLayoutParams().height == 0);
+        assertEquals(0, slot.getLayoutParams().height);
+        assertEquals("hidden", ad.state);
+        assertFalse(ad.viewable);
+    }
+
+    private static boolean received(String request) {
+        for (String line : StandInServer.server.requests()) {
+            if (line.startsWith(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static InterscrollerHtmlAd ad(Placement placement) {
+        for (AdRequest request : placement.requests.values()) {
+            if (request.sdkRequest != null && request.sdkRequest.editor != null
+                    && request.sdkRequest.editor.pendingAd instanceof InterscrollerHtmlAd) {
+                return (InterscrollerHtmlAd) request.sdkRequest.editor.pendingAd;
+            }
+        }
+        return null;
+    }
+
+    private static ReaderActivity open() {
+        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ReaderActivity.Companion.gotoActivity(from, "1001", "The Lighthouse Letters", "Clara Wynn", "b1001.png", "test");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
+    }
+}
