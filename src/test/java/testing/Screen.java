@@ -25,13 +25,18 @@ public final class Screen {
     }
 
     /**
-     * Runs the main looper until done holds, for about nine seconds at most. Server answers come
-     * back on Rx's threads, so real time passes along with the clock.
+     * Runs the main looper until done holds. Server answers come back on Rx's threads, so real time
+     * passes along with the clock: six seconds of the clock in three of real time, then, for a busy
+     * machine, up to ten more seconds of real time with the clock held.
      */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 260 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (i < 60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

@@ -26,6 +26,8 @@ public class LockedEpisodeTest {
         DetailPlayer shared = AudioPlayActivityTest.playFirstEpisode();
         shared.pausePlayback();
         shared.playNextChapter(false);
+        // Each skip fetches its episode's address; the next skip waits for it, as a user's would.
+        Screen.waitUntil(() -> shared.currentChapter != null && "a200102".equals(shared.currentChapter.chapterId));
         shared.playNextChapter(false); // a2001's third episode is its first paid one
         Screen.waitUntil(() -> shared.currentChapter != null && "a200103".equals(shared.currentChapter.chapterId)
                 && shared.player.getPlaybackState() == 3);
