@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brandio.ads.placements.Placement;
-import com.brandio.ads.request.AdRequest;
 import com.calsavex.ads.DioActivity;
 import com.calsavex.ads.ads.components.MraidBridge;
-import com.teltavik.romance.free.activity.LanguageActivity;
 import com.teltavik.romance.free.activity.MainActivity;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
+import com.teltavik.romance.free.activity.reader.ReaderDisplayAdTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +49,10 @@ public class InterscrollerHtmlAdTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         Screen.waitUntil(() -> SdkController.getInstance().initialized);
 
-        ReaderActivity reader = open();
+        ReaderActivity reader = ReaderDisplayAdTest.open();
         Placement placement = com.brandio.ads.Controller.getInstance().getPlacement(reader.mDisplayID);
-        Screen.waitUntil(() -> ad(placement) != null);
-        InterscrollerHtmlAd ad = ad(placement);
+        Screen.waitUntil(() -> ReaderDisplayAdTest.ad(placement) != null);
+        InterscrollerHtmlAd ad = (InterscrollerHtmlAd) ReaderDisplayAdTest.ad(placement);
         assertNotNull(ad);
         shadowOf(ad.webView).getWebViewClient().onPageFinished(ad.webView, "about:blank");
         Screen.waitUntil(() -> reader.mRequestID != null);
@@ -111,22 +110,5 @@ public class InterscrollerHtmlAdTest {
             }
         }
         return false;
-    }
-
-    private static InterscrollerHtmlAd ad(Placement placement) {
-        for (AdRequest request : placement.requests.values()) {
-            if (request.sdkRequest != null && request.sdkRequest.editor != null
-                    && request.sdkRequest.editor.pendingAd instanceof InterscrollerHtmlAd) {
-                return (InterscrollerHtmlAd) request.sdkRequest.editor.pendingAd;
-            }
-        }
-        return null;
-    }
-
-    private static ReaderActivity open() {
-        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ReaderActivity.Companion.gotoActivity(from, "1001", "The Lighthouse Letters", "Clara Wynn", "b1001.png", "test");
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
     }
 }

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAds;
  * blank ads, keeps a blank ad that is ready until shown; showing it reports it displayed and then
  * hidden. The revenue listener is kept and never called. Not a class of the real SDK.
  */
-final class FullScreenSlot {
+public abstract class FullScreenSlot {
     final String adUnitId;
     private final MaxAdFormat format;
     MaxAdListener listener;
@@ -27,7 +27,15 @@ final class FullScreenSlot {
         this.format = format;
     }
 
-    void load() {
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
+    }
+
+    public void loadAd() {
         if (destroyed || MaxAds.noAnswer) {
             return;
         }
@@ -47,12 +55,12 @@ final class FullScreenSlot {
         });
     }
 
-    boolean isReady() {
+    public boolean isReady() {
         return !destroyed && ready != null;
     }
 
     /** Shows nothing: the ad is used up and reported displayed, then hidden (the user closed it). */
-    void show(String placement) {
+    public void showAd(String placement) {
         if (!isReady()) {
             return;
         }
@@ -70,7 +78,7 @@ final class FullScreenSlot {
         });
     }
 
-    void destroy() {
+    public void destroy() {
         destroyed = true;
         ready = null;
     }

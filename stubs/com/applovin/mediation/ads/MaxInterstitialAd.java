@@ -3,8 +3,6 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 
 /**
  * Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here: the real SDK needs its ad
@@ -13,34 +11,9 @@ import com.applovin.mediation.MaxAdRevenueListener;
  * an interstitial: its load ends in "no fill" (or a blank ad, when a test asks), and showing a blank ad reports
  * it displayed and then hidden.
  */
-public class MaxInterstitialAd {
-    private final FullScreenSlot slot;
+public class MaxInterstitialAd extends FullScreenSlot {
 
     public MaxInterstitialAd(String adUnitId, Context context) {
-        this.slot = new FullScreenSlot(adUnitId, MaxAdFormat.INTERSTITIAL);
-    }
-
-    public void setListener(MaxAdListener listener) {
-        slot.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        slot.revenueListener = listener;
-    }
-
-    public void loadAd() {
-        slot.load();
-    }
-
-    public void showAd(String placement) {
-        slot.show(placement);
-    }
-
-    public boolean isReady() {
-        return slot.isReady();
-    }
-
-    public void destroy() {
-        slot.destroy();
+        super(adUnitId, MaxAdFormat.INTERSTITIAL);
     }
 }

@@ -76,7 +76,8 @@ public class ReaderDisplayAdTest {
         assertTrue(ad.webView.getParent() != null);
     }
 
-    private static HtmlAdBase ad(Placement placement) {
+    /** The HTML ad the placement's request has loaded, once it has. */
+    public static HtmlAdBase ad(Placement placement) {
         for (AdRequest request : placement.requests.values()) {
             if (request.sdkRequest != null && request.sdkRequest.editor != null
                     && request.sdkRequest.editor.pendingAd instanceof HtmlAdBase) {
@@ -86,7 +87,7 @@ public class ReaderDisplayAdTest {
         return null;
     }
 
-    private static ReaderActivity open() {
+    public static ReaderActivity open() {
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ReaderActivity.Companion.gotoActivity(from, "1001", "The Lighthouse Letters", "Clara Wynn", "b1001.png", "test");
         Intent intent = shadowOf(from).getNextStartedActivity();
