@@ -438,15 +438,7 @@ public final class BookServer {
             impressions.add(baseUrl + "calsavex/impression/" + placement + "?app=" + app);
             data.add("impressions", impressions);
             data.addProperty("clickTracking", baseUrl + "calsavex/click/" + placement + "?app=" + app);
-            JsonObject ad = new JsonObject();
-            ad.addProperty("id", "test-" + placement);
-            ad.addProperty("type", "interscroller");
-            ad.addProperty("subtype", "html");
-            ad.add("data", data);
-            JsonObject item = new JsonObject();
-            item.add("ad", ad);
-            item.add("offering", new JsonObject());
-            ads.add(item);
+            ads.add(calsavexAd(placement, "interscroller", "html", data));
         }
         if (placement.equals(CALSAVEX_VIDEO_PLACEMENT)) {
             // The video ad's VAST media file, as the SDK's ad JSON carries it: one short file served here.
@@ -460,19 +452,24 @@ public final class BookServer {
             data.addProperty("adId", "test-" + placement);
             data.add("mediaFiles", files);
             data.addProperty("clickUrl", baseUrl + "calsavex/click/" + placement);
-            JsonObject ad = new JsonObject();
-            ad.addProperty("id", "test-" + placement);
-            ad.addProperty("type", "infeed");
-            ad.addProperty("subtype", "videoVast");
-            ad.add("data", data);
-            JsonObject item = new JsonObject();
-            item.add("ad", ad);
-            item.add("offering", new JsonObject());
-            ads.add(item);
+            ads.add(calsavexAd(placement, "infeed", "videoVast", data));
         }
         JsonObject answer = new JsonObject();
         answer.add("ads", ads);
         return answer;
+    }
+
+    /** One ad of the calsavex ad answer: its id, format and data, with no offering. */
+    private static JsonObject calsavexAd(String placement, String type, String subtype, JsonObject data) {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("id", "test-" + placement);
+        ad.addProperty("type", type);
+        ad.addProperty("subtype", subtype);
+        ad.add("data", data);
+        JsonObject item = new JsonObject();
+        item.add("ad", ad);
+        item.add("offering", new JsonObject());
+        return item;
     }
 
     /** One second of silence as a 16-bit mono 8 kHz WAV file: the video ad's short media file. */

@@ -21,6 +21,7 @@ import com.calsavex.ads.ads.components.MraidBridge;
 import com.teltavik.romance.free.activity.MainActivity;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
 import com.teltavik.romance.free.activity.reader.ReaderDisplayAdTest;
+import com.teltavik.romance.free.activity.reader.ReaderEndTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads2.SdkController;
-import app.reader.adapter.PageAdapter;
 import testing.Screen;
 import testing.StandInServer;
 
@@ -59,17 +59,7 @@ public class InterscrollerHtmlAdTest {
 
         // The feed binds its ad page, which shows the ad; the page is put on screen (the stand-in
         // reader layout leaves its list no height at Robolectric's screen size).
-        RecyclerView feed = reader.pageView.readRecyclerView;
-        PageAdapter adapter = (PageAdapter) feed.getAdapter();
-        int adPage = -1;
-        for (int i = 0; i < adapter.getItemCount() && adPage < 0; i++) {
-            if (adapter.getItemViewType(i) == 5) {
-                adPage = i;
-            }
-        }
-        assertTrue(adPage >= 0);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(feed, 5);
-        adapter.onBindViewHolder(holder, adPage);
+        RecyclerView.ViewHolder holder = ReaderEndTest.bind(reader, 5);
         assertFalse(ad.impressionSent);
         reader.addContentView(holder.itemView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

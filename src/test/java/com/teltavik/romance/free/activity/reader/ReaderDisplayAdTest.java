@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.html.HtmlAdBase;
 import ads2.SdkController;
-import app.reader.adapter.PageAdapter;
 import testing.Screen;
 import testing.StandInServer;
 
@@ -59,17 +58,7 @@ public class ReaderDisplayAdTest {
         Screen.waitUntil(() -> reader.mRequestID != null);
         assertNotNull(reader.mRequestID);
 
-        RecyclerView feed = reader.pageView.readRecyclerView;
-        PageAdapter adapter = (PageAdapter) feed.getAdapter();
-        int adPage = -1;
-        for (int i = 0; i < adapter.getItemCount() && adPage < 0; i++) {
-            if (adapter.getItemViewType(i) == 5) {
-                adPage = i;
-            }
-        }
-        assertTrue(adPage >= 0);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(feed, 5);
-        adapter.onBindViewHolder(holder, adPage);
+        RecyclerView.ViewHolder holder = ReaderEndTest.bind(reader, 5);
         ViewGroup item = (ViewGroup) holder.itemView;
         assertEquals(1, item.getChildCount());
         assertEquals(ad.getView(), item.getChildAt(0));

@@ -142,7 +142,7 @@ public class ReaderEndTest {
     }
 
     /** The first page of the given type, bound as the page list shows it. */
-    static RecyclerView.ViewHolder bind(ReaderActivity reader, int type) {
+    public static RecyclerView.ViewHolder bind(ReaderActivity reader, int type) {
         PageAdapter adapter = reader.pageView.chapterAdapter;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             TxtPage page = (TxtPage) adapter.pages.get(i);
