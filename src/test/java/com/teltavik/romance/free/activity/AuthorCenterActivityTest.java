@@ -47,7 +47,8 @@ public class AuthorCenterActivityTest {
     public void aLikeCountsOnceADayAndIsKept() throws Exception {
         Accounts.signIn("fb-author-fan");
         AuthorCenterActivity page = open("Amara Okafor");
-        Screen.waitUntil(() -> page.likeAuthorCount != null && page.mVotedNum.getText().length() > 0);
+        // Until the server's count comes, the layout's placeholder text shows.
+        Screen.waitUntil(() -> page.likeAuthorCount != null && page.mVotedNum.getText().toString().matches("\\d+"));
         int before = Integer.parseInt(page.mVotedNum.getText().toString());
 
         Tap.on(page.mZanLl);
@@ -55,7 +56,7 @@ public class AuthorCenterActivityTest {
         assertEquals(String.valueOf(before + 1), page.mVotedNum.getText().toString());
 
         AuthorCenterActivity again = open("Amara Okafor");
-        Screen.waitUntil(() -> again.likeAuthorCount != null && again.mVotedNum.getText().length() > 0);
+        Screen.waitUntil(() -> again.likeAuthorCount != null && again.mVotedNum.getText().toString().matches("\\d+"));
         assertEquals(String.valueOf(before + 1), again.mVotedNum.getText().toString());
         assertFalse(again.likeAuthorCount.home);
         Tap.on(again.mZanLl);
