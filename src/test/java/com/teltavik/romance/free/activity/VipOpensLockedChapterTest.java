@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.reader.ReaderActivityTest;
+import com.teltavik.romance.free.activity.reader.ReaderRulesTest;
 import com.teltavik.romance.free.activity.reader.ReaderActivity;
 import com.teltavik.romance.free.data.user.UserPersist;
 
@@ -27,7 +28,6 @@ import login.SubscriptionState;
 import stubs.billing.BillingStandIn;
 import subscription.SubscriptionManager2;
 import testing.Screen;
-import testing.StandInServer;
 
 /**
  * A non-VIP reader on a locked chapter goes VIP through the lock's own button: the VIP page finds
@@ -39,12 +39,8 @@ public class VipOpensLockedChapterTest {
 
     @Test
     public void aTestSetPurchaseMakesTheUserVipAndOpensALockedChapter() throws Exception {
-        StandInServer.server.baseUrl();
-        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         // book 1003 has one free chapter; the second is locked for a non-VIP user
-        ReaderActivity.Companion.gotoActivity(from, "1003", "", "", "", 1, "test");
-        ActivityController<ReaderActivity> readerCtl =
-                Robolectric.buildActivity(ReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        ActivityController<ReaderActivity> readerCtl = ReaderRulesTest.start("1003", 1);
         ReaderActivity reader = readerCtl.get();
         Screen.waitUntil(() -> ReaderActivityTest.pages(reader).contains("The shop ledger"));
         assertFalse(UserPersist.isVip());
@@ -58,12 +54,8 @@ public class VipOpensLockedChapterTest {
         try {
             reader.pageView.lockChapterView.findViewById(R.id.goto_vip_btn).performClick();
             Intent toVip = shadowOf(reader).getNextStartedActivity();
-            assertEquals(VIPActivity.class.getName(), toVip.getComponent().getClassName());
             assertEquals("UnlockThis", toVip.getStringExtra(VIPActivity.FROM));
-            readerCtl.pause().stop();
-            ActivityController<VIPActivity> vipCtl = Robolectric.buildActivity(VIPActivity.class, toVip).setup();
-            Screen.waitUntil(UserPersist::isVip);
-            assertTrue(UserPersist.isVip());
+            ActivityController<VIPActivity> vipCtl = becomeVip(readerCtl, toVip);
 
             vipCtl.get().findViewById(R.id.back).performClick();
             assertTrue(vipCtl.get().isFinishing());
@@ -85,5 +77,18 @@ public class VipOpensLockedChapterTest {
             SubscriptionManager2.INSTANCE.setBillingClient(real);
             SubscriptionState.setVipPair(new Pair<>(false, ""));
         }
+    }
+
+    /**
+     * The reader's way to the VIP page, taken: the page, opened over the stopped reader, finds the
+     * subscription the test's account holds and makes the user VIP.
+     */
+    public static ActivityController<VIPActivity> becomeVip(ActivityController<ReaderActivity> readerCtl, Intent toVip) throws InterruptedException {
+        assertEquals(VIPActivity.class.getName(), toVip.getComponent().getClassName());
+        readerCtl.pause().stop();
+        ActivityController<VIPActivity> vipCtl = Robolectric.buildActivity(VIPActivity.class, toVip).setup();
+        Screen.waitUntil(UserPersist::isVip);
+        assertTrue(UserPersist.isVip());
+        return vipCtl;
     }
 }

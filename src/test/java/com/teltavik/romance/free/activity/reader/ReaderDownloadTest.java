@@ -1,5 +1,6 @@
 package com.teltavik.romance.free.activity.reader;
 
+import static com.teltavik.romance.free.activity.VipOpensLockedChapterTest.becomeVip;
 import static com.teltavik.romance.free.activity.reader.ReaderActivityTest.pages;
 import static com.teltavik.romance.free.activity.reader.ReaderMenuTest.loaded;
 import static com.teltavik.romance.free.activity.reader.ReaderProgressTest.asked;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,8 +18,6 @@ import com.android.billingclient.api.BillingClient;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.LanguageActivity;
 import com.teltavik.romance.free.activity.Taps;
-import com.teltavik.romance.free.activity.VIPActivity;
-import com.teltavik.romance.free.data.user.UserPersist;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,13 +61,7 @@ public class ReaderDownloadTest {
         try {
             reader.mDownloadBtn.performClick();
             Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-            Intent toVip = shadowOf(reader).getNextStartedActivity();
-            assertEquals(VIPActivity.class.getName(), toVip.getComponent().getClassName());
-            readerCtl.pause().stop();
-            ActivityController<VIPActivity> vipCtl = Robolectric.buildActivity(VIPActivity.class, toVip).setup();
-            Screen.waitUntil(UserPersist::isVip);
-            assertTrue(UserPersist.isVip());
-            vipCtl.pause().stop().destroy();
+            becomeVip(readerCtl, shadowOf(reader).getNextStartedActivity()).pause().stop().destroy();
             readerCtl.restart().resume();
 
             reader.mDownloadBtn.performClick();

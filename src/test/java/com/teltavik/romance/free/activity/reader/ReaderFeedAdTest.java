@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,13 +16,11 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAds;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.teltavik.romance.free.activity.LanguageActivity;
 import com.teltavik.romance.free.activity.reader.page.TxtPage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.feed.NativeAdPool;
@@ -54,7 +50,8 @@ public class ReaderFeedAdTest {
     @Test
     public void aPagesAdBlockShowsTheAdFromThePool() throws Exception {
         MaxAds.blankAds = true;
-        ReaderActivity reader = open();
+        StandInServer.server.baseUrl();
+        ReaderActivity reader = ReaderDisplayAdTest.open();
         NativeAdPool pool = reader.getFeedListPools();
         Screen.waitUntil(() -> pool.adView != null && reader.pageView != null
                 && reader.pageView.chapterAdapter != null && !reader.pageView.chapterAdapter.pages.isEmpty());
@@ -106,13 +103,5 @@ public class ReaderFeedAdTest {
             }
         }
         return null;
-    }
-
-    private static ReaderActivity open() {
-        StandInServer.server.baseUrl();
-        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ReaderActivity.Companion.gotoActivity(from, "1001", "The Lighthouse Letters", "Clara Wynn", "b1001.png", "test");
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
     }
 }

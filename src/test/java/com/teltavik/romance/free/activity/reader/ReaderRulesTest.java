@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,10 +79,15 @@ public class ReaderRulesTest {
     }
 
     static ReaderActivity open(String bookId, int chapter) {
+        return start(bookId, chapter).get();
+    }
+
+    /** The reader on a book's chapter, opened as the app opens it, with its controller. */
+    public static ActivityController<ReaderActivity> start(String bookId, int chapter) {
         StandInServer.server.baseUrl();
         LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ReaderActivity.Companion.gotoActivity(from, bookId, "", "", "", chapter, "test");
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ReaderActivity.class, intent).setup();
     }
 }

@@ -3,16 +3,13 @@ package com.teltavik.romance.free.activity.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.teltavik.romance.free.R;
-import com.teltavik.romance.free.activity.LanguageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.mediation.MediationLineItem;
@@ -47,10 +44,7 @@ public class ReaderUnlockTest {
 
     /** Book 1003's second chapter, which is locked for a user who is not VIP. */
     private static ReaderActivity openLockedChapter() throws Exception {
-        StandInServer.server.baseUrl();
-        LanguageActivity from = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ReaderActivity.Companion.gotoActivity(from, "1003", "", "", "", 1, "test");
-        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ReaderActivity reader = ReaderRulesTest.open("1003", 1);
         Screen.waitUntil(() -> reader.pageView.lockChapterView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
         return reader;
