@@ -270,8 +270,9 @@ public final class BookServer {
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             String rawQuery = ex.getRequestURI().getRawQuery();
             String path = normalise(ex.getRequestURI().getPath());
-            // The app sends its country as a hidden string (""): "country//card_group" keeps the empty segment.
-            path = path.replaceFirst("/country(?=/card_group/|/with_rank/)", "/country/");
+            // The app sends its country as a hidden string (""): "country//card_group" and a trailing
+            // "country/" keep the empty segment.
+            path = path.replaceFirst("/country(?=/card_group/|/with_rank/|$)", "/country/");
             requests.add(method + " /" + path + (rawQuery != null ? "?" + rawQuery : ""));
             Map<String, String> query = parseQuery(rawQuery);
             byte[] bodyBytes = readAll(ex.getRequestBody());
@@ -349,7 +350,7 @@ public final class BookServer {
 
     /** Segments of path against pattern ("{}" captures one segment); null when they don't match. */
     private static String[] match(String path, String pattern) {
-        String[] p = path.isEmpty() ? new String[0] : path.split("/");
+        String[] p = path.isEmpty() ? new String[0] : path.split("/", -1);
         String[] t = pattern.split("/");
         if (p.length != t.length) {
             return null;

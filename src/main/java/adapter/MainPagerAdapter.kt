@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * MainActivity's tab pages, in the list's order (Library, Discover, Audio, Me). Only the page on
- * screen is resumed; the others stay created.
+ * MainActivity's tab pages, in the list's order (Library, Discover, Audio, Me). Each page is told
+ * whether it is on screen through setUserVisibleHint, which BaseLoadingFragment's onVisible runs from.
  */
 class MainPagerAdapter(fm: FragmentManager, val fragments: List<Fragment>) :
-    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -139,8 +139,8 @@ object SubscriptionManager2 : BillingClientStateListener, PurchasesUpdatedListen
                 "SubscriptionManager",
                 "Billing client setup failed: ${billingResult.debugMessage}"
             )
-            pendingCallback?.invoke(emptyList())
-            pendingLauncher?.invoke(emptyList())
+            pendingCallback?.also { pendingCallback = null }?.invoke(emptyList())
+            pendingLauncher?.also { pendingLauncher = null }?.invoke(emptyList())
         }
     }
 

@@ -33,8 +33,9 @@ class PermissionDialog(
         val view = View.inflate(context, params.page, null)
         content = view
         setContentView(view)
-        setCancelable(params.cancelable)
-        setCanceledOnTouchOutside(params.outsideCancelable)
+        // The splash (its Back is off) waits for Agree or disagree: neither Back nor a tap outside
+        // cancels the dialog, whatever params.cancelable and params.outsideCancelable say.
+        setCancelable(false)
         window?.let { window ->
             if (params.transparent) {
                 window.setBackgroundDrawableResource(android.R.color.transparent)

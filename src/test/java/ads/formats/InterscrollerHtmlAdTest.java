@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ads2.SdkController;
 import testing.Screen;
@@ -43,6 +44,7 @@ import testing.StandInServer;
 public class InterscrollerHtmlAdTest {
 
     @Test
+    @Config(qualifiers = "h140dp") // Robolectric's text has no height: here each line is a page, as in a long chapter
     public void theReadersInterscrollerCountsItsImpressionAndAnswersItsMraidOpenAndClose() throws Exception {
         String server = StandInServer.server.baseUrl();
         Context app = ApplicationProvider.getApplicationContext();
@@ -57,8 +59,8 @@ public class InterscrollerHtmlAdTest {
         shadowOf(ad.webView).getWebViewClient().onPageFinished(ad.webView, "about:blank");
         Screen.waitUntil(() -> reader.mRequestID != null);
 
-        // The feed binds its ad page, which shows the ad; the page is put on screen (the stand-in
-        // reader layout leaves its list no height at Robolectric's screen size).
+        // The feed binds its ad page, which shows the ad; the page is put on screen whole (this short
+        // screen's page list has no room for the creative).
         RecyclerView.ViewHolder holder = ReaderEndTest.bind(reader, 5);
         assertFalse(ad.impressionSent);
         reader.addContentView(holder.itemView, new ViewGroup.LayoutParams(

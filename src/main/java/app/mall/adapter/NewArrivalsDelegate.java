@@ -69,7 +69,7 @@ public final class NewArrivalsDelegate extends BaseAdapter {
             baseViewHolder.getView(R.id.exclusive_img).setVisibility(detailBean.exclusive ? View.VISIBLE : View.GONE);
             baseViewHolder.setText(R.id.look_num, String.format(Locale.getDefault(), "%.1fK", detailBean.read_count / 1000.0f));
 
-            BookMallEntity.DetailBean detailBean1 = detailList.get(index+ 1);
+            BookMallEntity.DetailBean detailBean1 = detailList.get((index + 1) % detailList.size());
             ImageView imageView1 = (ImageView) baseViewHolder.getView(R.id.cover1);
             TextView textView1 = (TextView) baseViewHolder.getView(R.id.bookname1);
             ConstraintLayout constraintLayout1 = (ConstraintLayout) baseViewHolder.getView(R.id.book_cl1);
@@ -78,7 +78,7 @@ public final class NewArrivalsDelegate extends BaseAdapter {
             baseViewHolder.setText(R.id.look_num1, String.format(Locale.getDefault(), "%.1fK", detailBean1.read_count / 1000.0f));
 
 
-            BookMallEntity.DetailBean detailBean2 = detailList.get(index + 2);
+            BookMallEntity.DetailBean detailBean2 = detailList.get((index + 2) % detailList.size());
             ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.cover2);
             TextView textView2 = (TextView) baseViewHolder.getView(R.id.bookname2);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) baseViewHolder.getView(R.id.book_cl2);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.tencent.mmkv.MMKV;
 
@@ -77,6 +78,8 @@ public class App extends Application {
         }
         // Firebase's init provider has done this already where it runs; otherwise it starts here.
         FirebaseApp.initializeApp(this);
+        // The same for the Facebook SDK's init provider: its sign-in and app links need it started.
+        FacebookSdk.sdkInitialize(this);
         RemoteConfigManager.init();
         mainController = new SubscriptionViewModel(this);
         // Push: OneSignal with the app's bridge; the page map names the screen of each route that

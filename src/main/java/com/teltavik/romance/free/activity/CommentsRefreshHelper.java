@@ -39,6 +39,7 @@ public final class CommentsRefreshHelper {
                 }
             }
             activity.adapter.setNewInstance((List) activity.comments); // the rows are the list that addReply and the reply loads change
+            activity.adapter.notifyDataSetChanged(); // setNewInstance returns at once when handed the list it already holds
 
             // Only type 0 rows are counted, which leaves the header and reply rows out of the
             // comparison with the total.

@@ -34,6 +34,7 @@ public final class InboxCommentsUpdater {
                 }
             }
             inboxCommentsActivity.commentAdapter.setNewInstance((List) inboxCommentsActivity.items); // the rows are the list the reply loads change
+            inboxCommentsActivity.commentAdapter.notifyDataSetChanged(); // setNewInstance returns at once when handed the list it already holds
             // Only type 0 rows are counted, so header and reply rows do not inflate the count.
             // With 10 counted and a total of 25, load-more stays on; at 25 of 25 it turns off.
             for (CommentListEntity.ItemsDTO itemsDTO : (List<CommentListEntity.ItemsDTO>) (List) inboxCommentsActivity.commentAdapter.getData()) {

@@ -38,7 +38,7 @@ public class BaseActivity extends BaseAppCompatActivity {
         loadingView = LayoutInflater.from(this).inflate(R.layout.view_loading_layout, frameLayout, false);
         loadingView.setVisibility(View.VISIBLE);
         errorView = LayoutInflater.from(this).inflate(R.layout.view_net_error,frameLayout,false);
-        errorView.setVisibility(View.generateViewId());
+        errorView.setVisibility(View.GONE);
         // The retry control calls netRetry, which does nothing here; subclasses override it to
         // reload.
         errorView.findViewById(R.id.book_shelf_tv_empty).setOnClickListener(v -> {

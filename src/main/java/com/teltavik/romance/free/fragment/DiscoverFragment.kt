@@ -107,7 +107,7 @@ class DiscoverFragment : BaseLoadingFragment() {
         tags.clear()
         tags.addAll(titleList)
         val pager = mViewPager!!
-        pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getItem(position: Int): Fragment = fragmentList[position]
             override fun getCount(): Int = fragmentList.size
             override fun getPageTitle(position: Int): CharSequence = titleList[position]

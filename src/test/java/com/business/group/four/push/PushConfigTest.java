@@ -2,28 +2,29 @@ package com.business.group.four.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
-import com.onesignal.OSNotification;
-import com.onesignal.OSNotificationAction;
-import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
 import com.teltavik.romance.free.activity.BookDetailActivity;
 import com.teltavik.romance.free.activity.MainActivity;
 import com.teltavik.romance.free.activity.SplashActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import android.os.Looper;
@@ -32,8 +33,8 @@ import app.util.AppUtils;
 import testing.StandInServer;
 
 /**
- * A tapped push, as OneSignal's opened handler (set by PushConfig.init from the real App) passes it
- * on: the splash opens with the push, skips its ad, opens the main screen, and the main screen
+ * A tapped push, as OneSignal opens it and its opened handler (set by PushConfig.init from the real App)
+ * passes it on: the splash opens with the push, skips its ad, opens the main screen, and the main screen
  * routes "action:1003?book_id=…" to that book's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +51,16 @@ public class PushConfigTest {
         JSONObject custom = new JSONObject().put("i", "n1")
                 .put("a", new JSONObject().put("target", "action:1003?book_id=1001&&book_name=The Lighthouse Letters"));
         JSONObject payload = new JSONObject().put("title", "Clara's new letter").put("alert", "Read now").put("custom", custom.toString());
-        Constructor<OSNotification> notification = OSNotification.class.getDeclaredConstructor(JSONObject.class);
-        notification.setAccessible(true);
 
-        PushConfig.handleOpenedNotification(new OSNotificationOpenedResult(notification.newInstance(payload), new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+        // OneSignal's own open of the tapped notification (what its NotificationOpenedActivity does), which
+        // runs PushConfig's opened handler: one activity starts, the splash with the push.
+        Method open = OneSignal.class.getDeclaredMethod("handleNotificationOpen", Activity.class, JSONArray.class, String.class);
+        open.setAccessible(true);
+        open.invoke(null, Robolectric.buildActivity(Activity.class).setup().get(), new JSONArray().put(payload), "n1");
+        shadowOf(Looper.getMainLooper()).idle();
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         Intent main = next(() -> shadowOf(splash).getNextStartedActivity());

@@ -23,7 +23,7 @@ import testing.StandInServer;
 
 /**
  * The book page, opened as a book card opens it, against the book-server stand-in: it shows the
- * server's detail of the book (author, word count).
+ * server's detail of the book (author, word count, the first chapter's text).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailActivityTest {
@@ -43,6 +43,9 @@ public class BookDetailActivityTest {
         assertTrue(shown, shown.indexOf("Clara Wynn") >= 0);
         // The word count is counted from the chapters' text and shown in thousands.
         assertTrue(shown, shown.indexOf("0.2K words") >= 0);
+        // The first chapter's text, through the reader's chapter cache (sized from the heap, of any size).
+        Screen.waitUntil(() -> String.join("\n", Screen.texts(screen)).contains("The storm had blown itself out by morning"));
+        assertTrue(String.join("\n", Screen.texts(screen)).contains("The storm had blown itself out by morning"));
     }
 
     @Test

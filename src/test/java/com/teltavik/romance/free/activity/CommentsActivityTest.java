@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class CommentsActivityTest {
 
     @Test
     public void pagesByThirtyAndRefreshesFromTheFirstPage() throws Exception {
+        Accounts.anonymous("device-pages"); // as the splash signs a first start up
         for (int i = 1; i <= 31; i++) {
             Accounts.post("user/comment", Accounts.json("book_id", "1004", "content", "Marigold note " + i), null);
         }
@@ -88,7 +90,9 @@ public class CommentsActivityTest {
         ((EditText) dialog.findViewById(R.id.comment)).setText("The orchard chapters smell of apples.");
         Tap.on(dialog.findViewById(R.id.post));
 
-        Screen.waitUntil(() -> comments(screen).contains("The orchard chapters smell of apples."));
+        // the open list redraws with it (its rows, not only the adapter's data)
+        Screen.waitUntil(() -> Screen.texts(screen.mRecyclerView).contains("The orchard chapters smell of apples."));
+        assertTrue(Screen.texts(screen.mRecyclerView).contains("The orchard chapters smell of apples."));
         assertEquals("The orchard chapters smell of apples.", comments(screen).get(0));
     }
 
@@ -159,13 +163,12 @@ public class CommentsActivityTest {
         throw new AssertionError("no comment " + commentId);
     }
 
-    /** The laid-out row view of a comment. */
+    /** The row view of a comment, scrolled on screen. */
     private static View row(CommentsActivity screen, String commentId) {
         RecyclerView list = screen.mRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         int position = screen.adapter.getData().indexOf(item(screen, commentId));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

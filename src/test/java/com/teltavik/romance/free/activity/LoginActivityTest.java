@@ -13,11 +13,9 @@ import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.FacebookSdk;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -27,7 +25,6 @@ import com.teltavik.romance.free.data.bean.PrimaryUser;
 import com.teltavik.romance.free.data.entitys.BookDetailEntity;
 import com.teltavik.romance.free.data.user.UserPersist;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,12 +52,6 @@ import testing.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    /** The start-up of the manifest's FacebookInitProvider, which Robolectric doesn't create. */
-    @Before
-    public void startFacebookSdk() {
-        FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext());
-    }
 
     @Test
     public void signInWaitsForTheAgreementBoxThenStartsGoogleSignIn() throws Exception {

@@ -26,10 +26,11 @@ import java.time.Duration;
 import app.dialog.PermissionDialog;
 import app.util.AppUtils;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The launch, from the manifest's launcher intent with the real App and the book-server stand-in:
- * a first run asks for consent; "Agree" stores it, signs the new install up and, with the splash-ad
+ * a first run asks for consent and waits for the answer; "Agree" stores it, signs the new install up and, with the splash-ad
  * step done, opens the main screen on its second tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,10 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof PermissionDialog);
-        consent.findViewById(R.id.agree_btn).performClick();
+        // Back doesn't dismiss it: the splash waits for an answer.
+        consent.onBackPressed();
+        assertTrue(consent.isShowing());
+        Tap.on(consent.findViewById(R.id.agree_btn));
         assertTrue(AppUtils.getBoolean2("SP_Permission_dialog_show", false));
 
         // The sign-up answer comes back on Rx's threads: real time passes along with the clock.

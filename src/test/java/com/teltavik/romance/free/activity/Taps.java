@@ -30,6 +30,7 @@ public final class Taps {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        testing.Tap.tappable(view);
         view.performClick();
         // Lets ButterKnife turn clicks back on now, so no later test inherits a dead click.
         shadowOf(Looper.getMainLooper()).idle();

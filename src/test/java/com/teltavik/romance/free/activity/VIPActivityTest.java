@@ -29,6 +29,7 @@ import login.SubscriptionState;
 import stubs.billing.BillingStandIn;
 import subscription.SubscriptionManager2;
 import testing.Screen;
+import testing.Tap;
 import testing.StandInServer;
 
 /**
@@ -64,6 +65,12 @@ public class VIPActivityTest {
         assertEquals(View.VISIBLE, vip.findViewById(R.id.subs_parent_layout).getVisibility());
         List<String> texts = Screen.texts(vip.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("$9.99/Week", "$34.99/Month", "$119.99/Year")));
+        assertFalse(UserPersist.isVip());
+
+        // A plan tapped without Play billing gets the unpaid answer, once, and the page stays.
+        Tap.on(vip.mBinding.monthSubsTv);
+        Screen.waitUntil(() -> false);
+        assertFalse(vip.isFinishing());
         assertFalse(UserPersist.isVip());
     }
 

@@ -40,8 +40,8 @@ public final class ChapterCacheManager {
     public ChapterCacheManager() {
         openDiskCache();
         // Example: with a 256 MiB max heap, cacheSize is 268,435,456 / 8 = 33,554,432.
-        int maxMemorySize = (int) Runtime.getRuntime().maxMemory();
-        final int cacheSize = maxMemorySize / 8;
+        long maxMemorySize = Runtime.getRuntime().maxMemory();
+        final int cacheSize = (int) (maxMemorySize / 8);
         memoryCache = new LruCache<String, String>(cacheSize);
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import app.ads.feed.NativeAdPool;
@@ -63,6 +64,7 @@ public class ReaderAdsTest {
 
     /** A chapter's pages hold ad pages and in-text ad blocks for a reader who isn't VIP, and none for a VIP. */
     @Test
+    @Config(qualifiers = "h140dp") // Robolectric's text has no height: here each line is a page, as in a long chapter
     public void inTextAdSlotsFollowTheVipState() throws Exception {
         AppUtils.putInt2("read_txt_size", 40); // large type, so the chapter takes enough pages for ads
         SubscriptionState.setVipPair(new Pair<>(true, "Monthly"));

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ads.html.HtmlAdBase;
 import ads2.SdkController;
@@ -38,6 +39,7 @@ import testing.StandInServer;
 public class ReaderDisplayAdTest {
 
     @Test
+    @Config(qualifiers = "h140dp") // Robolectric's text has no height: here each line is a page, as in a long chapter
     public void theReadersPlacementLoadsTheServersAdAndShowsItInTheFeed() throws Exception {
         StandInServer.server.baseUrl();
         Context app = ApplicationProvider.getApplicationContext();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -34,7 +33,6 @@ import testing.StandInServer;
 public class ReaderProgressTest {
 
     @Test
-    @Config(qualifiers = "h1350dp") // room for the page list under the reader's other views
     public void theChapterAndPageLeftAreWhereTheBookReopens() throws Exception {
         // book 1004: every chapter is free
         StandInServer.server.baseUrl();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.teltavik.romance.free.R;
@@ -15,12 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import ads.mediation.MediationLineItem;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The reader's rewarded unlock of a locked chapter: the chapter unlocks only behind a rewarded
  * video. With none ready (the ad SDKs here never fill) the lock stays and nothing is unlocked;
  * when the rewarded video that UnlockAdListener waits on closes, the reader posts user/unlock
- * and the chapter opens.
+ * and the chapter opens. The lock covers the locked chapter's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderUnlockTest {
@@ -29,7 +31,7 @@ public class ReaderUnlockTest {
     public void theChapterUnlocksOnlyBehindTheRewardedVideo() throws Exception {
         ReaderActivity reader = openLockedChapter();
         PageView pageView = reader.pageView;
-        pageView.lockChapterView.findViewById(R.id.lock_iv).performClick();
+        Tap.on(pageView.lockChapterView.findViewById(R.id.lock_iv));
         Screen.waitUntil(() -> false);
         assertEquals(View.VISIBLE, pageView.lockChapterView.getVisibility());
         assertFalse(StandInServer.server.requests().contains("POST /user/unlock"));
@@ -47,6 +49,12 @@ public class ReaderUnlockTest {
         ReaderActivity reader = ReaderRulesTest.open("1003", 1);
         Screen.waitUntil(() -> reader.pageView.lockChapterView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
+        // The lock lies over the whole page: the locked chapter's text can't be read below it.
+        Rect lock = new Rect();
+        Rect page = new Rect();
+        assertTrue(reader.pageView.lockChapterView.getGlobalVisibleRect(lock));
+        reader.pageView.readRecyclerView.getGlobalVisibleRect(page);
+        assertTrue(lock + " over " + page, lock.contains(page));
         return reader;
     }
 }

@@ -18,6 +18,7 @@ import app.audio.player.PlayDetailClickListener
 import app.audio.player.collectPlaybackStatus
 import app.audio.player.collectProgress
 import app.audio.player.loadChapterIndex
+import app.audio.player.playerStartCoroutine
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -273,6 +274,9 @@ class AudioPlayActivity : BaseBindingActivity<ActivityAudioPlayLayoutBinding>() 
      */
     private fun startPlayTrack() {
         lifecycleScope.launch {
+            // The shared player's place (the episode and position the user left) is saved first,
+            // so the history read below resumes there.
+            playerStartCoroutine()
             val trackList = viewModel.initChapterList(dramaInfoItem.id)
             // This list is also replaced by the chapterList flow collector, so whichever runs last
             // wins.

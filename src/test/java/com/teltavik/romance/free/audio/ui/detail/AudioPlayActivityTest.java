@@ -28,7 +28,7 @@ import testing.StandInServer;
 /**
  * The player, opened from the audiobook page's play button against the book-server stand-in: it
  * loads the book's episodes and hands the first episode, with its audio address from the server,
- * to the shared player, which plays it.
+ * to the shared player, which plays it; opened again, it resumes the episode where the listener left it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayActivityTest {
@@ -40,6 +40,22 @@ public class AudioPlayActivityTest {
         assertEquals("Episode 1: The Lamp Room", shared.currentChapter.chapterName);
         assertTrue(shared.currentChapter.playUrl, shared.currentChapter.playUrl.startsWith(StandInServer.server.baseUrl()));
         assertTrue(shared.player.getDuration() > 1500);
+    }
+
+    @Test
+    public void theEpisodeIsResumedAtThePlaceTheListenerLeftIt() throws Exception {
+        DetailPlayer shared = playFirstEpisode();
+        shared.player.seekTo(12_000);
+        Screen.waitUntil(() -> shared.player.getCurrentPosition() >= 12_000);
+        shared.pausePlayback();
+        screen.finish();
+
+        // Play, on the audiobook page, again
+        detail.mBinding.chapterOnGoingLayout.performClick();
+        Robolectric.buildActivity(AudioPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        Screen.waitUntil(() -> shared.player.isPlaying());
+        assertEquals("a200101", shared.currentChapter.chapterId);
+        assertTrue(String.valueOf(shared.player.getCurrentPosition()), shared.player.getCurrentPosition() >= 12_000);
     }
 
     /** The player screen playFirstEpisode opened last. */

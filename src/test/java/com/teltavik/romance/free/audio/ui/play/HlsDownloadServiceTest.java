@@ -79,7 +79,7 @@ public class HlsDownloadServiceTest {
 
     private static Intent started() {
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
-            if (HlsDownloadService.class.getName().equals(intent.getComponent().getClassName())) {
+            if (intent.getComponent() != null && HlsDownloadService.class.getName().equals(intent.getComponent().getClassName())) {
                 return intent;
             }
         }

@@ -26,7 +26,11 @@ public class AudioPlayerServiceTest {
     @Test
     public void notificationPausesThePlayer() throws Exception {
         DetailPlayer shared = AudioPlayActivityTest.playFirstEpisode();
+        // The first service with a component of the app's (the Facebook SDK asks Play services for the advertising id)
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started.getComponent() == null) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
         assertEquals(AudioPlayerService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(AudioPlayerService.class, started).create().startCommand(0, 1);
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
