@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.Screen;
+import testing.Tap;
 
 /**
  * While an episode plays, the floating player shows on the next listed screen the user opens, and
@@ -34,7 +35,7 @@ public class FloatViewManagerTest {
         Screen.waitUntil(() -> FloatViewManager.INSTANCE.getFloatView().getParent() == book.getWindow().getDecorView());
         assertSame(book.getWindow().getDecorView(), FloatViewManager.INSTANCE.getFloatView().getParent());
 
-        FloatViewManager.INSTANCE.getFloatBinding().rootLayout.performClick();
+        Tap.on(FloatViewManager.INSTANCE.getFloatBinding().rootLayout);
         Intent reopened = shadowOf(book).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals("Control", reopened.getStringExtra("from"));

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The read-task countdown (nothing in the app starts it, so from its intent): its first opening
@@ -48,7 +49,7 @@ public class CountDownDialogActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("71h:59m:58s", time.getText().toString());
 
-        dialog.findViewById(R.id.read).performClick();
+        Tap.on(dialog.findViewById(R.id.read));
         assertEquals(MainActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dialog.isFinishing());
 

@@ -21,6 +21,7 @@ import java.util.List;
 import app.adapter.BannerViewHolder;
 import app.adapter.BookBannerAdapter2;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The writer-application page, opened by a mall banner whose link is of jump type 1: apply opens
@@ -43,20 +44,20 @@ public class JoinUsActivityTest {
         BannerViewHolder slide = (BannerViewHolder) adapter.onCreateHolder(new FrameLayout(main), 0);
         adapter.onBindView(slide, image, 0, 1);
 
-        slide.avatar.performClick();
+        slide.avatar.performClick(); // the slide isn't on a screen: the stand-in serves no such banner
         Intent intent;
         do {
             intent = shadowOf(main).getNextStartedActivity();
         } while (!JoinUsActivity.class.getName().equals(intent.getComponent().getClassName()));
         JoinUsActivity join = Robolectric.buildActivity(JoinUsActivity.class, intent).setup().get();
 
-        join.findViewById(R.id.apply).performClick();
+        Tap.on(join.findViewById(R.id.apply));
         Intent web = shadowOf(join).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("Become a Writer", web.getStringExtra("title"));
         assertEquals(page, web.getStringExtra("url"));
 
-        join.findViewById(R.id.back).performClick();
+        Tap.on(join.findViewById(R.id.back));
         assertTrue(join.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.AppUtils;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The language page, with the real App and the book-server stand-in: a picked language moves to
@@ -31,12 +32,12 @@ public class LanguageActivityTest {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals("English", ((TextView) activity.findViewById(R.id.language1)).getText().toString());
 
-        activity.findViewById(R.id.language3).performClick();
+        Tap.on(activity.findViewById(R.id.language3));
         // ButterKnife takes the next click only after the main looper has run once.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Español", ((TextView) activity.findViewById(R.id.language1)).getText().toString());
 
-        activity.findViewById(R.id.complete).performClick();
+        Tap.on(activity.findViewById(R.id.complete));
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -24,6 +24,7 @@ import java.util.List;
 
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The main screen, as the splash opens it, against the book-server stand-in: it opens on the
@@ -50,7 +51,7 @@ public class MainActivityTest {
 
         // Tapping the first tab's title turns the pager to the Library.
         MagicIndicator tabs = main.findViewById(R.id.magic_indicator);
-        ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(0)).performClick();
+        Tap.on(((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(0)));
         assertEquals(0, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

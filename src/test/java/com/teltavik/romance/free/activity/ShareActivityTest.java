@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The invite page, opened by "Share Us" on Me: its share sheet sends the app's invite text with
@@ -61,7 +62,7 @@ public class ShareActivityTest {
         assertEquals(INVITE, send.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(sheet.isShowing());
 
-        share.findViewById(R.id.root).performClick();
+        Tap.on(share.findViewById(R.id.root));
         assertTrue(share.isFinishing());
     }
 

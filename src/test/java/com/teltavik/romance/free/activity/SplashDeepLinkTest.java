@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.StandInServer;
+import testing.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashDeepLinkTest {
@@ -35,7 +36,7 @@ public class SplashDeepLinkTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("audio://app.example/main?bookId=a2001&chapterId=1"), app, SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn));
 
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

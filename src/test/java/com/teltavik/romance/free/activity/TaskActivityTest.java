@@ -27,6 +27,7 @@ import app.util.AppUtils;
 import testing.Accounts;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The task centre (TaskActivity hosting RewardsFragment), for a user the server has signed up:
@@ -64,6 +65,7 @@ public class TaskActivityTest {
         // Coins the reader earned elsewhere are on the coin service's books, not yet on this page.
         Accounts.get("mission/api/v1/submit?mission_id=watch_video&bonus=30&user_id=" + UserPersist.getUserId(), null);
         shadowOf(Looper.getMainLooper()).idle();
+        Tap.tappable(checkIn);
         checkIn.performClick();
         checkIn.performClick();
         // Both taps go out before an answer: the service takes one check-in a day and refuses the other.

@@ -56,7 +56,7 @@ public class VIPActivityTest {
         assertFalse(SubscriptionManager2.INSTANCE.getBillingClient() instanceof BillingStandIn);
         AdHelper.getAdManager();
         VIPActivity vip = openFromMe();
-        vip.findViewById(R.id.restore).performClick();
+        Tap.on(vip.findViewById(R.id.restore));
         Screen.waitUntil(() -> App.mainController.getEvents().getValue());
         // Gives the billing client the same time to answer the restore.
         Screen.waitUntil(() -> false);

@@ -28,6 +28,7 @@ import login.SubscriptionState;
 import stubs.billing.BillingStandIn;
 import subscription.SubscriptionManager2;
 import testing.Screen;
+import testing.Tap;
 
 /**
  * A non-VIP reader on a locked chapter goes VIP through the lock's own button: the VIP page finds
@@ -52,18 +53,18 @@ public class VipOpensLockedChapterTest {
         billing.setPurchase("monthly_34.99");
         SubscriptionManager2.INSTANCE.setBillingClient(billing);
         try {
-            reader.pageView.lockChapterView.findViewById(R.id.goto_vip_btn).performClick();
+            Tap.on(reader.pageView.lockChapterView.findViewById(R.id.goto_vip_btn));
             Intent toVip = shadowOf(reader).getNextStartedActivity();
             assertEquals("UnlockThis", toVip.getStringExtra(VIPActivity.FROM));
             ActivityController<VIPActivity> vipCtl = becomeVip(readerCtl, toVip);
 
-            vipCtl.get().findViewById(R.id.back).performClick();
+            Tap.on(vipCtl.get().findViewById(R.id.back));
             assertTrue(vipCtl.get().isFinishing());
             vipCtl.pause().stop().destroy();
             readerCtl.restart().resume();
             // The reader does nothing on return; the lock is weighed again when a chapter is
             // shown. The reader's own way back to it: the chapter list from the menu, chapter 2.
-            reader.catalogIv.performClick();
+            Tap.on(reader.catalogIv);
             // (the drawer slides in by a drag animation that needs drawing, so it is not awaited)
             RecyclerView list = reader.readChapterNavigationView.findViewById(R.id.recyclerView);
             list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -30,6 +30,7 @@ import testing.StandInServer;
 import util.SpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
+import testing.Tap;
 
 /**
  * The older listen screen's dialogs on the shared text-to-speech player (through
@@ -74,7 +75,7 @@ public class PLayerDialogsTest {
         RecyclerView list = dialog.findViewById(R.id.RecyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
+        Tap.on(list.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(dialog.isShowing());
@@ -93,7 +94,7 @@ public class PLayerDialogsTest {
         PLayerSpeedDialog dialog = new PLayerSpeedDialog(activity);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.speak_rate_1_5_tv).performClick();
+        Tap.on(dialog.findViewById(R.id.speak_rate_1_5_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1.5f, SpUtils.getFloat("sp_choose_speak_rate_type", 1.0f), 0f);
         assertFalse(dialog.isShowing());

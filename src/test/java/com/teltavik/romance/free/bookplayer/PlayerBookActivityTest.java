@@ -81,6 +81,7 @@ public class PlayerBookActivityTest {
 
         // The tap alone, without running the main loop: the first sentence is handed to the
         // text-to-speech engine.
+        Tap.tappable(screen.playerExoPlayIv);
         screen.playerExoPlayIv.performClick();
         assertTrue(player.isPlaying());
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -115,6 +116,7 @@ public class PlayerBookActivityTest {
 
         // First listen: allowed, and it starts the trial period.
         assertTrue(SpUtils.getBoolean("SP_is_first_listener", true));
+        Tap.tappable(screen.playerExoPlayIv);
         screen.playerExoPlayIv.performClick();
         assertTrue(player.isPlaying());
         assertFalse(SpUtils.getBoolean("SP_is_first_listener", true));

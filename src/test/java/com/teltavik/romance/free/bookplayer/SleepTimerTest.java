@@ -45,7 +45,7 @@ public class SleepTimerTest {
 
         Tap.on(screen.timingTv);
         PLayerTimingDialog timer = (PLayerTimingDialog) ShadowDialog.getLatestDialog();
-        timer.findViewById(R.id.timing_current_chapter).performClick();
+        Tap.on(timer.findViewById(R.id.timing_current_chapter));
         Tap.on(timer.findViewById(R.id.back_tv));
         assertEquals("Listen to this chapter", screen.timingTv.getText().toString());
 

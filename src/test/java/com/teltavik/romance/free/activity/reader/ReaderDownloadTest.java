@@ -33,6 +33,7 @@ import stubs.billing.BillingStandIn;
 import subscription.SubscriptionManager2;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * Whole-book download from the reader's menu: a user who is not VIP is sent to the VIP page, where
@@ -59,12 +60,12 @@ public class ReaderDownloadTest {
         billing.setPurchase("monthly_34.99");
         SubscriptionManager2.INSTANCE.setBillingClient(billing);
         try {
-            reader.mDownloadBtn.performClick();
+            ReaderRulesTest.download(reader);
             Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
             becomeVip(readerCtl, shadowOf(reader).getNextStartedActivity()).pause().stop().destroy();
             readerCtl.restart().resume();
 
-            reader.mDownloadBtn.performClick();
+            ReaderRulesTest.download(reader);
             Screen.waitUntil(() -> "Downloaded".contentEquals(reader.mDownloadBtn.getText()));
             assertEquals("Downloaded", reader.mDownloadBtn.getText().toString());
             assertEquals("Download is already completed,Enjoy reading now", ShadowToast.getTextOfLatestToast());

@@ -38,6 +38,7 @@ import app.reader.adapter.LikeHolder;
 import app.reader.adapter.PageAdapter;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The reader around and after the text, opened as a book card opens it against the book-server
@@ -64,8 +65,8 @@ public class ReaderEndTest {
     @Test
     public void aChapterLikeIsKeptByTheServer() throws Exception {
         ReaderActivity reader = withLikes(openAs("1001", 0));
-        LikeHolder like = (LikeHolder) bind(reader, 4);
-        like.likeRound.performClick();
+        LikeHolder like = (LikeHolder) shown(reader, 4);
+        Tap.on(like.likeRound);
         Screen.waitUntil(() -> asked("POST /user/like") > 0);
         assertTrue(asked("POST /user/like") > 0);
 
@@ -123,7 +124,7 @@ public class ReaderEndTest {
     @Test
     public void theCoinTellsHowManyChaptersAreLeft() throws Exception {
         ReaderActivity reader = loaded(open("1001", 0));
-        reader.pageView.chapterCoin.performClick();
+        Tap.on(reader.pageView.chapterCoin);
         assertEquals("Read 3 more chapters to receive 20 gold coins", ShadowToast.getTextOfLatestToast());
     }
 
@@ -139,6 +140,19 @@ public class ReaderEndTest {
         loaded(reader);
         Screen.waitUntil(() -> reader.pageView.chapterAdapter.likeBookInfo != null);
         return reader;
+    }
+
+    /** The first page of the given type, scrolled on screen in the page list. */
+    public static RecyclerView.ViewHolder shown(ReaderActivity reader, int type) {
+        PageAdapter adapter = reader.pageView.chapterAdapter;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((TxtPage) adapter.pages.get(i)).type == type) {
+                reader.pageView.readRecyclerView.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return reader.pageView.readRecyclerView.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no page of type " + type);
     }
 
     /** The first page of the given type, bound as the page list shows it. */

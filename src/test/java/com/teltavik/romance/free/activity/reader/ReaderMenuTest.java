@@ -42,6 +42,7 @@ import fonts.FontLoader;
 import testing.Screen;
 import testing.StandInServer;
 import theme.ReadBookStyle;
+import testing.Tap;
 
 /**
  * The reading menu of a reader opened as a book card opens it, against the book-server stand-in:
@@ -63,8 +64,9 @@ public class ReaderMenuTest {
     @Test
     public void theChapterListJumpsToTheChosenChapter() throws Exception {
         ReaderActivity reader = loaded(open("1002", 0));
-        reader.catalogIv.performClick();
+        Tap.on(reader.catalogIv);
         RecyclerView list = reader.readChapterNavigationView.findViewById(R.id.recyclerView);
+        // (the drawer slides in by a drag animation that needs drawing, so it is not awaited)
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screen.waitUntil(() -> pages(reader).contains("smelled of cinnamon"));
 
@@ -76,12 +78,13 @@ public class ReaderMenuTest {
     @Test
     public void nightModeTurnsThePageDarkAndBack() throws Exception {
         ReaderActivity reader = loaded(open("1001", 0));
-        reader.nightViewIv.performClick();
+        Tap.on(reader.nightViewIv);
         assertEquals(0, AppUtils.getInt2("read_book_style_type", 1));
         assertEquals(ReadBookStyle.night_mode.getBgColor(), background(reader.pageView.rootLayout));
         assertEquals(ReadBookStyle.night_mode.getBgColor(), background(reader.headMenuLayout));
 
-        reader.nightViewIv.performClick();
+        ReaderRulesTest.menu(reader);
+        Tap.on(reader.nightViewIv);
         assertEquals(1, AppUtils.getInt2("read_book_style_type", 0));
         assertEquals(ReadBookStyle.white_mode.getBgColor(), background(reader.pageView.rootLayout));
     }
@@ -89,7 +92,7 @@ public class ReaderMenuTest {
     @Test
     public void theStyleDialogsBackgroundAndFontApplyToThePage() throws Exception {
         ReaderActivity reader = loaded(open("1001", 0));
-        reader.settingIc.performClick();
+        Tap.on(reader.settingIc);
         Dialog style = ShadowDialog.getLatestDialog();
         Taps.click(style.findViewById(R.id.book_style_green));
         assertEquals(2, AppUtils.getInt2("read_book_style_type", 1));
@@ -107,10 +110,10 @@ public class ReaderMenuTest {
     @Test
     public void aManualBrightnessIsKeptForTheNextReader() throws Exception {
         ReaderActivity reader = loaded(open("1001", 0));
-        reader.brightnessIv.performClick();
+        Tap.on(reader.brightnessIv);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BrightnessDialog && dialog.isShowing());
-        dialog.findViewById(R.id.toggle_brightness_iv).performClick(); // auto off: the saved level, 40 by default
+        Tap.on(dialog.findViewById(R.id.toggle_brightness_iv)); // auto off: the saved level, 40 by default
         assertFalse(AppUtils.getBoolean2("read_brightness_is_auto", true));
         assertEquals(40 / 255f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
 
@@ -121,7 +124,7 @@ public class ReaderMenuTest {
     @Test
     public void reportAsksForAReasonBeforeClosing() throws Exception {
         ReaderActivity reader = loaded(open("1001", 0));
-        reader.mReport.performClick();
+        Tap.on(reader.mReport);
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue(report instanceof ReportDialog && report.isShowing());
         Taps.click(report.findViewById(R.id.submit));
@@ -136,10 +139,10 @@ public class ReaderMenuTest {
     @Test
     public void moreLeadsToTheBookDetail() throws Exception {
         ReaderActivity reader = loaded(open("1001", 0));
-        reader.bookDetailTv.performClick();
+        Tap.on(reader.bookDetailTv);
         PopupWindow more = shadowOf(reader.getApplication()).getLatestPopupWindow();
         assertTrue(more.isShowing());
-        more.getContentView().findViewById(R.id.detail_view).performClick();
+        Tap.on(more.getContentView().findViewById(R.id.detail_view));
 
         Intent detail = shadowOf(reader).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -151,7 +154,7 @@ public class ReaderMenuTest {
     public void addToLibraryPutsTheBookOnTheShelf() throws Exception {
         ReaderActivity reader = loaded(open("1003", 0));
         assertEquals(View.VISIBLE, reader.addLibZone.getVisibility());
-        reader.addLibZone.performClick();
+        Tap.on(reader.addLibZone);
         Screen.waitUntil(() -> reader.addLibZone.getVisibility() == View.GONE);
 
         assertEquals(View.GONE, reader.addLibZone.getVisibility());

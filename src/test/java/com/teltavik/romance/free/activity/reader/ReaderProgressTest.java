@@ -22,6 +22,7 @@ import java.time.Duration;
 import app.reader.adapter.GotoVipHolder;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * Where the reader was left: on leaving after a few seconds' reading the reader sends its chapter
@@ -56,7 +57,7 @@ public class ReaderProgressTest {
         assertEquals(String.valueOf(page + 1), again.pageView.curPagePositionTv.getText().toString());
 
         // On from the chapter's foot to the next chapter: it opens at its first page, not at the page restored.
-        ((GotoVipHolder) ReaderEndTest.bind(again, 0)).nextChapterIcon.performClick();
+        Tap.on(((GotoVipHolder) ReaderEndTest.shown(again, 0)).nextChapterIcon);
         Screen.waitUntil(() -> pages(again).contains("The comet came on a clear night"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, again.getMChapterIndex());

@@ -12,9 +12,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.teltavik.romance.free.App;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.LanguageActivity;
 import com.teltavik.romance.free.wigets.DownloadConfirmDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppUtils;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The reader's rules, opened as a book card opens it against the book-server stand-in, for a
@@ -52,9 +57,9 @@ public class ReaderRulesTest {
         ReaderActivity reader = open("1001", 0);
         Screen.waitUntil(() -> reader.pageView != null && reader.pageView.chapterAdapter != null
                 && !reader.pageView.chapterAdapter.pages.isEmpty());
-        reader.findViewById(R.id.setting_ic).performClick();
+        Tap.on(reader.findViewById(R.id.setting_ic));
         Dialog style = ShadowDialog.getLatestDialog();
-        style.findViewById(R.id.Subjoin_tv).performClick();
+        Tap.on(style.findViewById(R.id.Subjoin_tv));
 
         assertEquals(20, AppUtils.getInt2("read_txt_size", 0));
         float px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, App.instance.getResources().getDisplayMetrics());
@@ -65,17 +70,38 @@ public class ReaderRulesTest {
     public void wholeBookDownloadAsksANonVipUserToGoVipOncePerDay() throws Exception {
         ReaderActivity reader = open("1001", 0);
         Screen.waitUntil(() -> reader.getMDownloadHelper() != null && reader.getMDownloadHelper().chapterList != null);
-        reader.mDownloadBtn.performClick();
+        download(reader);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadConfirmDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowDialog.getLatestDialog().dismiss();
         AppUtils.putInt2("sp_downloadtime", 1);
-        reader.mDownloadBtn.performClick();
+        download(reader);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0 download chance left,please come back tomorrow", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The reading menu on screen, as a tap on the page shows it. */
+    static void menu(ReaderActivity reader) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (!reader.headMenuLayout.isShown()) {
+            RecyclerView pages = reader.pageView.readRecyclerView;
+            pages.scrollToPosition(0); // the text, where the reader may have left the page's end
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            int i = 0;
+            while (pages.getChildAt(i).findViewById(R.id.root_layout) == null) {
+                i++;
+            }
+            Tap.on(pages.getChildAt(i).findViewById(R.id.root_layout));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** A tap on the menu's download button: its label while a download runs, else its icon. */
+    static void download(ReaderActivity reader) {
+        Tap.on(reader.mDownloadBtn.isShown() ? reader.mDownloadBtn : reader.mDownloadImg);
     }
 
     static ReaderActivity open(String bookId, int chapter) {

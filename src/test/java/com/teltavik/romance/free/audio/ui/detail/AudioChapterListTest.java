@@ -23,6 +23,7 @@ import app.floating.ChapterListDialog;
 import app.playback.DetailPlayer;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The play screen's chapter list, against the book-server stand-in: it lists the audiobook's
@@ -34,7 +35,7 @@ public class AudioChapterListTest {
     @Test
     public void listsTheServersEpisodesAndPlaysTheOneChosen() throws Exception {
         DetailPlayer shared = AudioPlayActivityTest.playFirstEpisode();
-        AudioPlayActivityTest.screen.mBinding.chapterListIv.performClick();
+        Tap.on(AudioPlayActivityTest.screen.mBinding.chapterListIv);
         shadowOf(Looper.getMainLooper()).idle();
         ChapterListDialog dialog = (ChapterListDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -48,7 +49,7 @@ public class AudioChapterListTest {
         assertEquals(List.of("Episode 1: The Lamp Room", "Episode 2: Gull Lane", "Episode 3: Thirty Years Late",
                 "Episode 4: The Second Letter"), rows);
 
-        list.getChildAt(1).performClick();
+        Tap.on(list.getChildAt(1));
         assertFalse(dialog.isShowing());
         Screen.waitUntil(() -> "a200102".equals(shared.currentChapter.chapterId) && shared.player.isPlaying()
                 && shared.player.getCurrentPosition() > 300);

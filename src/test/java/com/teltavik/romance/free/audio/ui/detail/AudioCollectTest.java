@@ -32,6 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * A favourite set on the audiobook page, against the book-server stand-in: the audiobook is
@@ -50,7 +51,7 @@ public class AudioCollectTest {
         Screen.waitUntil(() -> detail.mBinding.joinCollectLayout.hasOnClickListeners());
         assertEquals(android.view.View.VISIBLE, detail.mBinding.joinCollectTv.getVisibility());
 
-        detail.mBinding.joinCollectLayout.performClick();
+        Tap.on(detail.mBinding.joinCollectLayout);
         Screen.waitUntil(() -> detail.mBinding.joinCollectTv.getVisibility() == android.view.View.GONE);
         CollectBean stored = (CollectBean) BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, done) -> AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getCollectDao().queryByCSIdWithoutFlow("a2001", done));

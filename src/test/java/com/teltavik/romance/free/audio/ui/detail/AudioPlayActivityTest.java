@@ -24,6 +24,7 @@ import app.env.PlayerHolder;
 import app.playback.DetailPlayer;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The player, opened from the audiobook page's play button against the book-server stand-in: it
@@ -51,7 +52,7 @@ public class AudioPlayActivityTest {
         screen.finish();
 
         // Play, on the audiobook page, again
-        detail.mBinding.chapterOnGoingLayout.performClick();
+        Tap.on(detail.mBinding.chapterOnGoingLayout);
         Robolectric.buildActivity(AudioPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         Screen.waitUntil(() -> shared.player.isPlaying());
         assertEquals("a200101", shared.currentChapter.chapterId);
@@ -80,7 +81,7 @@ public class AudioPlayActivityTest {
         AudioDetailNavigator.startAudioDetail(from, "a2001", Map.of("from", "test"));
         detail = Robolectric.buildActivity(AudioDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         Screen.waitUntil(() -> detail.getDetailData() != null);
-        detail.mBinding.chapterOnGoingLayout.performClick();
+        Tap.on(detail.mBinding.chapterOnGoingLayout);
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         screen = Robolectric.buildActivity(AudioPlayActivity.class, play).setup().get();

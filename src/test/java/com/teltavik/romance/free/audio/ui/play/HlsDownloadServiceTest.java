@@ -27,6 +27,7 @@ import app.playback.LineCommand;
 import audio.DownloadHolder;
 import testing.Screen;
 import testing.StandInServer;
+import testing.Tap;
 
 /**
  * The offline cache of an episode: a chapter queued for caching is handed, when the download
@@ -50,7 +51,7 @@ public class HlsDownloadServiceTest {
         LineCommand.cacheList.add(shared.copyCurrentChapter());
 
         // Opening the downloads screen brings up the download manager, which goes idle.
-        AudioPlayActivityTest.detail.mBinding.tvMore.performClick();
+        Tap.on(AudioPlayActivityTest.detail.mBinding.tvMore);
         Robolectric.buildActivity(AudioDownloadActivity.class, shadowOf(AudioPlayActivityTest.detail).getNextStartedActivity()).setup();
         Screen.waitUntil(() -> started() != null);
         Intent start = started();
@@ -62,7 +63,7 @@ public class HlsDownloadServiceTest {
         assertTrue(StandInServer.server.requests().toString(),
                 StandInServer.server.requests().stream().filter(r -> r.endsWith("/a200101.mp3")).count() >= 2);
         assertTrue(DownloadHolder.INSTANCE.getCache().getCacheSpace() >= 1149 * 417);
-        AudioPlayActivityTest.detail.mBinding.tvMore.performClick();
+        Tap.on(AudioPlayActivityTest.detail.mBinding.tvMore);
         View list = Robolectric.buildActivity(AudioDownloadActivity.class, shadowOf(AudioPlayActivityTest.detail).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();
         assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("a200101  Downloaded"));
