@@ -1,8 +1,5 @@
 package com.teltavik.romance.free.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,7 +19,6 @@ public final class Taps {
     }
 
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -30,9 +26,8 @@ public final class Taps {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        testing.Tap.tappable(view);
-        view.performClick();
-        // Lets ButterKnife turn clicks back on now, so no later test inherits a dead click.
-        shadowOf(Looper.getMainLooper()).idle();
+        // Runs the main looper before and after the tap: ButterKnife turns clicks back on now, so no
+        // later test inherits a dead click.
+        testing.Tap.on(view);
     }
 }

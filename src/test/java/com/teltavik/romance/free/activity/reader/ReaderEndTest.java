@@ -144,26 +144,27 @@ public class ReaderEndTest {
 
     /** The first page of the given type, scrolled on screen in the page list. */
     public static RecyclerView.ViewHolder shown(ReaderActivity reader, int type) {
-        PageAdapter adapter = reader.pageView.chapterAdapter;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((TxtPage) adapter.pages.get(i)).type == type) {
-                reader.pageView.readRecyclerView.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                return reader.pageView.readRecyclerView.findViewHolderForAdapterPosition(i);
-            }
-        }
-        throw new AssertionError("no page of type " + type);
+        int i = first(reader, type);
+        reader.pageView.readRecyclerView.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return reader.pageView.readRecyclerView.findViewHolderForAdapterPosition(i);
     }
 
     /** The first page of the given type, bound as the page list shows it. */
     public static RecyclerView.ViewHolder bind(ReaderActivity reader, int type) {
         PageAdapter adapter = reader.pageView.chapterAdapter;
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(reader.pageView.readRecyclerView, type);
+        adapter.onBindViewHolder(holder, first(reader, type));
+        return holder;
+    }
+
+    /** The position of the first page of the given type (for text, one that holds lines). */
+    private static int first(ReaderActivity reader, int type) {
+        PageAdapter adapter = reader.pageView.chapterAdapter;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             TxtPage page = (TxtPage) adapter.pages.get(i);
             if (page.type == type && (type != 1 || !page.pageInner.lines.isEmpty())) {
-                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(reader.pageView.readRecyclerView, type);
-                adapter.onBindViewHolder(holder, i);
-                return holder;
+                return i;
             }
         }
         throw new AssertionError("no page of type " + type);
