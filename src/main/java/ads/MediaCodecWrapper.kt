@@ -882,6 +882,7 @@ class MediaCodecWrapper : OnApplyWindowInsetsListener, zzaqf, SourceFactory, Res
     }
 
     companion object {
+        @Volatile
         @JvmField
         var instance: MediaCodecWrapper? = null
 
