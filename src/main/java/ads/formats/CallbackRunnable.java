@@ -590,12 +590,13 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 28:
                 h6.i resources = (h6.i) this.payload;
-                // Never returns. remove blocks until a reference is enqueued, then f handles it.
+                // Runs until interrupted. remove blocks until a reference is enqueued, then f handles it.
                 while (true) {
                     try {
                         resources.f((s7.b_2) ((ReferenceQueue) resources.c).remove());
                     } catch (InterruptedException unused4) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             default:
