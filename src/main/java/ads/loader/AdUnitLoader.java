@@ -382,7 +382,10 @@ public final class AdUnitLoader extends Mediator {
         // 11. 新请求周期开始 5 秒后上报该周期的加载结果
         if (this.loadedReported && !this.trackedLoaded) {
             long elapsed = System.currentTimeMillis() - this.requestTime;
-            if (elapsed >= 5000) {
+            if (this.requestTime == 0) {
+                // The first result was already tracked by notifyLoadSuccess2 or notifyLoadFailed.
+                this.trackedLoaded = true;
+            } else if (elapsed >= 5000) {
                 this.trackedLoaded = true;
                 AdInstance adapter = getActiveAdapter();
                 if (adapter != null) {
