@@ -247,9 +247,8 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             TorneRelAdsTracker.getInstance().trackAdSkipped(InnerTrackItem.create().setLineItem(lineItem).setSecondaryLineItem((adInstance != null) ? adInstance.getSecondaryLineItem() : null).setLineItemRequestId(getLineItemRequestId(lineItem)).setSceneId(sceneId).setDuration(duration));
         }
         final AdListener2 adListener = this.adListener;
-        // Any non-null adListener is cast to SkipListener, so a listener of another type throws
-        // ClassCastException here.
-        if (adListener != null) {
+        // Only listeners that also implement SkipListener get skip events.
+        if (adListener instanceof SkipListener) {
             ((SkipListener) adListener).onAdSkipped(s);
         }
     }
@@ -319,9 +318,12 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
                 LogUtil.d(this.tag, "LineItem has updated eCPM: " + lineItem.updatedEcpm);
                 synchronized (this.lock) {
                     // Same shuffle-then-sort as loadAd, so equal-ranked items do not keep a fixed
-                    // order after an eCPM update.
-                    Collections.shuffle(this.lineItems);
-                    Collections.sort(this.lineItems);
+                    // order after an eCPM update. A sorted copy is swapped in, so a pass iterating
+                    // the old list is not disturbed.
+                    final ArrayList<MediationLineItem> sorted = new ArrayList<>(this.lineItems);
+                    Collections.shuffle(sorted);
+                    Collections.sort(sorted);
+                    this.lineItems = sorted;
                 }
                 this.logLineItems();
             }
@@ -622,9 +624,9 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
         for (final MediationLineItem lineItem2 : (ArrayList<MediationLineItem>) this.lineItems) {
             if (j >= parallelCount) break;
             if (!this.checkedIds.contains(lineItem2.marketplaceAdUnitId)) {
-                // Equivalent to headerBidding && !innerIsHeaderBiddingReady(). Such an item is not
-                // added to checkedIds, so a later pass can start it once its bid is ready.
-                if (lineItem2.headerBidding && (!lineItem2.headerBidding || !this.getAdapterFor(lineItem2).innerIsHeaderBiddingReady())) {
+                // Equivalent to headerBidding with a held adapter that is not innerIsHeaderBiddingReady().
+                // Such an item is not added to checkedIds, so a later pass can start it once its bid is ready.
+                if (lineItem2.headerBidding && (!lineItem2.headerBidding || (this.getAdapterFor(lineItem2) != null && !this.getAdapterFor(lineItem2).innerIsHeaderBiddingReady()))) {
                     LogUtil.d(this.tag, "This LineItem is HeaderBidding but not ready.");
                 } else {
                     this.checkedIds.add(lineItem2.marketplaceAdUnitId);
@@ -807,8 +809,10 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             LogUtil.d(this.tag, "Not Shuffle Mode, Sort LineItemList");
             synchronized (this.lock) {
                 // Sorted without a shuffle, so a changed bid price reorders the list while equal
-                // items keep their current order.
-                Collections.sort(this.lineItems);
+                // items keep their current order. A sorted copy is swapped in, as above.
+                final ArrayList<MediationLineItem> sorted = new ArrayList<>(this.lineItems);
+                Collections.sort(sorted);
+                this.lineItems = sorted;
             }
             final String name = this.adUnit.loadMode.getMode().getName();
             LogUtil.d(this.tag, "===== " + name + ", BidSuccess Sorted LineItem List Is: =====");
@@ -869,7 +873,7 @@ public class Mediator extends BaseLoader implements FeedAdCallback, AdEventListe
             this.skippedIds.add(mediationLineItem.marketplaceAdUnitId);
             b1_2.s(new StringBuilder("Cannot HeaderBidding LineItem: "), mediationLineItem.description, this.tag);
         } else {
-            this.onHeaderBiddingFailed(mediationLineItem.marketplaceAdUnitId, adapterResult.error);
+            this.onLoadFailed(mediationLineItem.marketplaceAdUnitId, adapterResult.error, false);
         }
         return false;
     }
