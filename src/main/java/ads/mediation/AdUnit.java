@@ -256,7 +256,9 @@ public final class AdUnit implements IAdUnit {
               // Priority defaults to 1 when absent.
               marketplaceLineItem.priority = mediationObject.optInt("priority", 1);
               marketplaceLineItem.extraKeyA = mediationObject.optString("ecpm");
-              marketplaceLineItem.eCpm = Float.valueOf(marketplaceLineItem.extraKeyA);
+              if (!TextUtils.isEmpty(marketplaceLineItem.extraKeyA)) {
+                marketplaceLineItem.eCpm = Float.valueOf(marketplaceLineItem.extraKeyA);
+              }
               marketplaceLineItem.ratio = mediationObject.optInt("ratio");
               marketplaceLineItem.lineItemId = mediationObject.optString("lineitem_id");
               marketplaceLineItem.extraKeyB = mediationObject.optString("lineitem_ecpm");
