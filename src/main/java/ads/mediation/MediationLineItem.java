@@ -11,6 +11,7 @@ import com.tornerel.ads.core.api.model.SecondaryLineItem;
 import com.tornerel.ads.core.api.tracker.contentinfo.AdContentInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -463,6 +464,14 @@ public final class MediationLineItem implements ILineItem, Comparable {
                     && extraKeyB.equals(mediationLineItem.extraKeyB);
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only fields that equals always compares, so equal items hash alike.
+        return Arrays.hashCode(new Object[]{adType, bannerAdSize, bannerRefreshInterval, network,
+                adSourceKey, params, priority, ratio, headerBidding, requestTimeOut, loadTimeOut,
+                headerBiddingTimeOut, minBidFloor, maxBidFloor, sortWeight, up});
     }
 
     /** The won bid's eCPM as text, set when header bidding succeeds. */
