@@ -38,7 +38,7 @@ import java.util.zip.Inflater;
 
 public final class TrackCacheManager implements SubtitleParser {
 
-    public static TrackCacheManager instance;
+    public static volatile TrackCacheManager instance;
 
     public Object context;
     public Object cacheDir;
@@ -143,7 +143,7 @@ public final class TrackCacheManager implements SubtitleParser {
      */
     public Long getForegroundSeconds() {
         synchronized (cacheDir) {
-            if ((Long) context != null) {
+            if (context instanceof Long) {
                 long focusTime = (long) ((SystemClock.elapsedRealtime() - (Long) context) / 1000.0 + 0.5);
                 if (focusTime >= 1 && focusTime <= 86400) {
                     return focusTime;
