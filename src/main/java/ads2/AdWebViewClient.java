@@ -61,13 +61,12 @@ public final class AdWebViewClient extends WebViewClient {
 
         try {
             this.marketHandled = true;
-            // Needs at least one recorded redirect. On an empty array this throws, and false is
-            // returned after marketHandled is already set.
-            JSONObject jSONObject = this.redirects.getJSONObject(this.redirects.length() - 1);
-            String lastUrl = jSONObject.getString("url");
+            // Reads the last recorded redirect, if there is one.
+            JSONObject jSONObject = this.redirects.optJSONObject(this.redirects.length() - 1);
+            String lastUrl = jSONObject != null ? jSONObject.optString("url") : null;
 
             // Avoids a duplicate entry when the last recorded redirect is already this URL.
-            if (!lastUrl.equals(str)) {
+            if (!str.equals(lastUrl)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 this.redirects.put(new JSONObject().put("url", str).put("redirTime", currentTimeMillis - this.lastRedirectTime));
                 this.lastRedirectTime = currentTimeMillis;
@@ -79,7 +78,9 @@ public final class AdWebViewClient extends WebViewClient {
             return true;
         } catch (Exception e2) {
             e2.printStackTrace();
-            return false;
+            this.marketHandled = false;
+            this.handler.post(this.pendingTask);
+            return true;
         }
     }
 
@@ -134,7 +135,7 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-
+        sslErrorHandler.cancel();
     }
 
     @Override
