@@ -93,6 +93,7 @@ class SdkController() {
     var debugMode = false
     @JvmField var retryCount = 0
     var maxRetries = 0
+    private var consentListener: ConsentChangeListener? = null
 
     fun onInitError(message: String) {
         Log.d("com.calsavex.ctrl", "Init Error : $message")
@@ -264,7 +265,8 @@ class SdkController() {
             }
 
             val prefs = cd.sharedPreferences as SharedPreferences
-            prefs.registerOnSharedPreferenceChangeListener(ConsentChangeListener(cd, prefs, ctx));
+            consentListener = ConsentChangeListener(cd, prefs, ctx)
+            prefs.registerOnSharedPreferenceChangeListener(consentListener);
             val sp = ctx.getSharedPreferences("com.calsavex", 0)
             // A missing key reads as "UNKNOWN"; any value ConsentState.valueOf rejects with
             // IllegalArgumentException falls back to 3. gdpr below follows the same rule.
