@@ -82,6 +82,10 @@ public final class BookBannerAdapter2 extends BannerAdapter {
             avatar = h.avatar;
             title = h.title;
             tag = h.tagsLayout;
+            avatar.setOnClickListener(null);
+            avatar.setClickable(false);
+            title.setVisibility(View.GONE);
+            tag.setVisibility(View.GONE);
 
                 // Type 1 is a book slide with title and tags, type 2 is a link slide without text,
                 // and any other type only loads the image.
