@@ -36,10 +36,10 @@ public final class ReplyBookDetailDelegate extends BaseAdapter {
         // Rows whose type is not 4 are skipped.
         if (comment.type != 4) return;
 
-        // the placeholder options are built but never applied to the request
-        new RequestOptions().placeholder(R.drawable.default_avatar);
+        // the placeholder options are applied to the avatar request
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_avatar);
         Glide.with(activity).load(comment.lastest_avatar)
-                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .apply(options.transform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.reply_avatar));
         holder.setText(R.id.reply_username, comment.lastest_uname + " replied · " + comment.reply_count + " replies");
         // Action code 9 separates taps on this row from type 3's code 8, since both use the same
