@@ -36,9 +36,10 @@ public final class ReplyNoUnfoldDelegate extends BaseAdapter {
         CommentListEntity.ItemsDTO comment = (CommentListEntity.ItemsDTO) data;
         // Rows of any other type are left untouched, so only type 3 data is drawn here.
         if (comment.type != 3) return;
-        // the placeholder options are built but never applied to the request
-        new RequestOptions().placeholder(R.drawable.default_avatar);
+        // the placeholder options show the default avatar while loading or when the image is missing
+        RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.default_avatar);
         Glide.with(activity).load(comment.lastest_avatar)
+                .apply(placeholderOptions)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.reply_avatar));
         // With reply_count 4 the tail reads " replied · 4 replies". The word is never singular, so
