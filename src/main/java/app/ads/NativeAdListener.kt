@@ -34,7 +34,8 @@ class NativeAdListener(private val placement:String,private val owner : MaxAdPla
     }
 
     override fun onNativeAdExpired(nativeAd: MaxAd) {
-        // Expiry only logs; a stored ad stays in owner.ad.
+        // An expired ad is dropped from owner.ad so it is no longer treated as ready.
         logInfo("TAG_AD_NV", "onNativeAdExpired");
+        if (owner.ad === nativeAd) owner.ad = null
     }
 }
