@@ -86,7 +86,7 @@ class AudioPlayViewModel : ViewModel() {
                 page += 1
 
             }else{
-                if (response.code != 0) {
+                if (response.code != 0 || response.data == null) {
                 break
             }
             }
