@@ -50,6 +50,9 @@ abstract class BannerAdapter2 : BaseBannerAdapter<RecordItem>() {
                 .placeholder(R.mipmap.ic_book_loading_v)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
+        } else {
+            Glide.with(imageView).clear(imageView)
+            imageView.setImageResource(R.mipmap.ic_book_loading_v)
         }
 
         var alphaView = views.get(R.id.v_alpha) as View?
