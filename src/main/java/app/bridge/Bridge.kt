@@ -62,6 +62,7 @@ class Bridge {
 
     companion object{
         @JvmField
+        @Volatile
         var instance : Bridge? = null
 
         @JvmStatic
