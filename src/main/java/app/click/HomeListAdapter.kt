@@ -153,7 +153,7 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
             is HomeListRankingBinding -> {
 
                 // Slot 0 is the large top entry and slots 1 to 3 are the small covers. Any further
-                // records are ignored. A null or short list leaves the missing slots unbound.
+                // records are ignored. A null or short list clears the missing slots.
                 val local = item.records?.take(4)
 
                 local?.getOrNull(0)?.let { mainItem ->
@@ -181,6 +181,7 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
 
                     // 标签处理
                     if (!mainItem.tagList.isNullOrEmpty()) {
+                        binding.tagLayout.visibility = View.VISIBLE
                         // At most two tags are built, in list order.
                         val tags = mainItem.tagList.take(2)
                         val tagViews = tags.map { tag ->
@@ -215,6 +216,16 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
                 }
 
 
+                if (local?.getOrNull(0) == null) {
+                    binding.tvColumnTitle.text = item.columnName
+                    binding.tvTopName.text = null
+                    binding.tvTopDesc.text = null
+                    Glide.with(activity).clear(binding.ivTopCover)
+                    binding.ivTopCover.setOnClickListener(null)
+                    binding.layoutTopText.setOnClickListener(null)
+                    binding.tagLayout.removeAllViews()
+                }
+
                 local?.getOrNull(1)?.let { item1 ->
                     binding.tvTitle1.text = item1.contentName
                     Glide.with(activity)
@@ -223,6 +234,11 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
                         .into(binding.ivCover1)
                     // The last argument is the slot index minus one: covers 1 to 3 pass 0 to 2.
                     binding.cardCover1.setOnClickListener(RecordClickListener(item1, item, this, 0))
+                }
+                if (local?.getOrNull(1) == null) {
+                    binding.tvTitle1.text = null
+                    Glide.with(activity).clear(binding.ivCover1)
+                    binding.cardCover1.setOnClickListener(null)
                 }
                 local?.getOrNull(2)?.let { item1 ->
                     binding.tvTitle2.text = item1.contentName
@@ -233,6 +249,12 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
                     binding.cardCover2.setOnClickListener(RecordClickListener(item1, item, this, 1))
                 }
 
+                if (local?.getOrNull(2) == null) {
+                    binding.tvTitle2.text = null
+                    Glide.with(activity).clear(binding.ivCover2)
+                    binding.cardCover2.setOnClickListener(null)
+                }
+
                 local?.getOrNull(3)?.let { item1 ->
                     binding.tvTitle3.text = item1.contentName
                     Glide.with(activity)
@@ -240,6 +262,11 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
                         .placeholder(R.mipmap.ic_book_loading_v)
                         .into(binding.ivCover3)
                     binding.cardCover3.setOnClickListener(RecordClickListener(item1, item, this, 2))
+                }
+                if (local?.getOrNull(3) == null) {
+                    binding.tvTitle3.text = null
+                    Glide.with(activity).clear(binding.ivCover3)
+                    binding.cardCover3.setOnClickListener(null)
                 }
 
 
