@@ -62,7 +62,12 @@ class SingleLineAdapter(@JvmField val activity: FragmentActivity) : RecyclerView
                 binding.card.layoutParams = cardLayoutParams
 
                 // 点击事件
-                binding.root.setOnClickListener(CommentClickListener(item, position, this, 2))
+                binding.root.setOnClickListener { v ->
+                    val currentPosition = viewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        CommentClickListener(item, currentPosition, this, 2).onClick(v)
+                    }
+                }
             }
         }
     }
