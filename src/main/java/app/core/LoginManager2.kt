@@ -166,7 +166,7 @@ class LoginManager2 {
      * 刷新 token
      */
     fun refreshTokenIfNeeded(commentView: CommentView?, user: PrimaryUser?) {
-        // refreshing is set before the timing gate and is not cleared in this method.
+        // refreshing is set before the timing gate and is cleared here when no request is issued.
         // lastRefreshTime is written only when still 0, so later calls within 12000 ms of that
         // first stamp return.
         if (!refreshing) {
@@ -174,6 +174,7 @@ class LoginManager2 {
             val now = System.currentTimeMillis()
             if (lastRefreshTime != 0L) {
                 if (now - lastRefreshTime < 12000L) {
+                    refreshing = false
                     return
                 }
             } else {
@@ -196,6 +197,8 @@ class LoginManager2 {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(LoginResponseCallback(this, commentView, commentView, 9))
+            } else {
+                refreshing = false
             }
         }
     }
