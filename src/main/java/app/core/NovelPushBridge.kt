@@ -95,7 +95,7 @@ class NovelPushBridge : MaxAdReviewListener, OnLoadMoreListener, IPushBridge {
         val handler = CoroutineExceptionHandler { _, e ->
             Log.e("NovelPushBridge", "openReaderFromNewBookPush failed", e)
         }
-        GlobalScope.launch(handler) {
+        GlobalScope.launch(Dispatchers.Main + handler) {
             val book = withContext(Dispatchers.IO) {
                 HttpClientManager.getInstance().retrofit.create(BookService::class.java)
                     .bookInfo(bookId).blockingFirst()
