@@ -38,14 +38,13 @@ public final class PoolTimeoutReporter implements Function0 {
         poolManager.a.d(builder);
 
         String details = builder.toString();
-        // Catching here keeps an SQLException raised by the report from escaping this callback,
-        // which then returns Unit.
+        // An SQLException raised by the report is passed on to the caller of this callback.
         try {
-            // Raises the timeout as an SQLException, which is only logged here
+            // Raises the timeout as an SQLException
             r2_2.c0(5, details);
 
         } catch (SQLException expected) {
-            expected.printStackTrace();
+            throw expected;
         }
         return Unit.INSTANCE;
     }
