@@ -91,6 +91,7 @@ public final class LoadingDialog extends Dialog {
         // A null or empty message leaves the field at "Loading...".
         if (!TextUtils.isEmpty(message)) {
             dialog.message = message;
+            company.setText((String) dialog.message);
         }
         return dialog;
     }
