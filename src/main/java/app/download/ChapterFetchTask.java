@@ -47,7 +47,9 @@ public final class ChapterFetchTask implements Runnable {
             updateCachedType(1);
             if (listenerRef != null && listenerRef.get() != null) {
                 DownloadResultHandler handler = listenerRef.get();
-                handler.onChapterSuccess(task);
+                synchronized (ChapterFetchTask.class) {
+                    handler.onChapterSuccess(task);
+                }
             }
             return;
         }
@@ -66,6 +68,9 @@ public final class ChapterFetchTask implements Runnable {
         final Call call = DownloadModel.httpClient.newCall(request);
         try {
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code: " + response.code());
+            }
             Headers headers = response.headers();
             byte[] resBuffer = null;
             boolean gzipped = false;
@@ -94,6 +99,7 @@ public final class ChapterFetchTask implements Runnable {
                         }
                     } catch (IOException e) {
                         System.out.println("gzip uncompress error.");
+                        throw e;
                     }
                     resBuffer = bs.toByteArray();
                     break;
@@ -119,7 +125,9 @@ public final class ChapterFetchTask implements Runnable {
             updateCachedType(1);
             if (listenerRef != null && listenerRef.get() != null) {
                 DownloadResultHandler handler = listenerRef.get();
-                handler.onChapterSuccess(task);
+                synchronized (ChapterFetchTask.class) {
+                    handler.onChapterSuccess(task);
+                }
             }
         } catch (Exception e) {
             dm = DownloadModel.instance;
@@ -129,21 +137,23 @@ public final class ChapterFetchTask implements Runnable {
             if (listenerRef != null && listenerRef.get() != null) {
                 handler = listenerRef.get();
             }
-            // A chapter is counted as failed only once per chapterId.
-            if (handler != null && task != null && !handler.model.failedTasks.contains(task)) {
-                DownloadModel model = handler.model;
-                model.failedTasks.add(task);
-                AppUtils.logInfo("DownloadModel", "onError pos : " + task.position + "---title:" + task.title);
-                // Failures advance finishCount but not successCount, so the final report will be
-                // Download_Fail.
-                model.finishCount++;
-                if (model.finishCount == model.totalCount) {
-                    handler.reportResult();
-                }
-                for (DownloadProgressListener listener : model.listeners) {
-                    listener.onProgress(model.successCount, model.totalCount, task.bookId);
-                    dm = DownloadModel.instance;
-                    AppUtils.logInfo("DownloadModel", "onError mAllCount:" + model.totalCount + "--mFinishCount:" + model.finishCount);
+            synchronized (ChapterFetchTask.class) {
+                // A chapter is counted as failed only once per chapterId.
+                if (handler != null && task != null && !handler.model.failedTasks.contains(task)) {
+                    DownloadModel model = handler.model;
+                    model.failedTasks.add(task);
+                    AppUtils.logInfo("DownloadModel", "onError pos : " + task.position + "---title:" + task.title);
+                    // Failures advance finishCount but not successCount, so the final report will be
+                    // Download_Fail.
+                    model.finishCount++;
+                    if (model.finishCount == model.totalCount) {
+                        handler.reportResult();
+                    }
+                    for (DownloadProgressListener listener : model.listeners) {
+                        listener.onProgress(model.successCount, model.totalCount, task.bookId);
+                        dm = DownloadModel.instance;
+                        AppUtils.logInfo("DownloadModel", "onError mAllCount:" + model.totalCount + "--mFinishCount:" + model.finishCount);
+                    }
                 }
             }
         }
