@@ -94,7 +94,7 @@ public final class DeviceEnvironment {
 
     /** The app runs in a cloned or parallel space (its data dir is not the usual one). */
     public static boolean hasMultipleInstances() {
-        String dataDir = System.getProperty("user.dir", "");
+        String dataDir = System.getProperty("java.io.tmpdir", "");
         return dataDir.contains("/virtual/") || dataDir.contains("parallel");
     }
 
