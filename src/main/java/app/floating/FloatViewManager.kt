@@ -105,6 +105,7 @@ object FloatViewManager : Application.ActivityLifecycleCallbacks {
         // Placement waits for the decor's next pre-draw, when its size is known. The listener
         // removes itself after one run.
         OneShotPreDrawListener.add(decor) {
+            (floatView.parent as? ViewGroup)?.removeView(floatView)
             decor.addView(
                 floatView,
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
