@@ -52,6 +52,9 @@ public final class BookResultAdapter extends BaseMultiItemQuickAdapter {
         System.arraycopy(split, 0, words, 0, split.length);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         for (int index = 0; index < words.length; index++) {
+            if (words[index].isEmpty()) {
+                continue;
+            }
             // Escape every character that could act as a regex metacharacter
             if (!words[index].matches("[\\p{L}\\p{N}]*")) {
                 String escaped = "";
