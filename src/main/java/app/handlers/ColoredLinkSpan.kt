@@ -13,14 +13,14 @@ abstract class ColoredLinkSpan(val color: Int, val mode: Int) : ClickableSpan() 
             0 -> {
                 ds.color = color
                 ds.isUnderlineText = false
-                // Assigning flags replaces every paint flag, so the text ends up underlined after
-                // all.
-                ds.flags = (Paint.UNDERLINE_TEXT_FLAG)
+                // The underline flag is added to the paint's other flags, so the link is
+                // underlined after all.
+                ds.flags = ds.flags or Paint.UNDERLINE_TEXT_FLAG
             }
             else -> {
                 ds.color = color
                 ds.isUnderlineText = false
-                ds.flags = (Paint.UNDERLINE_TEXT_FLAG)
+                ds.flags = ds.flags or Paint.UNDERLINE_TEXT_FLAG
             }
         }
 
