@@ -118,15 +118,16 @@ public final class DataResponseCallback extends RequestObserver {
                 final UserTagEntity data2 = (UserTagEntity) baseEntity;
                 if (data2 != null && data2.all != null) {
                     final SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this.target;
-                    // languageList is rebuilt on every response, but extraList is only ever
-                    // appended to.
+                    // languageList and extraList are both rebuilt on every response.
                     selectLanguageActivity.languageList.clear();
+                    selectLanguageActivity.extraList.clear();
+                    if (data2.defaultX != null) {
+                        selectLanguageActivity.extraList.addAll(data2.defaultX);
+                    }
                     for (final String s : data2.all) {
                         boolean equals = false;
                         if (data2.defaultX != null) {
-                            // defaultX is appended once per entry in all. With 3 languages and 2
-                            // defaults, extraList grows by 6 per response.
-                            selectLanguageActivity.extraList.addAll(data2.defaultX);
+                            // defaultX was added to extraList once, before this loop.
                             final Iterator<String> iterator2 = data2.defaultX.iterator();
                             while (iterator2.hasNext()) {
                                 // A language is marked selected when it appears in defaultX. The
