@@ -207,7 +207,7 @@ object AppUtils {
         argument: Class<out ViewModel>,
         key: CreationExtras
     ): ViewModel {
-        return holder.create(argument)
+        return holder.create(argument, key)
     }
     @JvmStatic
     fun createViewModelFromClassReference(
