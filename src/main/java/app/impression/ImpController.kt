@@ -398,6 +398,7 @@ class ImpController(unused: Byte, @JvmField val type: Int) : Continuation<Any?, 
         MonitorHelper.recordError((first as Engine).monitor, t)
       }
     } finally {
+      db?.let { if (it.inTransaction()) it.endTransaction() }
       Utils.closeQuietly(db)
     }
     // Observers still run after a failed insert. They are notified only of events collected before
