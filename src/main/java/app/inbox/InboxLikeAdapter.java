@@ -95,7 +95,7 @@ public final class InboxLikeAdapter extends BaseAdapter {
                     .load(CachePaths.imageUrl + item.cover);
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.ic_book_loading_v);
-            requestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
+            requestBuilder.apply(options).apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
                     .into(booke_icon);
 
 
