@@ -210,9 +210,14 @@ class HeaderInterceptor : Interceptor {
             // Waits at most one second; a timeout, an error or a non-String result gives null and
             // moves on.
             val gaid = runCatching {
-                Executors.newSingleThreadExecutor()
-                    .submit(StartupCallable(app, 0))
-                    .get(1, TimeUnit.SECONDS) as? String
+                val executor = Executors.newSingleThreadExecutor()
+                try {
+                    executor
+                        .submit(StartupCallable(app, 0))
+                        .get(1, TimeUnit.SECONDS) as? String
+                } finally {
+                    executor.shutdownNow()
+                }
             }.getOrNull()
 
             if (gaid?.isNotBlank() == true) {
