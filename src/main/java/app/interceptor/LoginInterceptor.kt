@@ -52,7 +52,7 @@ class LoginInterceptor : Interceptor {
         val token = SubscriptionState.loadToken()?.accessToken
         if (token != null && !TextUtils.isEmpty(token)) {
             var newRequest = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer ${SubscriptionState.loadToken()?.accessToken}")
+                .header("Authorization", "Bearer ${SubscriptionState.loadToken()?.accessToken}")
                 .method(request.method, request.body).build()
             return chain.proceed(newRequest)
         } else {
@@ -75,7 +75,7 @@ class LoginInterceptor : Interceptor {
                     }
                 }
                 var newRequest = chain.request().newBuilder()
-                    .addHeader("Authorization", "Bearer ${savedToken?.accessToken}")
+                    .header("Authorization", "Bearer ${savedToken?.accessToken}")
                     .method(request.method, request.body).build()
                 Log.e("LoginInterceptor","reset Request")
                 return chain.proceed(newRequest)
