@@ -39,7 +39,7 @@ class TokenInterceptor : Interceptor {
         var tokenInfo = SubscriptionState.tokenInfo
         if (tokenInfo == null) {
             val json = AppUtils.getString2("SP_PRIMARY_TOKEN_A644", "")
-            ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN :$json")
+            ViewFinder.log("UserPersist", "SP_PRIMARY_TOKEN loaded: ${!json.isNullOrEmpty()}")
             if (!json.isNullOrEmpty()) {
                 // A parsed token is cached so later calls skip reading preferences.
                 tokenInfo = GsonUtils.fromJson(json, TokenInfo::class.java) as TokenInfo?
@@ -182,6 +182,7 @@ class TokenInterceptor : Interceptor {
             } catch (e:Exception){
                 // Parse failures, such as a non-JSON body or a "code" that is not an integer, fall
                 // through to return the original response.
+                if (e is IOException) throw e
                 e.printStackTrace()
             }
         }
