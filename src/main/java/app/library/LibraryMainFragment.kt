@@ -55,6 +55,7 @@ class LibraryMainFragment : BaseBindingFragment<FragmentLibraryMainLayoutBinding
             // fragment.
             collectFragment = childFragmentManager.findFragmentByTag("collect") as? CollectFragment
             libraryFragment = childFragmentManager.findFragmentByTag("library") as? LibraryFragment
+            currentTab = if (libraryFragment?.isHidden == false) "library" else "collect"
         }
         // btnNovels selects the "library" tab and btnAudiobooks selects the "collect" tab.
         binding.btnNovels.setOnClickListener {
