@@ -53,6 +53,8 @@ public final class GridBooksDelegate extends BaseAdapter {
         String label = item.label;
         if (!TextUtils.isEmpty(label)) {
             holder.setText(R.id.label_tv, item.label);
+        } else {
+            holder.setText(R.id.label_tv, "");
         }
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         // Uses the context field set on this delegate, not the view's own context. The same
@@ -70,8 +72,7 @@ public final class GridBooksDelegate extends BaseAdapter {
         holder.getView(R.id.more).setOnClickListener(new u9_2(this, item, holder, 6));
 
         List<BookMallEntity.DetailBean> detail = item.detail;
-        // When detail is null, the more button's visibility and the grid's adapter keep their
-        // previous state.
+        // When detail is null, the more button is hidden and the grid's adapter is cleared.
         if (detail != null) {
             // "More" appears only when books exist beyond the six shown.
             if (detail.size() > 6) {
@@ -92,6 +93,9 @@ public final class GridBooksDelegate extends BaseAdapter {
             adapter.source = tabName;
             adapter.setup();
             recyclerView.setAdapter(adapter);
+        } else {
+            holder.getView(R.id.more).setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
         }
     }
 
