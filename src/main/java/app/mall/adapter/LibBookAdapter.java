@@ -81,9 +81,9 @@ public final class LibBookAdapter extends BaseAdapter {
                         // divide by zero, and position 0 counts as 1.
                         int count = Math.max(1, bookBean.chaptersCount);
                         int pos = Math.max(1, bookBean.lastReadChapterPos);
-                        // The division is done on ints before ceil runs, so the result is
-                        // truncated: position 3 of 7 chapters gives 300 / 7 = 42.
-                        int pr = (int) Math.ceil((pos) * 100 / count);
+                        // The division is done in floating point before ceil runs, so the result
+                        // rounds up: position 3 of 7 chapters gives ceil(300 / 7) = 43.
+                        int pr = (int) Math.ceil((pos) * 100.0 / count);
                         progressBar.setProgress(pr);
                         progressBar.setVisibility(View.VISIBLE);
                     }
