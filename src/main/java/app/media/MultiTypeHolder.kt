@@ -504,10 +504,8 @@ class MultiTypeHolder : StreamWriter, ArcSegment {
         // One lock per URI string, shared by every concurrent load of that URI; entries go away
         // once no load holds the lock.
         val uriLocks = (secondary as CoroutineOwner).uriLocks as WeakHashMap<String, ReentrantLock>
-        var lock = uriLocks[imageUri]
-        if (lock == null) {
-            lock = ReentrantLock()
-            uriLocks[imageUri] = lock
+        val lock = synchronized(uriLocks) {
+            uriLocks.getOrPut(imageUri) { ReentrantLock() }
         }
 
         val loadingInfo = c4_2(imageUri, imageAware, size, memoryKey, options, listener, lock)
