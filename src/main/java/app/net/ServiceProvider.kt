@@ -31,6 +31,7 @@ object ServiceProvider {
     private var service: NetService? = null
     var database: AppDatabase? = null
 
+    @Synchronized
     fun getService(): NetService {
         if (service == null) {
             // Splits long log lines the same way as logChunked: a 9000-character message is
