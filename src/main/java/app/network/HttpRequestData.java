@@ -49,10 +49,13 @@ public final class HttpRequestData {
                         }
                         in.close();
                         text = new String(out.toByteArray(), StandardCharsets.UTF_8);
+                    } else {
+                        code = -1;
                     }
                 }
             } catch (Exception | Error e) {
                 e.printStackTrace();
+                code = -1;
             } finally {
                 connection.disconnect();
             }
