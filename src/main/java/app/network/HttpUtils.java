@@ -92,9 +92,10 @@ public final class HttpUtils {
                 if (request.method != 1 && request.method != 2) {
                     return;
                 }
+                HttpURLConnection connection = null;
                 try {
                     java.net.URL url = new java.net.URL(request.url);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod(request.method == 1 ? "GET" : "POST");
                     connection.setConnectTimeout(request.timeoutSeconds * 1000);
                     for (Object key : request.headers.keySet()) {
@@ -103,17 +104,24 @@ public final class HttpUtils {
                     if (request.method == 2) {
                         connection.setDoOutput(true);
                         byte[] body = request.body != null ? request.body : new byte[0];
-                        if ("gzip".equals(connection.getRequestProperty("Content-Encoding"))) {
+                        if (body.length > 0 && "gzip".equals(connection.getRequestProperty("Content-Encoding"))) {
                             body = gzipCompress(body);
                         }
                         OutputStream out = connection.getOutputStream();
-                        out.write(body);
-                        out.flush();
+                        try {
+                            out.write(body);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                     }
                     connection.getResponseCode();
                     request.onResponse(connection);
                 } catch (Exception | Error e) {
                     e.printStackTrace();
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                     request.onResponse(null);
                 }
             }
