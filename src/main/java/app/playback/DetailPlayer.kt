@@ -149,7 +149,7 @@ class DetailPlayer {
     suspend fun fetchAudioUrl(playId: String): String {
         val response: HttpResponse<ChapterRecord> = ServiceProvider.getService().fetchChapterDetail(playingDetail?.id ?: "", playId)
         val record = response.data?.takeIf { response.code == 0 }
-        val url = response.data?.audioUrl
+        val url = record?.audioUrl
         // When the response has no audioUrl or it is empty, this returns "" instead of a prefixed
         // URL.
         return if (url.isNullOrEmpty()) "" else ApiConfig.url("https://www.media-host.example/") + url
