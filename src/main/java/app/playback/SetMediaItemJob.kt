@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.common.ViewFinder
 import com.teltavik.romance.free.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -91,6 +92,8 @@ internal suspend fun setMediaItemJob(
 
         // Stores wall-clock time in milliseconds, not a playback position.
         player.pendingSeekMs = System.currentTimeMillis()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (App.isDebugEnabled) Log.e(
             "DetailMedia3ExoPlay",
