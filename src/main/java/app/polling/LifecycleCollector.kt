@@ -9,7 +9,7 @@ class LifecycleCollector(
     private val source: MediaSourcePolling
 ) {
     suspend fun collect() {
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Collection runs in the scope of the repeatOnLifecycle block, so it is cancelled
             // along with that block.
             MediaSourceCollector(source).collectInto(this)
