@@ -331,7 +331,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 try {
                     ((InterscrollerPlacement) Controller.getInstance().getPlacement(
                             this.readerActivity.mDisplayID)).setParentRecyclerView((RecyclerView) viewGroup);
-                } catch (DioSdkException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 Context context = viewGroup.getContext();
