@@ -3,7 +3,7 @@ package app.sequences
 /**
  * One shared instance; any drop or take of nothing is still empty, so both return it.
  */
-internal object EmptySequence : Sequence<Nothing>, LimitedSequence {
+internal object EmptySequence : Sequence<Nothing>, LimitedSequence<Nothing> {
 
     override fun iterator(): Iterator<Nothing> {
         return emptyList<Nothing>().iterator()
