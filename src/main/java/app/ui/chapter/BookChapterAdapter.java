@@ -72,7 +72,7 @@ public final class BookChapterAdapter extends BaseQuickAdapter {
                     return;
                 }
                 int max = Math.max(1, libBookBean.chaptersCount);
-                int ceil = (int) Math.ceil((Math.max(1, libBookBean.lastReadChapterPos) * 100) / max);
+                int ceil = (int) Math.ceil((Math.max(1, libBookBean.lastReadChapterPos) * 100) / (double) max);
                 progressBar.setProgress(ceil);
                 progressBar.setVisibility(0);
                 return;
