@@ -52,15 +52,15 @@ class WorkHub : InstallReferrerStateListener,
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         val referrerClient = mPrimary as InstallReferrerClient
-                // 0 is the Install Referrer OK response. Other codes leave the connection open and the
-        // organic flag untouched.
+                // 0 is the Install Referrer OK response. Other codes leave the organic flag
+        // untouched.
         if (responseCode == 0) {
             try {
                 val referrerUrl: String? = referrerClient.installReferrer.installReferrer
                 Log.e(TAG, "referrer:$referrerUrl")
                 // A null or empty referrer sets no organic flag and logs no event.
                 if (referrerUrl != null && referrerUrl.length > 0) {
-                    if (referrerUrl.indexOf("utm_medium=organic") > 0) {
+                    if (referrerUrl.indexOf("utm_medium=organic") >= 0) {
                         AppUtils.logInfo(
                             TAG,
                             "referrer setOrganic true"
@@ -87,8 +87,8 @@ class WorkHub : InstallReferrerStateListener,
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            referrerClient.endConnection()
         }
+        referrerClient.endConnection()
     }
 
     /** Kind 11: the selected tab shows its selected icon. */
