@@ -66,6 +66,7 @@ class RouteUtil {
             // For "action:2001?id=5&&from=push", the bundle gets action=2001, id=5 and from=push.
             val placeAndParamList = value.split("?", limit = 2)
             val placeHolderList = placeAndParamList[0].split(":", limit = 2)
+            if (placeHolderList.size < 2) return null
             bundle.putString(placeHolderList[0], placeHolderList[1])
 
             if (placeAndParamList.size > 1) {
