@@ -110,6 +110,7 @@ public final class ActionCountdownTimer extends CountDownTimer {
             // Finish listeners get elapsed seconds, skipped for seconds already in
             // reportedSeconds. Progress listeners get the raw position in ms on every tick.
             if (!tracker.reportedSeconds.contains(seconds)) {
+               tracker.reportedSeconds.add(Integer.valueOf(seconds));
                for (ProgressListener listener : (ArrayList<ProgressListener>) tracker.finishListeners) {
                   listener.onProgress(seconds);
                }
