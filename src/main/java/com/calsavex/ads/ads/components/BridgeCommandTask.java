@@ -107,10 +107,10 @@ public final class BridgeCommandTask implements Runnable {
                             e.printStackTrace();
                         }
 
-                        // False locks the current orientation by ignoring the sensor; true hands
+                        // False locks the current orientation as it is; true hands
                         // the choice back to the system.
                         if (!allowChange) {
-                            htmlAd.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+                            htmlAd.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                         } else {
                             htmlAd.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         }
