@@ -317,14 +317,16 @@ public class Container extends OptionsComponent {
             timer = null;
         }
 
-        if (layout != null) {
+        if (layout != null && closeButton != null) {
             closeButton.cancelScheduled();
         }
     }
 
     public void destroy() {
         // Nulls the button's views so pending timer ticks and animations stop touching them.
-        closeButton.release();
+        if (closeButton != null) {
+            closeButton.release();
+        }
 
         if(contentView != null && contentView instanceof ViewGroup) {
             contentView.setBackgroundColor(Color.BLACK);
@@ -590,9 +592,8 @@ public class Container extends OptionsComponent {
         }
 
         try {
-            // Integer division by densityDpi / 160: at 480 dpi 300 px gives 100. Below 160 dpi the
-            // divisor is 0, and the caught exception returns px unchanged.
-            int dpi = px / (initialDensity / 160);
+            // Divides by densityDpi / 160 as a float: at 480 dpi 300 px gives 100, at 240 dpi 200.
+            int dpi = (int)(px / (initialDensity / 160f));
             return dpi;
         }catch (Exception ex) {
             ex.printStackTrace();
