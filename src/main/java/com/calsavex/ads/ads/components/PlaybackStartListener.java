@@ -106,9 +106,9 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
             }
 
             if (player.hasOption("showProgress")) {
-                // The max is truncated to whole seconds first, so 45.7 s gives a max of 45000
-                // while the animation ends at 45700.
-                player.progressBar.setMax((int) player.durationSeconds * 1000);
+                // The max is the duration in milliseconds, so 45.7 s gives a max of 45700,
+                // where the animation ends.
+                player.progressBar.setMax((int) (player.durationSeconds * 1000.0D));
                 ObjectAnimator progressAnimator = ObjectAnimator.ofInt(player.progressBar, "progress", new int[]{player.videoView.getCurrentPosition(), (int) (player.durationSeconds * 1000.0D)});
                 // The animation runs from the current position to the end, for example 45700 -
                 // 10000 = 35700 ms.
