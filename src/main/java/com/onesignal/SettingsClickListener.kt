@@ -25,7 +25,7 @@ class SettingsClickListener(val callback: PermissionCallback, val type: Int) :
                     0 -> {
                         val context = callback.context
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        val uri = Uri.parse("${context.packageName}package:")
+                        val uri = Uri.parse("package:${context.packageName}")
                         intent.data = uri
                         context.startActivity(intent)
                         // The app details flow records completion at once, without waiting for the
