@@ -51,7 +51,7 @@ public final class CrashReportBus {
      * NpthBus must hold a context before the first call; otherwise this throws instead of creating
      * the instance.
      */
-    public static CrashReportBus getInstance() {
+    public static synchronized CrashReportBus getInstance() {
         if (instance == null) {
             Context context = NpthBus.getContext();
             if (context == null) {
@@ -63,7 +63,7 @@ public final class CrashReportBus {
     }
 
     // Handlers are created lazily, one per crash type
-    private CrashHandler getHandler(CrashType type) {
+    private synchronized CrashHandler getHandler(CrashType type) {
         // A type with no case below gets a null handler that is never cached, so the lookup
         // repeats on each call.
         CrashHandler handler = handlers.get(type);
