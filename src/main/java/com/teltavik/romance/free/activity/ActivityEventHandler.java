@@ -135,10 +135,10 @@ public final class ActivityEventHandler implements OnItemClickListener, Observer
             List<String> list = ((SearchEntity) baseEntity.data).hot_search_words;
             if (list != null && list.size() > 0) {
                 Random random = new Random();
-                // A single word is used directly because Random.nextInt needs a positive bound,
-                // and size - 1 would be 0.
+                // A single word is used directly; otherwise any word, including the last, may be
+                // picked.
                 if (list.size() > 1) {
-                    searchActivity.searchEt.setHint(list.get(random.nextInt(list.size() - 1)));
+                    searchActivity.searchEt.setHint(list.get(random.nextInt(list.size())));
                 } else {
                     searchActivity.searchEt.setHint(list.get(0));
                 }
