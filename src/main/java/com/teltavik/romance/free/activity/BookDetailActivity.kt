@@ -627,7 +627,7 @@ class BookDetailActivity : BaseActivity() {
             // Integer KB division means the loop runs while the size is 101 KB or more. The first
             // pass re-encodes at quality 100, because options is lowered after each compress (100,
             // 90, 80, ...).
-            while (baos.toByteArray().size / 1024 > 100) { //循环判断压缩后bitmap对应大小是否超过预期大小
+            while (baos.toByteArray().size / 1024 > 100 && options >= 0) { //循环判断压缩后bitmap对应大小是否超过预期大小
                 baos.reset() //重置baos则每次压缩前清零
                 resizeBmp.compress(Bitmap.CompressFormat.JPEG, options, baos)
                 options -= 10 //每次将压缩比例减10，准备进入下次循环
