@@ -47,6 +47,7 @@ class CommentDetailActivity : BaseActivity() {
     var bookName: String? = null
     @JvmField
     var bookId: String? = null
+    private var voting = false
 
     override fun setTransparentStatusEnable(): Boolean {
         return true
@@ -126,7 +127,8 @@ class CommentDetailActivity : BaseActivity() {
                 }
                 // A vote is only sent when the comment is not yet voted and has a comment_id, so
                 // repeat taps after voting send nothing.
-                if (!comment!!.voted && !TextUtils.isEmpty(comment!!.comment_id)) {
+                if (!voting && !comment!!.voted && !TextUtils.isEmpty(comment!!.comment_id)) {
+                    voting = true
                     // Double-checked creation of the shared client, the same as in the other
                     // screens.
                     if (HttpClientManager.instance == null) {
@@ -144,6 +146,7 @@ class CommentDetailActivity : BaseActivity() {
                         BookService.VoteParams(comment!!.comment_id)
                     )
                     observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doFinally { voting = false }
                         .subscribe(CommentDetailCallback(this))
                 }
             }
