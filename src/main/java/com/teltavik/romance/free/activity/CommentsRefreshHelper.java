@@ -71,7 +71,9 @@ public final class CommentsRefreshHelper {
 
                 activity.mRecyclerView.scrollToPosition(position);
                 // Replies are loaded into the row after the target comment.
-                CommentsActivity.loadReplies(activity, activity.commentId, 1, activity.pageSize, position, position + 1);
+                if (position > 0) {
+                    CommentsActivity.loadReplies(activity, activity.commentId, 1, activity.pageSize, position, position + 1);
+                }
 
                 // Cleared so later refreshes do not scroll or load replies again.
                 activity.commentId = "";
