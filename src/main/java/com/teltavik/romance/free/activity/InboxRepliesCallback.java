@@ -26,16 +26,18 @@ public final class InboxRepliesCallback extends RequestObserver {
 
     @Override
     public final void onRequestError(int errCode, String errMsg) {
-        // Only a first-page error shows the empty view. Errors on later pages are ignored.
+        // Only a first-page error shows the empty view. Errors on later pages only stop the load-more indicator.
         switch (type) {
             case 0: {
                 InboxActivity activity = this.activity;
 
                 activity.onShowEmptyView();
+                activity.refresh_replys.finishRefresh();
             }
             break;
 
             default:
+                this.activity.refresh_replys.finishLoadMore();
                 break;
         }
     }
@@ -58,6 +60,7 @@ public final class InboxRepliesCallback extends RequestObserver {
                     activity.refresh_replys.finishRefresh();
                 } else {
                     activity.empty.setVisibility(View.VISIBLE);
+                    activity.refresh_replys.finishRefresh();
                 }
                 // Runs whether or not items arrived.
                 activity.onShowDataView();
