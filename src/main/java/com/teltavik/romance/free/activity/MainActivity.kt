@@ -420,9 +420,9 @@ class MainActivity : BaseAppCompatActivity() {
         val helper = this.billingHelper
         if (helper != null) {
             val client = helper.billingClient
-            // endConnection is called only on a ready client. onDestroy matches the EventBus
-            // registration made in onCreate.
-            if (client != null && client.isReady) {
+            // endConnection is called on any built client, whether or not it is ready. onDestroy
+            // matches the EventBus registration made in onCreate.
+            if (client != null) {
                 helper.billingClient!!.endConnection()
             }
         }
