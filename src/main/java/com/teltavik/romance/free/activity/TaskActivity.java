@@ -25,13 +25,15 @@ public class TaskActivity extends BaseActivity {
         HashMap para = new HashMap();
         para.put("From","Task");
         // fragment
-        RewardsFragment fragment = new RewardsFragment();
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fracTransact = fm.beginTransaction();
-        fracTransact.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
-        fracTransact.add(R.id.fragment_container_layout,fragment,null);
-        fracTransact.show(fragment);
-        fracTransact.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            RewardsFragment fragment = new RewardsFragment();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction fracTransact = fm.beginTransaction();
+            fracTransact.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+            fracTransact.add(R.id.fragment_container_layout,fragment,null);
+            fracTransact.show(fragment);
+            fracTransact.commitAllowingStateLoss();
+        }
 
 
         findViewById(R.id.back).setOnClickListener(v -> {
