@@ -97,7 +97,7 @@ open class WebEventActivity : BaseActivity() {
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.domStorageEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val pageUrl = url
         // Only http/https pages load. A null url, a missing scheme or any other scheme leaves the
