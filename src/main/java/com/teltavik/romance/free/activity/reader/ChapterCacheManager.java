@@ -42,7 +42,12 @@ public final class ChapterCacheManager {
         // Example: with a 256 MiB max heap, cacheSize is 268,435,456 / 8 = 33,554,432.
         long maxMemorySize = Runtime.getRuntime().maxMemory();
         final int cacheSize = (int) (maxMemorySize / 8);
-        memoryCache = new LruCache<String, String>(cacheSize);
+        memoryCache = new LruCache<String, String>(cacheSize) {
+            @Override
+            protected int sizeOf(String key, String value) {
+                return (key.length() + value.length()) * 2;
+            }
+        };
     }
 
     /**
@@ -108,6 +113,7 @@ public final class ChapterCacheManager {
             writer.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             AppUtils.closeQuietly(writer);
         }
@@ -181,7 +187,7 @@ public final class ChapterCacheManager {
      * a miss. A disk hit is copied into memory. Returns null when neither cache has a non-empty
      * value.
      */
-    public String getChapterInfo(String key) {
+    public synchronized String getChapterInfo(String key) {
         key = CacheKeyUtils.buildKey(key);
         LruCache lruCache = (LruCache) memoryCache;
         String val = (String) lruCache.get(key);
