@@ -95,9 +95,14 @@ class ChapterPager {
             val book: ChapterListGsonBean? =
                 ChapterListGsonBeanHelper.getsInstance()
                     .findChapterGsonBeanByBookid(currentChapter!!.bookId)
-            // Offline, the file is read without the isChapterCached check used further down, so
-            // whatever readFileText returns goes straight to pagination.
-            if (!AppUtils.isNetworkAvailable() && book != null) {
+            // Offline, the file is read only when isChapterCached reports it, so a missing file
+            // falls through to the later sources.
+            if (!AppUtils.isNetworkAvailable() && book != null
+                && ChapterCacheManager.isChapterCached(
+                    currentChapter!!.bookId,
+                    currentChapter!!.chapterId
+                )
+            ) {
                 val content = AppUtils.readFileText(
                     ChapterCacheManager.getChapterFile(
                         currentChapter!!.bookId,
@@ -461,7 +466,7 @@ class ChapterPager {
                         "last line:" + i + " posY" + lineTops[i] + " " + lines[i]
                     )
                 }
-                page.showTitle = false
+                page.showTitle = page.position == 0
                 page.unLock = chapter.unlock
                 page.nextNnLock = nextNnLock
                 pages.add(page)
