@@ -56,6 +56,7 @@ public class LinearContentView extends LinearLayout {
         this.page = page;
         // A non-null page is assumed to carry non-null pageInner and lines.
         if (page == null || page.pageInner.lines.size() <= 0) {
+            removeAllViews();
             return;
         }
         textSpacing = App.instance.getResources().getDimension(R.dimen.reader_txt_space);
