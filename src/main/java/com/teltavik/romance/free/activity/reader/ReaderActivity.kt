@@ -453,7 +453,7 @@ class ReaderActivity : BaseActivity() {
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // The wake lock is only created here. It is acquired in onResume and released in onPause.
         wakeLock = powerManager.newWakeLock(
-            PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.PARTIAL_WAKE_LOCK,
+            PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
             "keep:bright"
         )
 
