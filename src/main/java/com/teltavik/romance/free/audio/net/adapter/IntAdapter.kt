@@ -15,6 +15,7 @@ class IntAdapter : TypeAdapter<Int>() {
     return try {
       reader?.nextInt() ?: 0
     } catch (ex: Exception) {
+      reader?.skipValue()
       0
     }
   }
