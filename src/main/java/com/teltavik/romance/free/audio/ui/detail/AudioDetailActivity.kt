@@ -51,7 +51,7 @@ class AudioDetailActivity : BaseBindingActivity<ActivityAudioDetailLayoutBinding
 
                 .into(mBinding.blurImg)
         }
-        mBinding.tvAuthor.text = "by : " + data.authorInfo?.author
+        mBinding.tvAuthor.text = "by : " + (data.authorInfo?.author ?: "Unknown")
         mBinding.tvEpisodes.text = (data.chapterNum?.toString() ?: "0") + " Episodes"
         val duration = data.duration ?: 0
         // duration is in seconds
