@@ -27,6 +27,7 @@ class AudioPlayerService : Service() {
 
     lateinit var notificationManager: MediaNotifier
     private val serviceScope = CoroutineLaunchers.createScope(Dispatchers.Main + CoroutineLaunchers.newJob())
+    private var detachPlayerListener: (() -> Unit)? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -53,7 +54,9 @@ class AudioPlayerService : Service() {
         val player = PlayerHolder.getInstance().player
         // The listener is attached only if a player already exists when the service is created.
         if (player != null) {
-            player.addListener(PlayerListener(notifier, 1))
+            val listener = PlayerListener(notifier, 1)
+            player.addListener(listener)
+            detachPlayerListener = { player.removeListener(listener) }
         }
 
         // 立即显示通知
@@ -66,6 +69,8 @@ class AudioPlayerService : Service() {
     }
 
     override fun onDestroy() {
+        detachPlayerListener?.invoke()
+        detachPlayerListener = null
         (notificationManager.session as MediaSessionCompat).release()
         super.onDestroy()
     }
