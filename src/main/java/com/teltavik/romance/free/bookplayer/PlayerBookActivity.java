@@ -183,6 +183,14 @@ public class PlayerBookActivity extends BaseActivity {
         onDataReady();
     }
 
+    @Override
+    public void onDestroy() {
+        if (player != null && player.listener == playerListener) {
+            player.setListener(null);
+        }
+        super.onDestroy();
+    }
+
     public boolean isShowFloatWindow() {
         return false;
     }
@@ -309,14 +317,15 @@ public class PlayerBookActivity extends BaseActivity {
                         try {
                             // Order matters. The player gets the book before its chapters and is
                             // prepared last. bindBookInfo runs after chapters is assigned because
-                            // it reads chapters.size() and chapters.get(0). Any exception here is
-                            // swallowed and leaves the screen unbound.
+                            // it reads chapters.size() and chapters.get(0). Any exception here
+                            // shows a toast and leaves the screen unbound.
                             chapters = data.chapters;
                             player.setBook(book);
                             player.setChapters(chapters);
                             player.prepare();
                             bindBookInfo();
                         } catch (Exception e) {
+                            ToastUtils.showToast(0, "Load failed");
                         }
                     }
                 });
@@ -513,7 +522,9 @@ public class PlayerBookActivity extends BaseActivity {
                 @Override
                 public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
                     // Seeking happens only when the scrub ends, not while dragging.
-                    player.seekTo(position);
+                    if (!canceled) {
+                        player.seekTo(position);
+                    }
                 }
             });
             // Saved progress for this book id restores the bar, the time text and the chapter
@@ -577,6 +588,7 @@ public class PlayerBookActivity extends BaseActivity {
         bookShelfDbBean.set_id(book.id);
         bookShelfDbBean.setAuthor(book.author);
         bookShelfDbBean.setName(book.name);
+        bookShelfDbBean.setCover(book.cover);
         // Shelf entries added here are marked as audio books and not as recommendations.
         bookShelfDbBean.setWith_audio(true);
 
