@@ -84,6 +84,8 @@ public class FloatView extends FrameLayout implements IFloatView {
 
     public int clickTimes = 1;
 
+    private PlayerListener playerListener;
+
     public FloatView(Context context) {
         super(context);
         init();
@@ -149,7 +151,7 @@ public class FloatView extends FrameLayout implements IFloatView {
         } else {
             playImage.setImageResource(R.drawable.player_float_pause_ic);
         }
-        PlayerManager.getInstance().addListener(new PlayerListener() {
+        playerListener = new PlayerListener() {
             @Override
             public void onProgress(long current, long allTime) {
                 // Percentage of the chapter played. For example, 30000 of 120000 gives 25. If
@@ -177,7 +179,7 @@ public class FloatView extends FrameLayout implements IFloatView {
             public void onChapterChanged(ChaptersEntity chapter) {
 
             }
-        });
+        };
         // Uses params.x and params.y, so it needs the two-argument constructor. With a null params
         // the exception is caught by init() before addView runs.
         updateViewPosition();
@@ -297,6 +299,18 @@ public class FloatView extends FrameLayout implements IFloatView {
         }
         updateParams(xInScreen, yInScreen);
         updateViewPosition();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playerListener != null) PlayerManager.getInstance().addListener(playerListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (playerListener != null) PlayerManager.getInstance().removeListener(playerListener);
+        super.onDetachedFromWindow();
     }
 
     @Override
