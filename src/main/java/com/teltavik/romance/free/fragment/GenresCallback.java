@@ -28,6 +28,8 @@ public final class GenresCallback extends RequestObserver {
         // already on screen.
         if (genresFragment.page == 1) {
             genresFragment.showError();
+        } else {
+            genresFragment.page--;
         }
     }
 
