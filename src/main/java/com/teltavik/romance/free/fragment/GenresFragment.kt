@@ -77,6 +77,7 @@ open class GenresFragment : BaseLoadingFragment() {
                 tagAdapter!!.selectedPosition = i
                 tagAdapter!!.notifyDataSetChanged()
                 selectedTag = tags[i]
+                page = 1
                 loadBooks(selectedTag)
             }
             i++
