@@ -74,8 +74,11 @@ public final class GenresListener implements OnItemClickListener,
     fragment.tagAdapter.setList(entity.data);
     // tags is appended to, not replaced, on each delivery.
     fragment.tags.addAll(entity.data);
-    // With no targetTag, the first tag is loaded, but selectedPosition is left unchanged.
+    // Books load from page 1. With no targetTag, the first tag is selected and loaded.
+    fragment.page = 1;
     if(TextUtils.isEmpty(fragment.targetTag)) {
+      fragment.tagAdapter.selectedPosition = 0;
+      fragment.tagAdapter.notifyDataSetChanged();
       fragment.selectedTag = (String) entity.data.get(0);
       fragment.loadBooks(fragment.selectedTag);
     } else {
