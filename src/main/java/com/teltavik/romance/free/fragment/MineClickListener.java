@@ -29,8 +29,8 @@ public final class MineClickListener implements View.OnClickListener {
             case 0:
                 MineFragment mineFragment = this.fragment;
                 long currentTimeMillis = System.currentTimeMillis();
-                // The 5000 ms window restarts only after a gap. clickCount is reset only on
-                // unlock, which needs a count above 7 on a tap inside the window.
+                // The 5000 ms window restarts only after a gap. clickCount is reset on unlock
+                // and when a new window starts; unlock needs a count above 7 on a tap inside the window.
                 if (currentTimeMillis - mineFragment.lastClickTime < 5000) {
                     if (mineFragment.clickCount > 7) {
                         mineFragment.clickCount = 0;
@@ -41,6 +41,7 @@ public final class MineClickListener implements View.OnClickListener {
                     }
                 } else {
                     mineFragment.lastClickTime = currentTimeMillis;
+                    mineFragment.clickCount = 0;
                 }
                 mineFragment.clickCount++;
                 return;
