@@ -37,6 +37,7 @@ public class CircleProgressBar extends View {
         // color; each keeps the field default when its attribute is absent.
         reachedBarColor = attr.getColor(1, reachedBarColor);
         bgColor = attr.getColor(0, bgColor);
+        attr.recycle();
     }
 
     public CircleProgressBar(Context context) {
