@@ -82,7 +82,7 @@ public class CommentItemView extends FrameLayout {
         RequestBuilder request = Glide.with(getContext()).load(url);
         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
         // Glide loads the avatar through a CircleTransform, so the icon is always cropped round.
-        request.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(icon);
+        request.apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(icon);
     }
 
     public void setName(String name) {
