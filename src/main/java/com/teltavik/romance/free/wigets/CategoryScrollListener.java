@@ -19,7 +19,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
         int barMoveDistance = vVisibleHeight - chapterNavigationView.categoryNavigateBar.getHeight();
         // Inverse of the drag ratio: bar travel per content pixel. E.g. range 5000, extent 1000,
         // bar 200: 800 / 4000 = 0.2, so offset 2000 puts the bar at 400.
-        float scale = 1.0f * barMoveDistance / (vRange - vVisibleHeight);
+        float scale = vRange > vVisibleHeight ? 1.0f * barMoveDistance / (vRange - vVisibleHeight) : 0f;
         chapterNavigationView.categoryNavigateBar.setY(scale * offset);
     }
 }
