@@ -119,9 +119,12 @@ public class ReplyDialog extends Dialog
 		            ToastUtils.showToast(0, "Review should be more than 10 characters");
                     return;
 	            }
-                // The length counts any reply prefix. With the prefix "x : ", 6 typed characters
-                // make 10 and pass.
-                if (mComment.getText().toString().length() < 10) {
+                // The length does not count a leading reply prefix. With the prefix "x : ", 10 typed
+                // characters are needed to pass.
+                String typedText = mComment.getText().toString();
+                if (!TextUtils.isEmpty(replyTo) && typedText.startsWith(kotlin.jvm.internal.Intrinsics.stringPlus(replyTo, " : ")))
+                    typedText = typedText.substring(kotlin.jvm.internal.Intrinsics.stringPlus(replyTo, " : ").length());
+                if (typedText.length() < 10) {
 	                ToastUtils.showToast(0, "Review should be more than 10 characters");
                     return;
                 }
