@@ -53,7 +53,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
     /**
      * Keyed by network feed object. innerGetFeedData fills it lazily and never replaces an entry.
      */
-    public HashMap<Object, FeedData> feedDataCache;
+    public HashMap<Object, FeedData> feedDataCache = new HashMap<>();
 
     public AbstractFeedAd(Context context, ILineItem lineItem) {
         super(context, lineItem);
@@ -218,12 +218,12 @@ public abstract class AbstractFeedAd extends BaseAdapter {
     }
 
     /**
-     * Wraps the feed's cached view and a Lottie overlay in a new FrameLayout, but only when the
-     * animation config has a non-empty URL.
+     * Wraps the feed's cached view and a Lottie overlay in a new FrameLayout, but only when there
+     * is a feed and the animation config has a non-empty URL.
      */
     public final void addAnimationEffect(Feed feed) {
         WorkHub workHub = mLineItem.config.animationConfig;
-        if (workHub != null && !TextUtils.isEmpty((String) workHub.getMSecondary())) {
+        if (feed != null && workHub != null && !TextUtils.isEmpty((String) workHub.getMSecondary())) {
             b1_2.s(new StringBuilder("Animation url : "), (String) workHub.getMSecondary(), TAG);
             String animationUrl = (String) workHub.getMSecondary();
             LogUtil.d(TAG, "addAnimationEffect");
