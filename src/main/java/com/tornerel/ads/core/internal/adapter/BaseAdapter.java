@@ -414,7 +414,7 @@ public abstract class BaseAdapter extends AdInstance
                             // For an eCPM of 2.0 it falls between 3.0 and 3.6.
                             winnerPrice = simulatedLossPrice * (1.5 + 0.3 * Math.random());
                             LogUtil.d(TAG, "LineItem is headerBidding, winnerPrice: " + winnerPrice);
-                            notifyHeaderBiddingLoss(BidLossNotice.Builder(BidLossNotice.LossType.BID)
+                            innerNotifyHeaderBiddingLoss(BidLossNotice.Builder(BidLossNotice.LossType.BID)
                                             .setWinnerPrice(winnerPrice)
                                             .build());
                         }
@@ -468,6 +468,7 @@ public abstract class BaseAdapter extends AdInstance
 
     public void notifyAdLoaded() {
         mUIHandler.removeMessages(MSG_LOAD_TIMEOUT);
+        mDropStatus = DEFAULT_DROP_CODE;
     }
 
     public void notifyAdLoadedImpl() {
