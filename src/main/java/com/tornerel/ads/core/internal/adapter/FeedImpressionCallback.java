@@ -42,7 +42,7 @@ public final class FeedImpressionCallback extends SimpleImpressionInterface {
 
         // A failure while attaching the network ad is only printed, so the show is still tracked.
         try {
-            feedData.setNetworkAd(feed != null ? feed.getOriginData() : null);
+            feedData.setNetworkAd(feed != null ? feed.getOriginData() : feedObject);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
