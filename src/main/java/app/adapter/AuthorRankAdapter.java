@@ -38,7 +38,7 @@ public final class AuthorRankAdapter extends BaseQuickAdapter {
         RequestManager manager = Glide.with(activity);
         RequestBuilder load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), item.author_info.avatar, manager);
         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
-        load.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar));
+        load.apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar));
         TextView other_count = (TextView) helper.findView(R.id.desc);
         // The first three positions get a coloured badge with empty text. Later rows show the
         // 1-based rank, so position 3 shows "4". Every branch resets the background, text and

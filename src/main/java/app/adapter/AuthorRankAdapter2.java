@@ -54,7 +54,7 @@ public final class AuthorRankAdapter2 extends BaseQuickAdapter {
         // The avatar URL is the avatar value appended to CachePaths.imageUrl.
         RequestBuilder requestBuilder = requestManager.load(CachePaths.imageUrl + content.author_info.avatar);
         RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
-        requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()))
+        requestBuilder.apply(placeholderOptions).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.avatar));
 
         descView = (TextView) holder.getView(R.id.desc);

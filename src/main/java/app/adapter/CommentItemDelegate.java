@@ -55,9 +55,10 @@ public final class CommentItemDelegate extends BaseAdapter {
             holder.setText(R.id.time, TimeFormatter.format(TimeFormatter.DISPLAY_FORMAT, time));
         }
         holder.getView(R.id.vip_iv).setVisibility(comment.vip ? View.VISIBLE : View.GONE);
-        // the placeholder options are built but never applied to the request
-        new RequestOptions().placeholder(R.drawable.default_avatar);
+        // the placeholder options show the default avatar while loading or when the image is missing
+        RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.default_avatar);
         Glide.with(activity).load(comment.avatar)
+                .apply(placeholderOptions)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.avatar_img));
         AndRatingBar ratingbar = (AndRatingBar) holder.getView(R.id.ratingbar);

@@ -82,7 +82,7 @@ public final class CommentReplyAdapter extends BaseAdapter {
 
         RequestBuilder<Drawable> load = Glide.with((Context) activity).load(data.reply_avatar_from);
         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
-        load.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar_img));
+        load.apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar_img));
 
         //点赞
         TextView tv = (TextView) helper.findView(R.id.zan_num);

@@ -83,9 +83,8 @@ class CommentDetailActivity : BaseActivity() {
         mZanImg.setBackgroundResource(if (comment!!.voted) R.drawable.zaned_icon_big else R.drawable.zan_icon_big)
         mZanNum.setTextColor(if (comment!!.voted) Color.parseColor("#F33A73") else Color.parseColor("#BFBFBF"))
         val requestBuilder = Glide.with(this).load(comment!!.avatar)
-        // placeholder options are built but not applied to the request
         val placeholderOptions = RequestOptions().placeholder(R.drawable.default_avatar)
-        requestBuilder.apply(RequestOptions.bitmapTransform(CircleCrop())).into(mAvatar)
+        requestBuilder.apply(placeholderOptions).apply(RequestOptions.bitmapTransform(CircleCrop())).into(mAvatar)
 
         mAndRatingBar.setIsIndicator(true)
         // A star value of zero or less hides the bar instead of showing an empty rating.
