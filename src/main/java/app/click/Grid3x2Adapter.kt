@@ -46,7 +46,12 @@ class Grid3x2Adapter(@JvmField val context: FragmentActivity) :
                 .placeholder(R.mipmap.ic_book_loading_v))
                 .into(binding.ivCover)
 
-            binding.root.setOnClickListener(CommentClickListener(item, position, this, 0))
+            binding.root.setOnClickListener { v ->
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    CommentClickListener(item, currentPosition, this, 0).onClick(v)
+                }
+            }
         }
     }
 

@@ -43,7 +43,12 @@ class RankGridAdapter(@JvmField val context: FragmentActivity) : RecyclerView.Ad
                 .placeholder(R.mipmap.ic_book_loading_v))
                 .into(binding.ivCover)
 
-            binding.root.setOnClickListener(CommentClickListener(item, position, this, 1))
+            binding.root.setOnClickListener { v ->
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    CommentClickListener(item, currentPosition, this, 1).onClick(v)
+                }
+            }
 
             // Ranks are 1-based. Position 0 shows "1" with the top_1 badge, and every position
             // from 3 on shares top_other_ic.
