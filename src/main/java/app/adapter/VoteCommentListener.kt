@@ -18,13 +18,16 @@ class VoteCommentListener(
     private val item: CommentListEntity.ItemsDTO,
     private val likeView: TextView
 ) : View.OnClickListener {
+    private var voting = false
+
     override fun onClick(view: View?) {
         // Anonymous users are sent to the login screen tagged "Like" instead of voting.
         if (UserPersist.isAnonymousLogin()) {
             val intent = Intent(adapter.context, LoginActivity::class.java)
             intent.putExtra("from", "Like")
             adapter.context.startActivity(intent)
-        } else if (!item.voted && !TextUtils.isEmpty(item.comment_id)) {
+        } else if (!voting && !item.voted && !TextUtils.isEmpty(item.comment_id)) {
+            voting = true
             // This is reached only when the comment is not yet voted and comment_id is non-empty,
             // so no vote is sent without a target id. The lock creates the shared helper once.
             if (HttpClientManager.instance == null) {
@@ -43,6 +46,7 @@ class VoteCommentListener(
             request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { voting = false }
                 .subscribe(CommentLikeCallback(adapter, item, likeView))
         }
     }
