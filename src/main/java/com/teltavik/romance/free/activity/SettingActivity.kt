@@ -203,11 +203,13 @@ class SettingActivity : BaseActivity() {
                 try {
                     val memoryCache = chapterCache.memoryCache as LruCache<*, *>?
                     memoryCache?.evictAll()
-                    val diskCache: DiskLruCache = chapterCache.openDiskCache()
                     // The disk cache is closed before its directory is emptied (delete does
                     // both). Any exception skips the remaining steps silently, for example no
                     // book folder delete if memory eviction throws.
-                    diskCache.delete()
+                    synchronized(chapterCache) {
+                        val diskCache: DiskLruCache = chapterCache.openDiskCache()
+                        diskCache.delete()
+                    }
                     AppUtils.deleteRecursively(CachePaths.bookCacheDir)
                 } catch (e: Exception) {
                 }

@@ -100,25 +100,28 @@ class ReaderIdleHandler(val target: Any, val type: Int):MessageQueue.IdleHandler
         // like a miss, leads to another disk check and possibly a network load.
         if (TextUtils.isEmpty(value) || key == value) {
             var needReload = true
-            try {
-                val diskCache: DiskLruCache? = mChapterCache.openDiskCache()
-                if (diskCache != null) {
-                    val snapshot = diskCache.get(key)
-                    if (snapshot != null) {
-                        val content = snapshot.getString(0)
-                        if (TextUtils.isEmpty(content)) {
-                            memoryCache.put(key, key)
-                        } else {
-                            memoryCache.put(key, content)
-                            needReload = false
+            // The shared disk cache is opened and closed under the lock its writers take.
+            synchronized(mChapterCache) {
+                try {
+                    val diskCache: DiskLruCache? = mChapterCache.openDiskCache()
+                    if (diskCache != null) {
+                        val snapshot = diskCache.get(key)
+                        if (snapshot != null) {
+                            val content = snapshot.getString(0)
+                            if (TextUtils.isEmpty(content)) {
+                                memoryCache.put(key, key)
+                            } else {
+                                memoryCache.put(key, content)
+                                needReload = false
+                            }
                         }
                     }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } finally {
+                    // Runs whether or not the disk read succeeded.
+                    mChapterCache.closeDiskCache()
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                // Runs whether or not the disk read succeeded.
-                mChapterCache.closeDiskCache()
             }
             // needReload stays true on IOException, on a missing cache or snapshot, and on empty
             // content.
