@@ -34,9 +34,11 @@ public final class BookListCallback extends RequestObserver {
                 activity.mSmartRefreshLayout.finishLoadMore();
 
                 // A failed first page shows the empty view. A failed later page keeps the books
-                // already listed.
+                // already listed and is asked for again by the next load-more.
                 if (activity.pageIndex == 1) {
                     activity.onShowEmptyView();
+                } else {
+                    activity.pageIndex--;
                 }
             }
             break;
@@ -49,6 +51,8 @@ public final class BookListCallback extends RequestObserver {
 
                 if (activity.pageIndex == 1) {
                     activity.onShowEmptyView();
+                } else {
+                    activity.pageIndex--;
                 }
             }
             break;

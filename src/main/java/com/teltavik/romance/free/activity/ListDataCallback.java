@@ -51,6 +51,8 @@ public final class ListDataCallback extends RequestObserver {
 
                 if (activity.pageIndex == 1) {
                     activity.onShowEmptyView();
+                } else {
+                    activity.pageIndex--;
                 }
             }
             break;
