@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Looper
+import com.teltavik.romance.free.data.bean.PrimaryUser
 import com.teltavik.romance.free.data.user.UserPersist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,5 +45,23 @@ class LoginManager2Test {
         assertEquals("success", result)
         assertNotNull(UserPersist.getPrimaryUser())
         assertTrue(server.requests().any { it.contains("login/signup_v2") })
+    }
+
+    @Test
+    fun aRefreshWithNoUserLeavesTheNextRefreshFree() {
+        // Nothing is sent for a refresh asked with no saved user ...
+        LoginManager2.lastRefreshTime = 0
+        LoginManager2.getInstance().refreshTokenIfNeeded(null, null)
+
+        // ... and one asked past the 12 s gate, by a user holding a refresh token, goes out.
+        LoginManager2.lastRefreshTime -= 13000
+        val user = PrimaryUser()
+        user.refresh_token = "r-kept-on-the-device"
+        LoginManager2.getInstance().refreshTokenIfNeeded(null, user)
+        for (i in 0 until 100) {
+            if (server.requests().any { it.contains("login/refresh_token") }) break
+            Thread.sleep(50)
+        }
+        assertTrue(server.requests().any { it.contains("login/refresh_token") })
     }
 }

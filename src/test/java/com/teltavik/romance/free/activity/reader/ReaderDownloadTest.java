@@ -79,6 +79,11 @@ public class ReaderDownloadTest {
             assertEquals(1, offline.getMChapterIndex());
             assertTrue(pages(offline), pages(offline).contains("The snow came early to the high pass"));
             assertEquals(asked, asked("GET /content/1005/") + asked("GET /user/chapters_book_progress/1005"));
+
+            // A chapter whose saved file is gone (the cache was cleared) is not read as an empty chapter.
+            ChapterCacheManager.getChapterFile("1005", "100503").delete();
+            ReaderActivity third = loaded(open("1005", 2));
+            assertTrue(pages(third), pages(third).contains("The gates of Valdmark opened for no one"));
         } finally {
             SubscriptionManager2.INSTANCE.setBillingClient(real);
             SubscriptionState.setVipPair(new Pair<>(false, ""));
