@@ -97,7 +97,7 @@ class TokenInterceptor : Interceptor {
 
             val newRequest = chain.request()
                 .newBuilder()
-                .addHeader("Authorization", "Bearer ${  SubscriptionState.loadToken()?.accessToken.toString()}")
+                .header("Authorization", "Bearer ${  SubscriptionState.loadToken()?.accessToken.toString()}")
                 .method(request.method, request.body)
                 .build()
             //关闭旧的响应
@@ -122,7 +122,7 @@ class TokenInterceptor : Interceptor {
                 }
                 val newRequest = chain.request()
                     .newBuilder()
-                    .addHeader("Authorization", "Bearer ${SubscriptionState.loadToken()?.accessToken.toString()}")
+                    .header("Authorization", "Bearer ${SubscriptionState.loadToken()?.accessToken.toString()}")
                     .method(request.method, request.body)
                     .build()
                 //关闭旧的响应
