@@ -39,8 +39,10 @@ class TokenInterceptorTest {
         val issued = Gson().fromJson(login.getAsJsonObject("data"), TokenInfo::class.java)
         SubscriptionState.tokenInfo = TokenInfo("expired-token", issued.refreshToken, issued.accessExpired)
 
-        // As ServiceProvider orders them: the token check runs outside the header step.
-        val client = OkHttpClient.Builder().addInterceptor(TokenInterceptor()).addInterceptor(HeaderInterceptor()).build()
+        // As ServiceProvider orders them: the login step puts the stored (expired) token on the call,
+        // and the token check, outside the header step, repeats it with the new one.
+        val client = OkHttpClient.Builder().addInterceptor(LoginInterceptor()).addInterceptor(TokenInterceptor())
+            .addInterceptor(HeaderInterceptor()).build()
         val answer = call(client, Request.Builder().url(base + "api/v1/listen/discover?page=1&page_size=10").build())
 
         assertEquals(0, answer.get("code").asInt)
