@@ -70,12 +70,16 @@ public final class LikeAndTagUpdater extends RequestObserver {
                 if (userTagEntity != null && userTagEntity.all != null) {
                     int count = 0;
                     SelectTagActivity tagActivity = (SelectTagActivity) activity;
+                    // extraTags holds the default tags once, rebuilt on every response.
+                    tagActivity.extraTags.clear();
+                    if (userTagEntity.defaultX != null) {
+                        tagActivity.extraTags.addAll(userTagEntity.defaultX);
+                    }
                     // A tag counts as selected when it equals any default tag. A tag repeated in
                     // defaultX is counted once for each repeat.
                     for (String tag : userTagEntity.all) {
                         boolean selected = false;
                         if (userTagEntity.defaultX != null) {
-                            tagActivity.extraTags.addAll(userTagEntity.defaultX);
                             for (String defaultTag : userTagEntity.defaultX) {
                                 if (tag.equals(defaultTag)) {
                                     selected = true;
