@@ -37,6 +37,8 @@ public final class HorizontalGridDelegate extends BaseAdapter {
             List<BookMallEntity.DetailBean> detailList = item.detail;
             if (!TextUtils.isEmpty(item.label)) {
                 viewHolder.setText(R.id.label_tv, item.label);
+            } else {
+                viewHolder.setText(R.id.label_tv, "");
             }
             RecyclerView rv = (RecyclerView) viewHolder.getView(R.id.recyclerView);
             LinearLayoutManager lm = new GridLayoutManager(rv.getContext(), 3);

@@ -40,6 +40,8 @@ public final class HorizontalListDelegate extends BaseAdapter {
             List<BookMallEntity.DetailBean> data = item.detail;
             if (!TextUtils.isEmpty(item.label)) {
                 baseViewHolder.setText(R.id.label_tv, item.label);
+            } else {
+                baseViewHolder.setText(R.id.label_tv, "");
             }
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
             LinearLayoutManager lm = new LinearLayoutManager(getContext());
@@ -55,8 +57,7 @@ public final class HorizontalListDelegate extends BaseAdapter {
             }
             // The listener is set even when the button ends up hidden.
             baseViewHolder.getView(R.id.more).setOnClickListener(new u9_2(this, item, baseViewHolder, 3));
-            // With a null detail list, the adapter and the button visibility from the previous
-            // bind remain.
+            // With a null detail list, the button is hidden and the list's adapter cleared.
             if (data != null) {
                 // The button appears only above ten books. With exactly ten, everything already
                 // fits and it is hidden.
@@ -81,6 +82,9 @@ public final class HorizontalListDelegate extends BaseAdapter {
                 adapter.bookName = bookName;
                 adapter.setup();
                 recyclerView.setAdapter(adapter);
+            } else {
+                baseViewHolder.getView(R.id.more).setVisibility(View.GONE);
+                recyclerView.setAdapter(null);
             }
         }
     }
