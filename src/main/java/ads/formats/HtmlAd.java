@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.motion.widget.f0_2;
 
 import com.calsavex.ads.ads.components.ViewabilityTracker;
 import com.calsavex.ads.ads.components.ArcSegment;
@@ -73,7 +72,7 @@ public class HtmlAd extends HtmlAdBase implements PlaybackAd {
         setupOverlay();
         adContainer.showAction = new ArcSegment(this, 1);
         webView.setBackgroundColor(Color.TRANSPARENT);
-        webView.setOnTouchListener(new f0_2(2));
+        webView.setOnTouchListener(new AdTouchListener(2));
 
         // frameLayout must sit in a RelativeLayout or this cast throws. It then fills its parent
         // with no margins.

@@ -32,7 +32,7 @@ public final class BookBannerAdapter extends BannerAdapter {
         // The horizontal loading image is used both as the placeholder and as the error image.
         Glide.with(context).load(imageUrl).apply(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_h)).placeholder(R.mipmap.ic_book_loading_h)).into(holder.cover);
         // The listener captures the position bound here.
-        holder.cover.setOnClickListener(new androidx.media3.ui.n_2(position, 6, this));
+        holder.cover.setOnClickListener(new PositionClickListener(position, 6, this));
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class BookBannerAdapter2 extends BannerAdapter {
                             }
                         }
                     }
-                    avatar.setOnClickListener(new androidx.media3.ui.n_2(position, 5, this));
+                    avatar.setOnClickListener(new PositionClickListener(position, 5, this));
                 } else if (((BannerDetailBean) items.get(position)).type == 2) {
 
                     title.setVisibility(View.GONE);

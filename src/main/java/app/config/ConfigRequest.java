@@ -138,7 +138,7 @@ public final class ConfigRequest {
      */
     public final void requestAdUnit(final Context context, final String adUnitId, final AdUnitCallback adUnitCallback) {
         LogUtil.d(TAG, "requestAdUnit: " + adUnitId);
-        mExecutorService.execute(new androidx.appcompat.view.menu.g_2(this, context, adUnitId, adUnitCallback, 3));
+        mExecutorService.execute(new AdUnitConfigTask(this, context, adUnitId, adUnitCallback, 3));
     }
 
     public static void requestGlobal(Context context, Global localConfig, i initListener, ConfigRequest configRequest) {

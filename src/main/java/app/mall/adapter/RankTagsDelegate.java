@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.media3.ui.u_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +121,7 @@ public final class RankTagsDelegate extends BaseAdapter {
                         baseViewHolder.getView(R.id.hot_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 0));
                         baseViewHolder.getView(R.id.new_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 1));
                         baseViewHolder.getView(R.id.author_tv).setOnClickListener(new RankTabClickListener(rv0, rv1, rv2, baseViewHolder, 2));
-                        baseViewHolder.getView(R.id.more).setOnClickListener(new u_2(this, rv0, rv1, rv2, 1));
+                        baseViewHolder.getView(R.id.more).setOnClickListener(new RankMoreClickListener(this, rv0, rv1, rv2, 1));
                         break;
                     }
                     break;

@@ -31,7 +31,7 @@ public class CountDownDialogActivity extends Activity {
     @BindView(R.id.read)
     TextView mRead;
 
-    public final android.support.v4.media.session.j_2 handler = new android.support.v4.media.session.j_2(this, 6);
+    public final ActivityTimerHandler handler = new ActivityTimerHandler(this, 6);
 
     public static String padTime(long value) {
         if (value < 10) {

@@ -18,7 +18,6 @@ import com.airbnb.lottie.RenderMode
 import com.business.group.four.push.PushUtil
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
-import com.google.android.material.timepicker.e_2
 import com.teltavik.romance.free.R
 import com.teltavik.romance.free.data.user.UserPersist
 
@@ -155,7 +154,7 @@ class SplashActivity : FragmentActivity(), CommentView {
                     it.visibility = View.GONE
                 } else {
                     it.setRenderMode(RenderMode.AUTOMATIC)
-                    it.addAnimatorListener(e_2(1))
+                    it.addAnimatorListener(SplashAnimatorListener(1))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         it.playAnimation()
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

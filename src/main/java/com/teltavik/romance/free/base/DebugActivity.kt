@@ -3,7 +3,7 @@ package com.teltavik.romance.free.base
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.media.session.j_2
+import com.teltavik.romance.free.activity.ActivityTimerHandler
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.TextView
@@ -50,7 +50,7 @@ class DebugActivity : BaseAppCompatActivity() {
     private val ignoredKeys = arrayOf("is_test_server")
     private val fieldValues = ArrayList<String>()
 
-    var mHandler: Handler? = j_2(this, 8)
+    var mHandler: Handler? = ActivityTimerHandler(this, 8)
 
     @Throws(IllegalAccessException::class)
     fun addField(clazz: Class<*>): MutableList<String> {

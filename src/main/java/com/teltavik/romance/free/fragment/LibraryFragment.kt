@@ -1,5 +1,6 @@
 package com.teltavik.romance.free.fragment
 
+import app.adapter.PositionClickListener
 import app.adapter.LibBookAdapter
 import android.text.TextUtils
 import android.util.TypedValue
@@ -305,7 +306,7 @@ open class LibraryFragment : BaseLoadingFragment() {
                 //先把所有显示初始化一遍
                 for (i in 0..4) {
                     coverZones[i]!!.visibility = View.GONE
-                    coverZones[i]!!.setOnClickListener(androidx.media3.ui.n_2(i, 2, this))
+                    coverZones[i]!!.setOnClickListener(PositionClickListener(i, 2, this))
                 }
                 // The fifth zone has no cover image, since coverImages holds four. It appears only
                 // when there are more than four entries, spreading the row with SPACE_BETWEEN;

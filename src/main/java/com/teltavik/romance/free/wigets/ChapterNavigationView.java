@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import butterknife.BindView;
@@ -83,7 +82,7 @@ public class ChapterNavigationView extends FrameLayout {
 
         categoryRecyclerView.addOnScrollListener(new CategoryScrollListener(this));
 
-        categoryRecyclerView.addOnScrollListener(new u_2(this, 1));
+        categoryRecyclerView.addOnScrollListener(new NavigateBarScrollListener(this, 1));
     }
 
     public void scrollToPosition(int position) {

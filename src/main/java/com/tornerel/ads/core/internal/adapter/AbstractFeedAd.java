@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.motion.widget.f0_2;
+import ads.formats.AdTouchListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.onesignal.b1_2;
@@ -263,7 +263,7 @@ public abstract class AbstractFeedAd extends BaseAdapter {
         // The URL also serves as the cache key.
         animationView.setAnimationFromUrl(animationUrl, animationUrl);
         animationView.setFailureListener(new LottieErrorLogger());
-        animationView.setOnTouchListener(new f0_2(1));
+        animationView.setOnTouchListener(new AdTouchListener(1));
         FeedAnimatorListener animatorListener = new FeedAnimatorListener(this, animationView);
         animationView.addAnimatorListener(animatorListener);
         animationContainerView.addView(animationView);

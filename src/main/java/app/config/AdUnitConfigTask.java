@@ -1,4 +1,4 @@
-package androidx.appcompat.view.menu;
+package app.config;
 
 import android.content.Context;
 
@@ -8,8 +8,6 @@ import com.tornerel.ads.core.internal.adconfig.model.Global;
 import org.json.JSONObject;
 
 import ads.mediation.AdUnit;
-import app.config.AdUnitCallback;
-import app.config.ConfigRequest;
 import app.network.ProgressListener;
 
 /**
@@ -19,7 +17,7 @@ import app.network.ProgressListener;
  * AdUnit (code 0 and no message on success; a failed request gives a default AdUnit, code 2 and
  * the reason).
  */
-public final class g_2 implements Runnable {
+public final class AdUnitConfigTask implements Runnable {
     private static final String TAG = "ConfigRequest";
 
     public final Object a;
@@ -28,7 +26,7 @@ public final class g_2 implements Runnable {
     public final Object d;
     public final int e;
 
-    public g_2(Object target, Context context, String id, Object callback, int kind) {
+    public AdUnitConfigTask(Object target, Context context, String id, Object callback, int kind) {
         this.a = target;
         this.b = context;
         this.c = id;

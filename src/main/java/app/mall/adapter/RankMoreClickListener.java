@@ -1,4 +1,4 @@
-package androidx.media3.ui;
+package app.mall.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,22 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.romance.free.activity.RankActivity;
 
-import app.mall.adapter.RankTagsDelegate;
 
 /**
- * An own click listener of the book mall that R8 placed under this name. Kind 1, the only one the
+ * An own click listener of the book mall. Kind 1, the only one the
  * app builds, is the "more" button of the ranking card (RankTagsDelegate): it opens RankActivity
  * on the tab the card shows, 0 for the hot list, 1 for the new list and 2 for the authors, as
  * RankActivity reads it from "position".
  */
-public final class u_2 implements View.OnClickListener {
+public final class RankMoreClickListener implements View.OnClickListener {
     public final RankTagsDelegate owner;
     public final RecyclerView hotRecycler;
     public final RecyclerView newRecycler;
     public final RecyclerView authorRecycler;
     public final int kind;
 
-    public u_2(RankTagsDelegate owner, RecyclerView hotRecycler, RecyclerView newRecycler, RecyclerView authorRecycler, int kind) {
+    public RankMoreClickListener(RankTagsDelegate owner, RecyclerView hotRecycler, RecyclerView newRecycler, RecyclerView authorRecycler, int kind) {
         this.owner = owner;
         this.hotRecycler = hotRecycler;
         this.newRecycler = newRecycler;

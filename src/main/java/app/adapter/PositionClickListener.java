@@ -1,9 +1,7 @@
-package androidx.media3.ui;
+package app.adapter;
 
 import android.view.View;
 
-import app.adapter.BookBannerAdapter;
-import app.adapter.BookBannerAdapter2;
 import app.analytics.Analytics;
 import com.teltavik.romance.free.activity.BookDetailActivity;
 import com.teltavik.romance.free.activity.HistoryActivity;
@@ -13,7 +11,7 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 import com.teltavik.romance.free.fragment.LibraryFragment;
 
 /**
- * The app's own click listener for one item at a position (R8 put it under this name); kind picks
+ * The app's own click listener for one item at a position; kind picks
  * the owner: 2, a cover zone of the shelf's "recently read" row (owner LibraryFragment, its
  * historyBooks): zones 0-3 open that book in the reader where it was left, zone 4 (shown only past
  * four entries, with no cover) opens the whole reading history; 5, a book slide of the big mall
@@ -21,12 +19,12 @@ import com.teltavik.romance.free.fragment.LibraryFragment;
  * BookBannerAdapter, its images, card label title and page url). A book slide logs the mall
  * book click and opens the book's detail page; the small banner's other slides do nothing.
  */
-public final class n_2 implements View.OnClickListener {
+public final class PositionClickListener implements View.OnClickListener {
     public final int position;
     public final int kind;
     public final Object owner;
 
-    public n_2(int position, int kind, Object owner) {
+    public PositionClickListener(int position, int kind, Object owner) {
         this.position = position;
         this.kind = kind;
         this.owner = owner;

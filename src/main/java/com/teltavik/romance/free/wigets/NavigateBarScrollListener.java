@@ -1,18 +1,18 @@
-package androidx.recyclerview.widget;
+package com.teltavik.romance.free.wigets;
 
-import com.teltavik.romance.free.wigets.ChapterNavigationView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's merged scroll listener (an own class that kept its R8 name). Kind 1 is the chapter
+ * The app's merged scroll listener. Kind 1 is the chapter
  * drawer's: the navigate bar shows while the list scrolls and hides HIDE_DELAY ms after it stops,
  * unless the bar itself is being dragged.
  */
-public final class u_2 extends RecyclerView.OnScrollListener {
+public final class NavigateBarScrollListener extends RecyclerView.OnScrollListener {
 
     public final Object target;
     public final int kind;
 
-    public u_2(Object target, int kind) {
+    public NavigateBarScrollListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,22 +1,21 @@
-package android.support.v4.media.session;
+package com.teltavik.romance.free.activity;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.teltavik.romance.free.activity.CountDownDialogActivity;
 import com.teltavik.romance.free.base.DebugActivity;
 
 /**
- * The app's own main-thread handler (R8 put it under this name); kind picks the owner: 6, the
+ * The app's own main-thread handler; kind picks the owner: 6, the
  * CountDownDialogActivity, whose message 0 counts one second down and redraws the countdown; 8,
  * the DebugActivity, whose message 0 ends the two-second window for a second back press.
  */
-public final class j_2 extends Handler {
+public final class ActivityTimerHandler extends Handler {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public ActivityTimerHandler(Object owner, int kind) {
         super(Looper.getMainLooper());
         this.owner = owner;
         this.kind = kind;
