@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.applovin.impl.u9_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -48,7 +47,7 @@ public final class BookItemAdapter extends BaseAdapter {
         // Shown in thousands with one decimal, so a read count of 950 appears as "0.9K".
         holder.setText(R.id.look_num, String.format(Locale.getDefault(), "%.1fK", ((float) bean.read_count / 1000)));
 
-        book_cover.setOnClickListener(new u9_2(this, bean, holder, 2));
+        book_cover.setOnClickListener(new MallClickListener(this, bean, holder, 2));
         // The badge is set in both directions so a recycled cell does not keep an earlier book's
         // badge.
         holder.findView(R.id.exclusive_img).setVisibility(bean.exclusive ? View.VISIBLE : View.GONE);

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.u9_2;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
@@ -69,7 +68,7 @@ public final class GridBooksDelegate extends BaseAdapter {
             recyclerView.addItemDecoration(new ItemSpacingDecoration(decoration, 2));
         }
 
-        holder.getView(R.id.more).setOnClickListener(new u9_2(this, item, holder, 6));
+        holder.getView(R.id.more).setOnClickListener(new MallClickListener(this, item, holder, 6));
 
         List<BookMallEntity.DetailBean> detail = item.detail;
         // When detail is null, the more button is hidden and the grid's adapter is cleared.

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.u9_2;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.data.entitys.BookMallEntity;
 
@@ -56,7 +55,7 @@ public final class HorizontalListDelegate extends BaseAdapter {
                 recyclerView.addItemDecoration(decoration);
             }
             // The listener is set even when the button ends up hidden.
-            baseViewHolder.getView(R.id.more).setOnClickListener(new u9_2(this, item, baseViewHolder, 3));
+            baseViewHolder.getView(R.id.more).setOnClickListener(new MallClickListener(this, item, baseViewHolder, 3));
             // With a null detail list, the button is hidden and the list's adapter cleared.
             if (data != null) {
                 // The button appears only above ten books. With exactly ten, everything already

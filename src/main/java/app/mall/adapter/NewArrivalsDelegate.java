@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.impl.u9_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.teltavik.romance.free.R;
@@ -106,6 +105,6 @@ public final class NewArrivalsDelegate extends BaseAdapter {
         RxUtils.appendAndLoad(new StringBuilder().append(CachePaths.imageUrl), detailBean.cover, requestManager)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).into(imageView);
         textView.setText(detailBean.name.trim());
-        constraintLayout.setOnClickListener(new u9_2(this, str, detailBean, 4));
+        constraintLayout.setOnClickListener(new MallClickListener(this, str, detailBean, 4));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.u9_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.teltavik.romance.free.R;
@@ -59,7 +58,7 @@ public final class TopBooksDelegate extends BaseAdapter {
         } else {
             holder.getView(R.id.more).setVisibility(View.GONE);
         }
-        holder.getView(R.id.more).setOnClickListener(new u9_2(this, item, holder, 5));
+        holder.getView(R.id.more).setOnClickListener(new MallClickListener(this, item, holder, 5));
         String label = item.label;
         // An empty label leaves label_tv with its previous text.
         if (!TextUtils.isEmpty(label)) {

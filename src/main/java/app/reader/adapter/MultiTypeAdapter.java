@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.impl.u9_2;
+import app.mall.adapter.MallClickListener;
 import com.teltavik.romance.free.R;
 import com.teltavik.romance.free.activity.MoreZanRankActivity;
 import com.teltavik.romance.free.activity.ZanRankActivity;
@@ -83,7 +83,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 // truncates.
                 layoutParams.width = (activity.getResources().getDisplayMetrics().widthPixels - CursorUtils.dpToPx(activity, 50.0)) / 4;
                 tagView.setLayoutParams(layoutParams);
-                tagView.setOnClickListener(new u9_2(this, tagView, holder, 1));
+                tagView.setOnClickListener(new MallClickListener(this, tagView, holder, 1));
                 // The background is set from isSelect on every bind, in both states.
                 tagView.setBackgroundResource(tagEntity.isSelect ? R.drawable.tag_p : R.drawable.tag_grey);
                 break;

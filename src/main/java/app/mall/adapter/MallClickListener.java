@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package app.mall.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +12,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.analytics.Analytics;
-import app.mall.adapter.BookItemAdapter;
-import app.mall.adapter.GridBooksDelegate;
-import app.mall.adapter.HorizontalListDelegate;
-import app.mall.adapter.NewArrivalsDelegate;
-import app.mall.adapter.TopBooksDelegate;
 import app.reader.adapter.MultiTypeAdapter;
 
 /**
- * The book mall's merged click listener (an own class that R8 placed under this name); kind picks
+ * The book mall's merged click listener; kind picks
  * the action and how owner, first and second are cast:
  * 2 a book cover of BookItemAdapter (first: the book) opens its detail page;
  * 4 a book of the new-arrivals card (first: the card label, second: the book) opens its detail
@@ -32,13 +27,13 @@ import app.reader.adapter.MultiTypeAdapter;
  * 1 a tag cell of app.reader.adapter.MultiTypeAdapter (first: the tag view, second: its holder)
  * hands the click to the adapter's item click listener, if one is set, at the holder's position.
  */
-public final class u9_2 implements View.OnClickListener {
+public final class MallClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public u9_2(Object owner, Object first, Object second, int kind) {
+    public MallClickListener(Object owner, Object first, Object second, int kind) {
         this.owner = owner;
         this.first = first;
         this.second = second;
