@@ -37,7 +37,7 @@ public final class AuthorRankAdapter extends BaseQuickAdapter {
         RankEntity.AuthorListBean item = (RankEntity.AuthorListBean) object;
         RequestManager manager = Glide.with(activity);
         RequestBuilder load = RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), item.author_info.avatar, manager);
-        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.share_default_avatar);
         load.apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar));
         TextView other_count = (TextView) helper.findView(R.id.desc);
         // The first three positions get a coloured badge with empty text. Later rows show the

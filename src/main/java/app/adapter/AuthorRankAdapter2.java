@@ -53,7 +53,7 @@ public final class AuthorRankAdapter2 extends BaseQuickAdapter {
         RequestManager requestManager = Glide.with(context);
         // The avatar URL is the avatar value appended to CachePaths.imageUrl.
         RequestBuilder requestBuilder = requestManager.load(CachePaths.imageUrl + content.author_info.avatar);
-        RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+        RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.share_default_avatar);
         requestBuilder.apply(placeholderOptions).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.avatar));
 

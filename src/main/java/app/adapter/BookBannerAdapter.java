@@ -30,7 +30,7 @@ public final class BookBannerAdapter extends BannerAdapter {
         ImageViewHolder holder = (ImageViewHolder) obj;
         String imageUrl = (String) data;
         // The horizontal loading image is used both as the placeholder and as the error image.
-        Glide.with(context).load(imageUrl).apply(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_h)).placeholder(R.mipmap.ic_book_loading_h)).into(holder.cover);
+        Glide.with(context).load(imageUrl).apply(new RequestOptions().error(R.mipmap.ic_book_loading_h).placeholder(R.mipmap.ic_book_loading_h)).into(holder.cover);
         // The listener captures the position bound here.
         holder.cover.setOnClickListener(new PositionClickListener(position, 6, this));
     }

@@ -81,7 +81,7 @@ public final class CommentReplyAdapter extends BaseAdapter {
         helper.findView(R.id.vip_iv).setVisibility(data.reply_vip_from?View.VISIBLE:View.GONE);
 
         RequestBuilder<Drawable> load = Glide.with((Context) activity).load(data.reply_avatar_from);
-        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_avatar);
         load.apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.findView(R.id.avatar_img));
 
         //点赞

@@ -58,7 +58,7 @@ public final class MultiTypeBookAdapter extends BaseQuickAdapter {
                 // Shelf covers show the loading image both while loading and on error. Case 0 sets
                 // only a placeholder.
                 RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl), shelfEntity.cover, requestManager)
-                        .apply(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v))
+                        .apply(new RequestOptions().error(R.mipmap.ic_book_loading_v).placeholder(R.mipmap.ic_book_loading_v))
                         .into((ImageView) holder.getView(R.id.cover));
 
                 holder.setText(R.id.name, shelfEntity.name);

@@ -37,7 +37,7 @@ public final class TopMoreItemDelegate extends BaseAdapter {
         ImageView coverImg = (ImageView) baseViewHolder.getView(R.id.book_cover_iv);
         RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
         RxUtils.appendAndLoad(new StringBuilder().append(CachePaths.imageUrl), item.cover, requestManager)
-                .apply(((RequestOptions) new RequestOptions().error(R.mipmap.ic_book_loading_v)).placeholder(R.mipmap.ic_book_loading_v)).into(coverImg);
+                .apply(new RequestOptions().error(R.mipmap.ic_book_loading_v).placeholder(R.mipmap.ic_book_loading_v)).into(coverImg);
         baseViewHolder.setText(R.id.book_name_tv, item.name);
         // Read count is shown in thousands with one decimal, e.g. 12300 becomes "12.3K" and 500
         // becomes "0.5K"; the default locale picks the decimal separator.

@@ -92,7 +92,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ZanRankEntity rankEntity = (ZanRankEntity) item;
                 RequestManager requestManager = Glide.with((MoreZanRankActivity) context);
                 RequestBuilder request = RxUtils.loadWithPrefix(new StringBuilder().append(CachePaths.imageUrl), rankEntity.avatar, requestManager);
-                RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.share_default_avatar);
                 request.apply(placeholderOptions).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.avatar));
                 holder.setText(R.id.name, rankEntity.name);
                 holder.setText(R.id.rank_tv, rankEntity.rank);
@@ -145,7 +145,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.num, "" + rankEntity.count);
                 RequestManager requestManager = Glide.with((ZanRankActivity) context);
                 RequestBuilder request = RxUtils.loadWithPrefix(new StringBuilder().append(CachePaths.imageUrl), rankEntity.avatar, requestManager);
-                RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.share_default_avatar);
                 request.apply(placeholderOptions).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.userimg));
                 holder.getView(R.id.username).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 0));
                 holder.getView(R.id.userimg).setOnClickListener(new ZanRankClickListener2(this, rankEntity, 1));

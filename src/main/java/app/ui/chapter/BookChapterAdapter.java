@@ -54,7 +54,7 @@ public final class BookChapterAdapter extends BaseQuickAdapter {
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.book_cover_iv);
                 RequestManager requestManager = Glide.with(baseViewHolder.itemView.getContext());
                 RxUtils.loadImage(new StringBuilder().append(CachePaths.imageUrl), libBookBean.cover, requestManager)
-                        .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_book_loading_v)).error(R.mipmap.ic_book_loading_v))
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_book_loading_v).error(R.mipmap.ic_book_loading_v))
                         .into(imageView);
                 baseViewHolder.setText(R.id.book_name_tv, libBookBean.title);
                 ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.subscript);

@@ -47,8 +47,8 @@ public final class GuideTopBookCallback extends RequestObserver {
 
                     Glide.with(activity)
                             .load(CachePaths.imageUrl + topBookEntity.items.get(0).cover)
-                            .apply(((RequestOptions) new RequestOptions()
-                                    .error(R.mipmap.ic_book_loading_v))
+                            .apply(new RequestOptions()
+                                    .error(R.mipmap.ic_book_loading_v)
                                     .placeholder(R.mipmap.ic_book_loading_v))
                             .into(activity.mBookCover);
                     activity.mBookName.setText(topBookEntity.items.get(0).name);
@@ -70,8 +70,8 @@ public final class GuideTopBookCallback extends RequestObserver {
 
                     Glide.with(activity)
                             .load(CachePaths.imageUrl + topBookEntity.items.get(1).cover)
-                            .apply(((RequestOptions) new RequestOptions()
-                                    .error(R.mipmap.ic_book_loading_v))
+                            .apply(new RequestOptions()
+                                    .error(R.mipmap.ic_book_loading_v)
                                     .placeholder(R.mipmap.ic_book_loading_v))
                             .into(activity.mBookCover2);
                     activity.mBookName2.setText(topBookEntity.items.get(1).name);
@@ -89,8 +89,8 @@ public final class GuideTopBookCallback extends RequestObserver {
 
                     Glide.with(activity)
                             .load(CachePaths.imageUrl + topBookEntity.items.get(2).cover)
-                            .apply(((RequestOptions) new RequestOptions()
-                                    .error(R.mipmap.ic_book_loading_v))
+                            .apply(new RequestOptions()
+                                    .error(R.mipmap.ic_book_loading_v)
                                     .placeholder(R.mipmap.ic_book_loading_v))
                             .into(activity.mBookCover3);
                     activity.mBookName3.setText(topBookEntity.items.get(2).name);

@@ -112,17 +112,17 @@ public final class ListDataCallback extends RequestObserver {
                     RequestManager requestManager1 = Glide.with(activity);
                     RequestBuilder request1 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
                             ((ZanRankEntity) list.get(0)).avatar, requestManager1);
-                    RequestOptions avatarOptions1 = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                    RequestOptions avatarOptions1 = new RequestOptions().placeholder(R.drawable.share_default_avatar);
                     request1.apply(avatarOptions1).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(activity.mUserImg1);
                     RequestManager requestManager2 = Glide.with(activity);
                     RequestBuilder request2 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
                             ((ZanRankEntity) list.get(1)).avatar, requestManager2);
-                    RequestOptions avatarOptions2 = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                    RequestOptions avatarOptions2 = new RequestOptions().placeholder(R.drawable.share_default_avatar);
                     request2.apply(avatarOptions2).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(activity.mUserImg2);
                     RequestManager requestManager3 = Glide.with(activity);
                     RequestBuilder request3 = RxUtils.loadUrl(new StringBuilder().append(CachePaths.imageUrl),
                             ((ZanRankEntity) list.get(2)).avatar, requestManager3);
-                    RequestOptions avatarOptions3 = (RequestOptions) new RequestOptions().placeholder(R.drawable.share_default_avatar);
+                    RequestOptions avatarOptions3 = new RequestOptions().placeholder(R.drawable.share_default_avatar);
                     request3.apply(avatarOptions3).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(activity.mUserImg3);
 
 

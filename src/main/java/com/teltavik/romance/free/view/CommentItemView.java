@@ -80,7 +80,7 @@ public class CommentItemView extends FrameLayout {
 
     public void setIconUrl(String url){
         RequestBuilder request = Glide.with(getContext()).load(url);
-        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_avatar);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_avatar);
         // Glide loads the avatar through a CircleTransform, so the icon is always cropped round.
         request.apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(icon);
     }
