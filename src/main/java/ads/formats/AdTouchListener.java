@@ -4,10 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The app's own merged touch listener. kind 1: the
- * Lottie overlay on a feed ad lets every touch through to the ad under it; kind 2: an in-feed HTML
- * ad's web view does not scroll itself (moves are consumed, so the feed scrolls), taps still reach
- * the page.
+ * The app's own merged touch listener. kind 1: the Lottie overlay on a feed ad lets every touch
+ * through to the ad under it; kind 2: an in-feed HTML ad's web view does not scroll itself (moves
+ * are consumed, so the feed scrolls), taps still reach the page.
  */
 public final class AdTouchListener implements View.OnTouchListener {
     public final int kind;

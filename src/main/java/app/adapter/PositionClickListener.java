@@ -11,13 +11,13 @@ import com.teltavik.romance.free.data.entitys.BookMallEntity;
 import com.teltavik.romance.free.fragment.LibraryFragment;
 
 /**
- * The app's own click listener for one item at a position; kind picks
- * the owner: 2, a cover zone of the shelf's "recently read" row (owner LibraryFragment, its
- * historyBooks): zones 0-3 open that book in the reader where it was left, zone 4 (shown only past
- * four entries, with no cover) opens the whole reading history; 5, a book slide of the big mall
- * banner (owner BookBannerAdapter2, its items, card label firstLink and page secondLink); 6, a slide of the small mall banner (owner
- * BookBannerAdapter, its images, card label title and page url). A book slide logs the mall
- * book click and opens the book's detail page; the small banner's other slides do nothing.
+ * The app's own click listener for one item at a position; kind picks the owner: 2, a cover zone of
+ * the shelf's "recently read" row (owner LibraryFragment, its historyBooks): zones 0-3 open that
+ * book in the reader where it was left, zone 4 (shown only past four entries, with no cover) opens
+ * the whole reading history; 5, a book slide of the big mall banner (owner BookBannerAdapter2, its
+ * items, card label firstLink and page secondLink); 6, a slide of the small mall banner (owner
+ * BookBannerAdapter, its images, card label title and page url). A book slide logs the mall book
+ * click and opens the book's detail page; the small banner's other slides do nothing.
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final int position;

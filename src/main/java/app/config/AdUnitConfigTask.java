@@ -12,10 +12,9 @@ import app.network.ProgressListener;
 
 /**
  * A task run on ConfigRequest's executor; kind 3 requests one ad unit's config
- * (ConfigRequest.requestAdUnit): the device info plus "ad_id" is posted to v3/ska/ska on the
- * config server, the request time and count are recorded, and the callback gets the parsed
- * AdUnit (code 0 and no message on success; a failed request gives a default AdUnit, code 2 and
- * the reason).
+ * (ConfigRequest.requestAdUnit): the device info plus "ad_id" is posted to v3/ska/ska on the config
+ * server, the request time and count are recorded, and the callback gets the parsed AdUnit (code 0
+ * and no message on success; a failed request gives a default AdUnit, code 2 and the reason).
  */
 public final class AdUnitConfigTask implements Runnable {
     private static final String TAG = "ConfigRequest";

@@ -15,8 +15,8 @@ import app.analytics.Analytics;
 import app.reader.adapter.MultiTypeAdapter;
 
 /**
- * The book mall's merged click listener; kind picks
- * the action and how owner, first and second are cast:
+ * The book mall's merged click listener; kind picks the action and how owner, first and second
+ * are cast:
  * 2 a book cover of BookItemAdapter (first: the book) opens its detail page;
  * 4 a book of the new-arrivals card (first: the card label, second: the book) opens its detail
  * page;

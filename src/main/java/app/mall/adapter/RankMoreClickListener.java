@@ -10,10 +10,9 @@ import com.teltavik.romance.free.activity.RankActivity;
 
 
 /**
- * An own click listener of the book mall. Kind 1, the only one the
- * app builds, is the "more" button of the ranking card (RankTagsDelegate): it opens RankActivity
- * on the tab the card shows, 0 for the hot list, 1 for the new list and 2 for the authors, as
- * RankActivity reads it from "position".
+ * An own click listener of the book mall. Kind 1, the only one the app builds, is the "more" button
+ * of the ranking card (RankTagsDelegate): it opens RankActivity on the tab the card shows, 0 for
+ * the hot list, 1 for the new list and 2 for the authors, as RankActivity reads it from "position".
  */
 public final class RankMoreClickListener implements View.OnClickListener {
     public final RankTagsDelegate owner;

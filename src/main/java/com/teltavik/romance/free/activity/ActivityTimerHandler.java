@@ -7,9 +7,9 @@ import android.os.Message;
 import com.teltavik.romance.free.base.DebugActivity;
 
 /**
- * The app's own main-thread handler; kind picks the owner: 6, the
- * CountDownDialogActivity, whose message 0 counts one second down and redraws the countdown; 8,
- * the DebugActivity, whose message 0 ends the two-second window for a second back press.
+ * The app's own main-thread handler; kind picks the owner: 6, the CountDownDialogActivity, whose
+ * message 0 counts one second down and redraws the countdown; 8, the DebugActivity, whose message 0
+ * ends the two-second window for a second back press.
  */
 public final class ActivityTimerHandler extends Handler {
     public final Object owner;

@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter
 import android.util.Log
 
 /**
- * The app's merged animator listener. Kind 1 is the splash
- * loading animation's listener: it reports when the animation starts and ends.
+ * The app's merged animator listener. Kind 1 is the splash loading animation's listener: it reports
+ * when the animation starts and ends.
  */
 class SplashAnimatorListener(private val kind: Int) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {

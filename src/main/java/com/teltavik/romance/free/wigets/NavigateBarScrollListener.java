@@ -3,9 +3,8 @@ package com.teltavik.romance.free.wigets;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's merged scroll listener. Kind 1 is the chapter
- * drawer's: the navigate bar shows while the list scrolls and hides HIDE_DELAY ms after it stops,
- * unless the bar itself is being dragged.
+ * The app's merged scroll listener. Kind 1 is the chapter drawer's: the navigate bar shows while
+ * the list scrolls and hides HIDE_DELAY ms after it stops, unless the bar itself is being dragged.
  */
 public final class NavigateBarScrollListener extends RecyclerView.OnScrollListener {
 
