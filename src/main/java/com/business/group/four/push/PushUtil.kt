@@ -47,9 +47,11 @@ object PushUtil {
             osNotificationReceivedEvent.complete(osNotification)
             return
         }
-        // The !! needs the target route string to have parsed into a bundle. When no route was
-        // parsed it throws before any action is read.
-        val additionalData = pushDataBean.target!!
+        // A push whose route string parsed into no bundle has no action: it is shown as sent.
+        val additionalData = pushDataBean.target ?: run {
+            osNotificationReceivedEvent.complete(osNotification)
+            return
+        }
         when (additionalData.getString("action", "")) {
             "1000", "1002", "1003" -> {
                 osNotificationReceivedEvent.complete(osNotification)

@@ -51,6 +51,12 @@ public class NotificationServiceExtensionTest {
     }
 
     @Test
+    public void aPushWithoutARouteIsShownAsSent() throws Exception {
+        receive("News from the library", "");
+        assertEquals(List.of("News from the library"), shownTitles());
+    }
+
+    @Test
     public void newBookPushForNonVipUsersReachesANonVipUser() throws Exception {
         receive("A new book", "action:1001?book_id=1002&&all=0");
         assertEquals(List.of("A new book"), shownTitles());
