@@ -190,25 +190,28 @@ class HomeListAdapter(@JvmField val activity: FragmentActivity) : RecyclerView.A
                             it.second
                         }
 
-                        // These calls wrap the tag relayout only on Android Q and later.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                            binding.tagLayout.suppressLayout(true)
+                        // Posted, as RankGridAdapter does, so a new holder's tag layout has
+                        // been laid out and has its width.
+                        binding.tagLayout.post {
+                            // These calls wrap the tag relayout only on Android Q and later.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                                binding.tagLayout.suppressLayout(true)
 
-                        binding.tagLayout.removeAllViews()
+                            binding.tagLayout.removeAllViews()
 
-                        // Tags are added while they fit the laid-out width; view.second is
-                        // compared as the tag's width. The first tag that does not fit stops the
-                        // loop, so a later, narrower tag is dropped too. If the layout has not
-                        // been measured yet, remain starts at 0.
-                        var remain = binding.tagLayout.measuredWidth.toFloat()
-                        for (view in tagViews) {
-                            if (view.second > remain) break
-                            binding.tagLayout.addView(view.first)
-                            remain -= view.second.toFloat()
+                            // Tags are added while they fit the laid-out width; view.second is
+                            // compared as the tag's width. The first tag that does not fit stops
+                            // the loop, so a later, narrower tag is dropped too.
+                            var remain = binding.tagLayout.measuredWidth.toFloat()
+                            for (view in tagViews) {
+                                if (view.second > remain) break
+                                binding.tagLayout.addView(view.first)
+                                remain -= view.second.toFloat()
+                            }
+
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                                binding.tagLayout.suppressLayout(false)
                         }
-
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                            binding.tagLayout.suppressLayout(false)
                     } else {
                         binding.tagLayout.visibility = View.GONE
                     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,6 +49,14 @@ public class MainActivityTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(texts.toString(), texts.containsAll(List.of("Discover", "Romance", "Fantasy")));
         assertTrue(texts.toString(), texts.contains("The Lighthouse Letters (Audio)"));
+        // The audio ranking (after the banner and the single line) shows its first book's tags from
+        // the first bind on.
+        RecyclerView audio = main.findViewById(R.id.list_recycler_view);
+        audio.scrollToPosition(2);
+        Screen.waitUntil(() -> audio.findViewById(R.id.tvTopName) != null);
+        View rankingTags = ((View) audio.findViewById(R.id.tvTopName).getParent()).findViewById(R.id.tagLayout);
+        Screen.waitUntil(() -> Screen.texts(rankingTags).contains("Mystery"));
+        assertTrue(Screen.texts(rankingTags).contains("Mystery"));
 
         // Tapping the first tab's title turns the pager to the Library.
         MagicIndicator tabs = main.findViewById(R.id.magic_indicator);
