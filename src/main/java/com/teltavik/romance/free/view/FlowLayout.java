@@ -70,8 +70,6 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + mlp.leftMargin + mlp.rightMargin;
             int childHeight = child.getMeasuredHeight() + mlp.topMargin + mlp.bottomMargin;
 
-            maxChildHeight = Math.max(maxChildHeight, childHeight);
-
             // Wraps when the child would overflow: width 300, right padding 10 and xPos 200 give
             // 310 for a child 100 wide, so it wraps.
             if (xPos + childWidth + getPaddingRight() > selfWidth) {
@@ -91,6 +89,8 @@ public class FlowLayout extends ViewGroup {
                 // After any wrap, the content width is taken as the full available width.
                 widthIsAdapt = false;
             }
+
+            maxChildHeight = Math.max(maxChildHeight, childHeight);
 
             int left = xPos + mlp.leftMargin;
             int top = yPos + mlp.topMargin;

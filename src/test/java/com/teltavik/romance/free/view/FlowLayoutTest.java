@@ -23,15 +23,16 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FlowLayoutTest {
 
-    private static FlowLayout layoutOfThree(int maxLines) {
+    private static FlowLayout layoutOfThree(int maxLines, int lastHeight) {
         FlowLayout flow = new FlowLayout(ApplicationProvider.getApplicationContext());
         flow.setPadding(10, 0, 10, 0);
         flow.setMaxLines(maxLines);
         for (int i = 0; i < 3; i++) {
+            int height = i == 2 ? lastHeight : 40;
             View tag = new View(flow.getContext());
             tag.setMinimumWidth(100);
-            tag.setMinimumHeight(40);
-            flow.addView(tag, new ViewGroup.LayoutParams(100, 40));
+            tag.setMinimumHeight(height);
+            flow.addView(tag, new ViewGroup.LayoutParams(100, height));
         }
         flow.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -41,7 +42,7 @@ public class FlowLayoutTest {
 
     @Test
     public void wrapsTheChildThatWouldPassTheRightPadding() {
-        FlowLayout flow = layoutOfThree(Integer.MAX_VALUE);
+        FlowLayout flow = layoutOfThree(Integer.MAX_VALUE, 40);
 
         assertEquals(3, flow.childRects.size());
         assertEquals(new Rect(10, 0, 110, 40), flow.childRects.get(0));
@@ -54,10 +55,20 @@ public class FlowLayoutTest {
 
     @Test
     public void stopsAtMaxLinesAndFitsASingleRow() {
-        FlowLayout flow = layoutOfThree(1);
+        FlowLayout flow = layoutOfThree(1, 40);
 
         assertEquals(2, flow.childRects.size());
         assertEquals(220, flow.getMeasuredWidth());
         assertEquals(40, flow.getMeasuredHeight());
+    }
+
+    @Test
+    public void aTallerTagThatWrapsStartsItsRowRightBelowTheRowBefore() {
+        FlowLayout flow = layoutOfThree(Integer.MAX_VALUE, 60);
+        assertEquals(new Rect(10, 40, 110, 100), flow.childRects.get(2));
+        assertEquals(100, flow.getMeasuredHeight());
+
+        // cut off by maxLines, it adds nothing to the height either
+        assertEquals(40, layoutOfThree(1, 60).getMeasuredHeight());
     }
 }
