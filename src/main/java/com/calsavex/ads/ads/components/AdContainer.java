@@ -110,9 +110,8 @@ public final class AdContainer extends OptionsComponent {
    }
 
    /**
-    * Pixels to dp using integer division by dpi/160. At 480 dpi the divisor is 3, so 1080 px
-    * becomes 360. Below 160 dpi the divisor is 0, and the caught ArithmeticException returns the
-    * pixel value unchanged.
+    * Pixels to dp, dividing by dpi/160 as a float and dropping the fraction: at 480 dpi 1080 px
+    * becomes 360, at 240 dpi 720.
     */
    public final int toDp(int pixel) {
       Resources r = this.hostView.getResources();
@@ -123,7 +122,7 @@ public final class AdContainer extends OptionsComponent {
       }
 
       try {
-         return pixel / (dpi / 160);
+         return (int) (pixel / (dpi / 160.0F));
       } catch (Exception e) {
          e.printStackTrace();
          return pixel;
