@@ -23,12 +23,12 @@ public final class SettingActivityWrapper implements LoadingDialog.DialogListene
 
     /**
      * Sends the delete-account request; its answer (DataResponseCallback kind 6) clears the stored
-     * user and the app data. Anonymous users get a toast and no request is sent.
+     * user and the app data. Anonymous users get a toast, and no request or loading dialog.
      */
     @Override
     public void onDeleteAccount() {
-        activity.onRestRequestStart("");
         if (!UserPersist.isAnonymousLogin()) {
+            activity.onRestRequestStart("");
             HttpClientManager.getInstance().getRetrofit().create(BookService.class)
                     .DeleteAccount(new BookService.LogoutParams())
                     .subscribeOn(Schedulers.io())
