@@ -24,7 +24,7 @@ public class CreativeWebView extends SecureWebView {
     }
 
     public void loadHtml(String html) {
-        loadData(html, "text/html", "utf-8");
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @JavascriptInterface
