@@ -1,14 +1,15 @@
 package com.teltavik.romance.free.wigets.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
- * Abstract, so only subclasses are created. The constructor takes no context.
+ * Abstract, so only subclasses are created, with their context.
  */
 public abstract class GuideBookShelfDialog extends Dialog {
 
-    protected GuideBookShelfDialog() {
-        super(null);
+    protected GuideBookShelfDialog(Context context) {
+        super(context);
     }
 
 }
