@@ -97,6 +97,7 @@ public final class GenresListener implements OnItemClickListener,
 
   @Override
   public void onError(Throwable p0) {
+    fragment.showError();
   }
 
   @Override
