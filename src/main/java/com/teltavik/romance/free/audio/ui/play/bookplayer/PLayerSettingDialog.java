@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Abstract dialog whose only constructor hands Dialog a null Context.
+ * Abstract dialog whose only constructor hands Dialog the subclass's Context.
  */
 public abstract class PLayerSettingDialog extends Dialog {
-  protected PLayerSettingDialog() {
-    super((Context) null);
+  protected PLayerSettingDialog(Context context) {
+    super(context);
   }
 }
