@@ -75,18 +75,18 @@ class DramaQueryAction(val dramaId: String, val kind: Int) : Function1<AdDatabas
                         // chapters and sequence_no are read as Long and narrowed; toInt keeps only
                         // the low 32 bits.
                         HistoryBean(
-                            dramaId = statement.getText(dramaIdIdx),
-                            chapterId = statement.getText(chapterIdIdx),
-                            dramaTitle = statement.getText(dramaTitleIdx),
-                            dramaCover = statement.getText(dramaCoverIdx),
-                            chapterName = statement.getText(chapterNameIdx),
+                            drama_id = statement.getText(dramaIdIdx),
+                            chapter_id = statement.getText(chapterIdIdx),
+                            drama_title = statement.getText(dramaTitleIdx),
+                            drama_cover = statement.getText(dramaCoverIdx),
+                            chapter_name = statement.getText(chapterNameIdx),
                             chapters = statement.getLong(chaptersIdx).toInt(),
-                            sequenceNo = statement.getLong(sequenceNoIdx).toInt(),
+                            sequence_no = statement.getLong(sequenceNoIdx).toInt(),
                             progress = statement.getLong(progressIdx),
-                            totalProgress = statement.getLong(totalProgressIdx),
-                            lastPlayTime = statement.getLong(lastPlayTimeIdx),
-                            chapterDesc = statement.getText(chapterDescIdx),
-                            playUrl = statement.getText(playUrlIdx)
+                            total_progress = statement.getLong(totalProgressIdx),
+                            last_play_time = statement.getLong(lastPlayTimeIdx),
+                            chapter_desc = statement.getText(chapterDescIdx),
+                            play_url = statement.getText(playUrlIdx)
                         )
                     } else null
                 } finally {
