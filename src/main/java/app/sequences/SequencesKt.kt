@@ -24,8 +24,8 @@ fun <T> Sequence<T>.joinToString(separator: String): String {
     return builder.toString()
 }
 
-fun <T, R> Sequence<T>.map(transform: (T) -> R): TransformingSequence<T, R> {
-    return TransformingSequence(this, transform)
+fun <T, R> Sequence<T>.map(transform: (T) -> R): Sequence<R> {
+    return TransformingSequence(this, transform as (Any?) -> Any?) as Sequence<R>
 }
 
 fun <T> Sequence<T>.take(n: Int): Sequence<T> {
