@@ -323,8 +323,8 @@ public final class TrackCacheManager implements SubtitleParser {
     }
 
     @Override
-    public Subtitle parseToSubtitle(int offset, int length, byte[] data) {
-        return b1_2.a(this, data, length);
+    public Subtitle parseToLegacySubtitle(byte[] data, int offset, int length) {
+        return SubtitleParser.super.parseToLegacySubtitle(data, offset, length);
     }
 
     @Override
